@@ -1,0 +1,25 @@
+package com.norlavel.newsign.ui.edit;
+
+import com.norlavel.sign.ImageDescriptor;
+
+/**
+ * Runs on the GL thread so the texture reload happens where the GL state lives.
+ */
+class AddTextTask implements Runnable {
+    final TextCallback owner;
+    final ImageDescriptor element;
+
+    @Override
+    public void run() {
+        // The descriptor must be set before reloadTexture so the texture is built from the new
+        // text.
+        this.owner.textHandle.setDescriptor(this.element);
+        this.owner.textHandle.reloadTexture();
+        this.owner.owner.activity.glView.requestRedraw();
+    }
+
+    AddTextTask(TextCallback owner, ImageDescriptor element) {
+        this.owner = owner;
+        this.element = element;
+    }
+}

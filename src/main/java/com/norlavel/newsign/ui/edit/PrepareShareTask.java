@@ -1,0 +1,20 @@
+package com.norlavel.newsign.ui.edit;
+
+import com.norlavel.sign.BitmapSaver;
+import com.norlavel.sign.SignArtwork;
+
+class PrepareShareTask implements Runnable{
+
+    final MenuListener owner;
+
+    PrepareShareTask(MenuListener owner){
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        // Renders the artwork, saves it, then passes the path back through glView.post.
+        String source = BitmapSaver.p(((SignArtwork) owner.activity.presenter).p0(true), owner.activity);
+        owner.activity.glView.post(new ShareSignTask(this, source));
+    }
+}

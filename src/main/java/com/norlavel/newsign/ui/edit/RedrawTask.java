@@ -1,0 +1,18 @@
+package com.norlavel.newsign.ui.edit;
+
+class RedrawTask implements Runnable{
+
+    final EditActivityBase activity;
+
+    RedrawTask(EditActivityBase activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // Requires an InkRenderer selection; rebuilds it and refreshes the view.
+        activity.currentElement().d0();
+        activity.glView.i();
+        activity.refresh(true);
+    }
+}

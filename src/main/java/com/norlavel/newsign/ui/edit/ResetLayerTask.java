@@ -1,0 +1,20 @@
+package com.norlavel.newsign.ui.edit;
+
+//修改图层的task任务
+class ResetLayerTask implements Runnable{
+
+    final EditActivityBase activity;
+
+    ResetLayerTask(EditActivityBase activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // Resets the selected renderer, then rebuilds it before the redraw.
+        activity.currentElement().Z();
+        activity.currentElement().d0();
+        activity.glView.i();
+        activity.refresh(true);
+    }
+}

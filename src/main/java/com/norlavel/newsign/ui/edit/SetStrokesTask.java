@@ -1,0 +1,23 @@
+package com.norlavel.newsign.ui.edit;
+
+import java.util.List;
+
+class SetStrokesTask implements Runnable{
+
+    final EditActivityBase activity;
+    final List strokes;
+
+    SetStrokesTask(EditActivityBase act, List strokes){
+        this.activity = act;
+        this.strokes = strokes;
+    }
+
+    @Override
+    public void run() {
+        // Replaces the strokes, then rebuilds with d0 so the redraw shows the new list.
+        activity.currentElement().W().s(strokes);
+        activity.currentElement().d0();
+        activity.glView.i();
+        activity.refresh(true);
+    }
+}

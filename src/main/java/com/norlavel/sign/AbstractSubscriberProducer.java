@@ -1,0 +1,67 @@
+package com.norlavel.sign;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * The AtomicLong value itself is the outstanding request count.
+ */
+abstract class AbstractSubscriberProducer<T> extends AtomicLong implements Emitter<T>, Producer, Subscription {
+
+  final rx.Subscriber<? super T> subscriber;
+  final SubscriptionList subscriptions;
+
+  public AbstractSubscriberProducer(rx.Subscriber<? super T> subscriber) {
+    this.subscriber = subscriber;
+    this.subscriptions = new SubscriptionList();
+  }
+
+  @Override
+  public final void request(long n) {
+    // Only amounts that pass validate are added; onStart runs after every accepted request.
+    if (BackpressureUtils.validate(n)) {
+      BackpressureUtils.getAndAddRequest(this, n);
+      onStart();
+    }
+  }
+
+  /** Called after a request is successfully received. */
+  void onStart() {}
+
+  @Override
+  public void onCompleted() {
+    // Events are dropped once unsubscribed; finally releases subscriptions even if the subscriber
+    // throws.
+    if (!subscriber.isUnsubscribed()) {
+      try {
+        subscriber.onCompleted();
+      } finally {
+        subscriptions.unsubscribe();
+      }
+    }
+  }
+
+  @Override
+  public void onError(Throwable e) {
+    if (!subscriber.isUnsubscribed()) {
+      try {
+        subscriber.onError(e);
+      } finally {
+        subscriptions.unsubscribe();
+      }
+    }
+  }
+
+  @Override
+  public final void unsubscribe() {
+    subscriptions.unsubscribe();
+    onUnsubscribed();
+  }
+
+  /** Called after unsubscribing. */
+  void onUnsubscribed() {}
+
+  @Override
+  public final boolean isUnsubscribed() {
+    return subscriptions.isUnsubscribed();
+  }
+}

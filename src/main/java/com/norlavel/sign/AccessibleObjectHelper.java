@@ -1,0 +1,17 @@
+package com.norlavel.sign;
+
+import java.lang.reflect.AccessibleObject;
+
+public abstract class AccessibleObjectHelper {
+    /**
+     * Chosen once when the class loads: major versions below 9 get the legacy helper.
+     */
+    private static final AccessibleObjectHelper impl =
+        JavaVersionUtil.getMajorVersion() < 9 ? new LegacyAccessibleHelper() : new ModernAccessibleHelper();
+
+    public static AccessibleObjectHelper getInstance() {
+        return impl;
+    }
+
+    public abstract void makeAccessible(AccessibleObject accessibleObject);
+}

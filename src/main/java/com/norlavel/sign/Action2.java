@@ -1,0 +1,8 @@
+package com.norlavel.sign;
+
+/**
+ * A no-argument action with no result.
+ */
+interface Action2 {
+    void invoke();
+}

@@ -1,0 +1,8 @@
+package com.norlavel.sign;
+
+/**
+ * Implementers return their activity result registry.
+ */
+public interface ActivityResultRegistryOwner {
+    androidx.activity.result.d getActivityResultRegistry();
+}

@@ -1,0 +1,36 @@
+package com.norlavel.sign;
+
+import android.graphics.Bitmap;
+
+import java.io.ByteArrayOutputStream;
+
+public class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap, byte[]> {
+    private final Bitmap.CompressFormat format;
+    private final int quality;
+
+    /**
+     * Defaults to JPEG at full quality.
+     */
+    public BitmapBytesTranscoder() {
+        this(Bitmap.CompressFormat.JPEG, 100);
+    }
+
+    public BitmapBytesTranscoder(Bitmap.CompressFormat format, int quality) {
+        this.format = format;
+        this.quality = quality;
+    }
+
+    @Override
+    public Resource<byte[]> transcode(Resource<Bitmap> source, DecodeOptions options) {
+        ByteArrayOutputStream os = new ByteArrayOutputStream();
+
+        Bitmap bitmap = source.get();
+        bitmap.compress(format, quality, os);
+
+        // The source is released once its pixels are compressed, so callers must not use it
+        // afterwards.
+        source.recycle();
+
+        return new BytesResource(os.toByteArray());
+    }
+}

@@ -1,0 +1,24 @@
+package com.norlavel.sign;
+
+import android.graphics.Bitmap;
+import android.graphics.ImageDecoder;
+
+import java.io.IOException;
+import java.nio.ByteBuffer;
+
+/**
+ * Decodes buffers through ImageDecoder, which needs API 28. handles() always returns true, so
+ * every ByteBuffer is accepted.
+ */
+public final class ByteBufferBitmapDecoder2 implements ResourceDecoder<ByteBuffer, Bitmap> {
+    private final BitmapDecoder decoder = new BitmapDecoder();
+
+    @Override
+    public Resource<android.graphics.Bitmap> decode(ByteBuffer buffer, int width, int height, DecodeOptions options) throws IOException {
+        ImageDecoder.Source source = ImageDecoder.createSource(buffer);
+        return decoder.decode(source, width, height, options);
+    }
+
+    @Override
+    public boolean handles(ByteBuffer buffer, DecodeOptions decodeOptions) {return true;}
+}

@@ -1,0 +1,26 @@
+package com.norlavel.sign;
+
+import java.nio.ByteBuffer;
+
+class ByteBufferDecoder implements ByteDecoder<ByteBuffer> {
+
+    final ByteArrayConverterFactory decoder;
+
+    ByteBufferDecoder(ByteArrayConverterFactory cacheKeyUpdater) {
+        this.decoder = cacheKeyUpdater;
+    }
+
+    @Override
+    public Class<ByteBuffer> getDataClass() {
+        return ByteBuffer.class;
+    }
+
+    /**
+     * Wraps without copying. Later changes to data show through, and the buffer spans the whole
+     * array.
+     */
+    @Override
+    public ByteBuffer decode(byte[] data) {
+        return ByteBuffer.wrap(data);
+    }
+}

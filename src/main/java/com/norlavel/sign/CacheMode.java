@@ -1,0 +1,7 @@
+package com.norlavel.sign;
+
+public enum CacheMode {
+  MEMORY,
+
+  QUALITY
+}

@@ -1,0 +1,94 @@
+package com.norlavel.sign;
+
+public class CoinRecord {
+    @SerializedName("id")
+    @Expose
+    private Integer id;
+
+    @SerializedName("userId")
+    @Expose
+    private Integer userId;
+
+    @SerializedName("type")
+    @Expose
+    private Short type;
+
+    @SerializedName("title")
+    @Expose
+    private String title;
+
+    @SerializedName("content")
+    @Expose
+    private String content;
+
+    @SerializedName("coinNum")
+    @Expose
+    private Integer coinNum;
+
+    @SerializedName("typeForeignId")
+    @Expose
+    private Integer typeForeignId;
+
+    @SerializedName("historyValue")
+    @Expose
+    private Integer historyValue;
+
+    @SerializedName("createAt")
+    @Expose
+    private Long createAt;
+
+    @SerializedName("shopVersion")
+    @Expose
+    private Short shopVersion;
+
+    @SerializedName("status")
+    @Expose
+    private Short status;
+
+    /**
+     * Returns shopVersion, reading null as 0.
+     */
+    public short getType() {
+        return getShopVersion() == null ? 0 : getShopVersion();
+    }
+
+    /**
+     * A null amount shows as "0" without going through AmountFormatter.
+     */
+    public String getCoinNumText() {
+        return coinNum != null ? AmountFormatter.format(coinNum) : "0";
+    }
+
+    public String getHistoryValueText() {
+        return historyValue != null ? AmountFormatter.format(historyValue) : "0";
+    }
+
+    public Integer getCoinNum() {
+        return ValueUtils.safeInt(this.coinNum);
+    }
+
+    public String getContent() {
+        return ValueUtils.safeString(this.content);
+    }
+
+    public Long getCreateAt() {
+        return ValueUtils.safeLong(this.createAt);
+    }
+
+    public Short getShopVersion() {
+        return shopVersion;
+    }
+
+    /**
+     * Returned as stored, so it may be null.
+     */
+    public Short getStatus() {
+        return status;
+    }
+
+    public String getTitle() {
+        return ValueUtils.safeString(this.title);
+    }
+
+
+}

@@ -1,0 +1,50 @@
+package com.norlavel.sign;
+
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+public abstract class ConsensusOnce<T> extends AtomicDescriptor {
+    private static final AtomicReferenceFieldUpdater consensusUpdater = AtomicReferenceFieldUpdater.newUpdater(ConsensusOnce.class, Object.class, "_consensus");
+    /**
+     * Starts as UNDECIDED and is replaced at most once, by the first successful compareAndSet in
+     * decideOnce.
+     */
+    private volatile Object _consensus = ConsensusMarkers.UNDECIDED;
+
+    public abstract Object compute(T t);
+
+    public long getDelay() {
+        return 0;
+    }
+
+    public abstract void onDecided(T t, Object obj);
+
+    @Override
+    public ConsensusOnce<?> asHolder() {
+        return this;
+    }
+
+    @Override
+    public final Object resolve(Object obj) {
+        Object consensus = this._consensus;
+        if (consensus == ConsensusMarkers.UNDECIDED) {
+            // compute may run on several threads at once, but only the first value to win the swap
+            // is kept and returned to every caller.
+            consensus = decideOnce(compute((T) obj));
+        }
+        // onDecided runs on every resolve call, always with the decided value.
+        onDecided((T) obj, consensus);
+        return consensus;
+    }
+
+    public final Object decideOnce(Object obj) {
+        Object obj2 = this._consensus;
+        if (obj2 != ConsensusMarkers.UNDECIDED) {
+            return obj2;
+        }
+        if (consensusUpdater.compareAndSet(this, ConsensusMarkers.UNDECIDED, obj)) {
+            return obj;
+        }
+        return this._consensus;
+    }
+
+}

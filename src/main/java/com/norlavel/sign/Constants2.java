@@ -1,0 +1,7 @@
+package com.norlavel.sign;
+
+/**
+ * Declares no members, and being final, it cannot be extended.
+ */
+public final class Constants2 {
+}

@@ -1,0 +1,9 @@
+package com.norlavel.sign;
+
+public enum CoroutineState {
+
+    /**
+     * Constant order fixes each ordinal, so reordering changes ordinal() results.
+     */
+    COROUTINE_SUSPENDED, UNDECIDED, RESUMED
+}

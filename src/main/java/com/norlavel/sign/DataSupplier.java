@@ -1,0 +1,8 @@
+package com.norlavel.sign;
+
+/**
+ * Source of the item list. Implementations decide its origin.
+ */
+public interface DataSupplier {
+    ItemList getDataList();
+}

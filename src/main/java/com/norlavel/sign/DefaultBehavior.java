@@ -1,0 +1,6 @@
+package com.norlavel.sign;
+
+class DefaultBehavior extends BaseBehavior {
+
+
+}

@@ -1,0 +1,8 @@
+package com.norlavel.sign;
+
+public final class DefaultHolder {
+    /**
+     * One shared DefaultValue, created when the class loads.
+     */
+    static final DefaultValue DEFAULT = new DefaultValue();
+}

@@ -1,0 +1,9 @@
+package com.norlavel.sign;
+
+/**
+ * Adds nothing to SavedState; only the type differs.
+ */
+class DefaultWrapper extends SavedState {
+    DefaultWrapper() {
+    }
+}

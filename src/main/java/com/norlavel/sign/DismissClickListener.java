@@ -1,0 +1,22 @@
+package com.norlavel.sign;
+
+import android.view.View;
+
+/**
+ * Runs the sign-in callback first, then dismisses the dialog.
+ */
+class DismissClickListener implements View.OnClickListener {
+    final OnSignInListener callback;
+    final AlertDialogBase dialog;
+
+    @Override
+    public void onClick(View v) {
+        callback.onSignIn();
+        dialog.dismiss();
+    }
+
+    DismissClickListener(OnSignInListener callback, AlertDialogBase dialog) {
+        this.callback = callback;
+        this.dialog = dialog;
+    }
+}

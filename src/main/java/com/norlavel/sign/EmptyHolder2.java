@@ -1,0 +1,8 @@
+package com.norlavel.sign;
+
+/**
+ * No members.
+ */
+public final class EmptyHolder2
+{
+}

@@ -1,0 +1,6 @@
+package com.norlavel.sign;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class EmptyHolder5 {}

@@ -1,0 +1,7 @@
+package com.norlavel.sign;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class EmptyMarker {
+}

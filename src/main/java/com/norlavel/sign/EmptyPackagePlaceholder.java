@@ -1,0 +1,4 @@
+package com.norlavel.sign;
+
+class EmptyPackagePlaceholder {
+}

@@ -1,0 +1,8 @@
+package com.norlavel.sign;
+
+/**
+ * Subclasses implement handleError to deal with each reported Throwable.
+ */
+public abstract class ErrorHandler implements Transformer<Throwable, Unit> {
+    public abstract void handleError(Throwable throwable);
+}

@@ -1,0 +1,15 @@
+package com.norlavel.sign;
+
+/**
+ * Posts every event to the MessageBus singleton. The protected constructor limits creation to
+ * subclasses and this package.
+ */
+public class EventDispatcher extends BaseDispatcher {
+    protected EventDispatcher() {
+    }
+
+    @Override
+    public void dispatch(TaskMessage event) {
+        MessageBus.getInstance().post(event);
+    }
+}

@@ -1,0 +1,5 @@
+package com.norlavel.sign;
+
+public interface EventListener {
+    void onEvent(TaskMessage event);
+}

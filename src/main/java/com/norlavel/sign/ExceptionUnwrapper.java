@@ -1,0 +1,11 @@
+package com.norlavel.sign;
+
+/**
+ * Passes each error through the hook current at call time.
+ */
+final class ExceptionUnwrapper implements Func<Throwable, Throwable> {
+  @Override
+  public Throwable call(Throwable th) {
+    return RxHub.getInstance().getHook().handleError(th);
+  }
+}

@@ -1,0 +1,12 @@
+package com.norlavel.sign;
+
+public abstract class FragmentBinderBase extends FragmentBinder {
+
+    /**
+     * fragment must not be null; this is checked after the superclass constructor has run.
+     */
+    public FragmentBinderBase(androidx.fragment.app.h0 fragment, String str) {
+        super(fragment, str);
+        Intrinsics.checkNotNullParameter(fragment,"fragment");
+    }
+}

@@ -1,0 +1,36 @@
+package com.norlavel.sign;
+
+import java.io.Serializable;
+import java.lang.reflect.GenericArrayType;
+import java.lang.reflect.Type;
+
+final class GenericArrayTypeImpl implements GenericArrayType, Serializable {
+   private final Type componentType;
+
+   public GenericArrayTypeImpl(Type componentType) {
+      // The component type is canonicalized once, so equals and hashCode compare a stable form.
+      this.componentType = TypeUtils.canonicalize(componentType);
+   }
+
+   @Override
+   public Type getGenericComponentType() {
+      return this.componentType;
+   }
+
+   @Override
+   public String toString() {
+      return TypeUtils.typeToString(this.componentType) + "[]";
+   }
+
+   @Override
+   public boolean equals(Object o) {
+      // Equal to any GenericArrayType with an equal component type, not only instances of this
+      // class.
+      return o instanceof GenericArrayType && TypeUtils.equal(this, (GenericArrayType)o);
+   }
+
+   @Override
+   public int hashCode() {
+      return this.componentType.hashCode();
+   }
+}

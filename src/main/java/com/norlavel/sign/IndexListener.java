@@ -1,0 +1,8 @@
+package com.norlavel.sign;
+
+/**
+ * Notified with the index of a selected entry.
+ */
+public interface IndexListener {
+    void onIndexSelected(int index);
+}

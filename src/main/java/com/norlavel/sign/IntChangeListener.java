@@ -1,0 +1,9 @@
+package com.norlavel.sign;
+
+/**
+ * Single-method callback that receives one int value.
+ */
+public interface IntChangeListener {
+
+  void onChanged(int value);
+}

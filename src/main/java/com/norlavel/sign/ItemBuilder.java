@@ -1,0 +1,9 @@
+package com.norlavel.sign;
+
+/**
+ * Produces a CacheStore.
+ */
+public interface ItemBuilder {
+
+    public CacheStore build();
+}

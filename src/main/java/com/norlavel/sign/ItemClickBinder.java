@@ -1,0 +1,22 @@
+package com.norlavel.sign;
+
+import android.view.View;
+
+/**
+ * Binds one product to one click, so each tap hands that same product to the adapter host's
+ * onProductClick.
+ */
+class ItemClickBinder implements View.OnClickListener {
+    final ProductPageAdapter owner;
+    final ProductInfo item;
+
+    ItemClickBinder(ProductPageAdapter viewPageAdapter, ProductInfo productInfo) {
+        this.owner = viewPageAdapter;
+        this.item = productInfo;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.owner.host.onProductClick(this.item);
+    }
+}

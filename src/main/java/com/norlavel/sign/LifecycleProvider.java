@@ -1,0 +1,10 @@
+package com.norlavel.sign;
+
+/**
+ * Deprecated; adds one accessor on top of DataSupplier.
+ */
+@Deprecated
+public interface LifecycleProvider extends DataSupplier {
+
+	androidx.lifecycle.g getDataList();
+}

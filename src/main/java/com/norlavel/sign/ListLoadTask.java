@@ -1,0 +1,12 @@
+package com.norlavel.sign;
+
+import java.util.List;
+
+class ListLoadTask extends TypeRef<List<SignItem>> {
+
+    final CategoryListFragment loader;
+
+    ListLoadTask(CategoryListFragment fragment) {
+        loader = fragment;
+    }
+}

@@ -1,0 +1,34 @@
+package com.norlavel.sign;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ListenerRegistry
+{
+    private final List<ListenerEntry<?>> listeners = new ArrayList<>();
+
+    /**
+     * Entries stay in registration order and duplicates are kept.
+     */
+    public synchronized <T> void register(Class<T> cls, Listener<T> listener)
+    {
+        this.listeners.add(new ListenerEntry(cls, listener));
+    }
+
+    /**
+     * Returns the first registered entry that handles cls, so earlier registrations win. Returns
+     * null when none matches.
+     */
+    public synchronized <T> Listener<T> getListener(Class<T> cls)
+    {
+        for (ListenerEntry<?> entry : this.listeners)
+        {
+            if (entry.handles(cls))
+            {
+                return (Listener<T>) entry.listener;
+            }
+        }
+
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+package com.norlavel.sign;
+
+public enum LoadingState {
+    NONE,
+    ERROR,
+    BUFFER,
+    DROP,
+    LATEST,
+
+}

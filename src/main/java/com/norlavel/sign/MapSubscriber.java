@@ -1,0 +1,60 @@
+package com.norlavel.sign;
+
+    final class MapSubscriber<T, R> extends rx.a<T> {
+
+        final rx.a<? super R> actual;
+
+        final Func<? super T, ? extends R> mapper;
+
+        /**
+         * Once an error is delivered, later onError calls go to ErrorHooks and onCompleted is
+         * dropped, so downstream gets one terminal event.
+         */
+        boolean done;
+
+        public MapSubscriber(rx.a<? super R> actual, Func<? super T, ? extends R> mapper) {
+            this.actual = actual;
+            this.mapper = mapper;
+        }
+
+        @Override
+        public void onCompleted() {
+            if (done) {
+                return;
+            }
+            actual.onCompleted();
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            if (done) {
+                ErrorHooks.onError(e);
+                return;
+            }
+            done = true;
+            actual.onError(e);
+        }
+
+        @Override
+        public void onNext(T t) {
+            R result;
+
+            try {
+                result = mapper.call(t);
+            } catch (Throwable e) {
+                // Fatal errors are rethrown. Others unsubscribe upstream first and are then
+                // reported with the failing value attached.
+                FatalErrors.throwIfFatal(e);
+                unsubscribe();
+                onError(ValueErrors.withLastValue(e, t));
+                return;
+            }
+
+            actual.onNext(result);
+        }
+
+        @Override
+        public void setProducer(Producer p) {
+            actual.setProducer(p);
+        }
+    }

@@ -1,0 +1,7 @@
+package com.norlavel.sign;
+
+/**
+ * Has no members; only the type itself exists.
+ */
+public final class MarkerA {
+}

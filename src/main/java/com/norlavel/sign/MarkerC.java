@@ -1,0 +1,7 @@
+package com.norlavel.sign;
+
+/**
+ * Package-private empty class; it declares no fields or methods.
+ */
+class MarkerC {
+}

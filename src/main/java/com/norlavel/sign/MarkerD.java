@@ -1,0 +1,7 @@
+package com.norlavel.sign;
+
+/**
+ * Empty package-private class with nothing declared inside it.
+ */
+class MarkerD {
+}

@@ -1,0 +1,12 @@
+package com.norlavel.sign;
+
+import java.util.concurrent.ThreadFactory;
+
+/**
+ * Passes the factory straight to BaseThreadPool and adds no behaviour.
+ */
+final class NamedThreadPool extends BaseThreadPool {
+    NamedThreadPool(ThreadFactory threadFactory) {
+        super(threadFactory);
+    }
+}

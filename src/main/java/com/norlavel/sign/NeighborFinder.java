@@ -1,0 +1,10 @@
+package com.norlavel.sign;
+
+import java.util.List;
+
+/**
+ * Single-method strategy returning points for two strokes and t.
+ */
+public interface NeighborFinder {
+    List<InkPoint2> findNeighbors(InkStroke stroke, InkStroke inkStroke, int t);
+}

@@ -1,0 +1,39 @@
+package com.norlavel.sign;
+
+/**
+ * A downsampler that never resizes and always favors quality.
+ */
+class NoScaleDownsampler extends BaseDownsampler {
+
+	/**
+ 	* Calculates the scaling factor for the downsampler based on the input and output dimensions.
+ 	*
+ 	* @param inputWidth the initial width of the image.
+ 	* @param intputHeight the initial height of the image.
+ 	* @param targetWidth the target width of the image.
+ 	* @param targetHeight the target height of the image.
+ 	* @return the scaling factor for the downsampler.
+ 	*/
+	@Override
+	public float getScaleFactor(int inputWidth, int intputHeight, int targetWidth, int targetHeight) {
+		// Constant 1.0: the image keeps its size whatever the input and target dimensions are.
+		return 1.0f;
+	}
+
+	/**
+ 	* Calculates the CacheMode for the given input and target dimensions.
+ 	*
+ 	* @param inWidth the initial width of the input image.
+ 	* @param intHeight the initial height of the input image.
+ 	* @param outWidth the target width of the output image.
+ 	* @param outHeight the target height of the output image.
+ 	* @return the CacheMode for the given dimensions.
+ 	*/
+	@Override
+	public CacheMode getCacheMode(int inWidth, int intHeight, int outWidth,
+			int outHeight) {
+		// Always QUALITY; the dimensions are not consulted.
+		return CacheMode.QUALITY;
+	}
+
+}

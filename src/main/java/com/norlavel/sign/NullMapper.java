@@ -1,0 +1,14 @@
+package com.norlavel.sign;
+
+/**
+ * Ignores its input; every call maps to null.
+ */
+final class NullMapper implements Func<Object, Void> {
+    NullMapper() {
+    }
+
+    @Override
+    public Void call(Object value) {
+        return null;
+    }
+}

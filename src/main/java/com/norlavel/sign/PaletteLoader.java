@@ -1,0 +1,32 @@
+package com.norlavel.sign;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pushes the current style's colors to both the preview and the item list, then refreshes the
+ * picker dialog.
+ */
+class PaletteLoader implements TriggerCallback {
+    final ColorPanel host;
+
+    PaletteLoader(ColorPanel host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onTrigger() {
+        int[] colors = SignStyle.getInstance(host.q()).getColors();
+        host.applyPreviewColors(colors);
+        List<ItemData> data = new ArrayList<>();
+        // Only one or two colors become list items. A null or longer array leaves the list empty,
+        // yet the preview still receives it.
+        if (colors != null && colors.length <= 2) {
+            for (int color : colors) {
+                data.add(ItemData.fromColor(color));
+            }
+        }
+        host.listener.setItems(data);
+        host.colorPickerDialog.refresh();
+    }
+}

@@ -1,0 +1,62 @@
+package com.norlavel.sign;
+
+import android.app.Activity;
+import android.content.Context;
+
+/**
+ * Single shared instance, created on the first getInstance call without any locking.
+ */
+public class PayDispatcher {
+    private static PayDispatcher instance;
+
+    public static PayDispatcher getInstance() {
+        if (instance == null) {
+            instance = new PayDispatcher();
+        }
+        return instance;
+    }
+
+    /**
+     * TypeAlpay requires context to be an Activity, because it is cast before the request. Any
+     * other type does nothing, and the listener is never called.
+     */
+    public void pay(Context context, DisposableBag disposable, PayType type, final PayOrder order, final PayListener listener) {
+        switch (type) {
+            case TypeAlpay:
+                payAlipay((Activity) context, disposable, order, type, listener);
+                break;
+            case TypeWechat:
+                payWechat(context, disposable, order, type, listener);
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void payAlipay(final Activity activity, DisposableBag disposable, final PayOrder order, final PayType type, final PayListener listener) {
+        // A null order sends no request, and the listener is never called.
+        if (order == null) {
+            return;
+        }
+        SubscriptionHandle disposable1 = ApiClientHolder.getApi()
+                .requestAlipay(order.getId(), PayChannel.ALIPAY_V2.getValue())
+                .g(MainThreadProvider.getScheduler())
+                .o(SchedulerSource.getScheduler())
+                .m(new AlipayObserver(this, activity, listener, order, type));
+        // The subscription is handed to the caller's DisposableBag rather than kept here.
+        disposable.add(disposable1);
+    }
+
+    private void payWechat(final Context context, DisposableBag disposable, final PayOrder order, final PayType type, final PayListener listener) {
+        if (order == null) {
+            return;
+        }
+
+        SubscriptionHandle disposable1 = ApiClientHolder.getApi()
+                .requestWechat(order.getId(), PayChannel.WECHAT.getValue())
+                .g(MainThreadProvider.getScheduler())
+                .o(SchedulerSource.getScheduler())
+                .m(new WechatObserver(this, context, listener, order, type));
+        disposable.add(disposable1);
+    }
+}

@@ -1,0 +1,3 @@
+package com.norlavel.sign;
+
+class PlaceholderBuilder {}

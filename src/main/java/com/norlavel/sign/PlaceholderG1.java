@@ -1,0 +1,7 @@
+package com.norlavel.sign;
+
+/**
+ * Empty class with no fields or methods.
+ */
+class PlaceholderG1 {
+}

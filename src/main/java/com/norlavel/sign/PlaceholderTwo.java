@@ -1,0 +1,7 @@
+package com.norlavel.sign;
+
+/**
+ * Empty final class with no fields, methods or behaviour.
+ */
+public final class PlaceholderTwo {
+}

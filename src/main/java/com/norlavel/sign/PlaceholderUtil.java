@@ -1,0 +1,6 @@
+package com.norlavel.sign;
+
+/**
+ * Final class with no fields or methods.
+ */
+public final class PlaceholderUtil {}

@@ -1,0 +1,17 @@
+package com.norlavel.sign;
+
+class ProducerRequestAction implements VoidCallback {
+    final RequestingProducer producer;
+    final long count;
+
+    ProducerRequestAction(RequestingProducer producer, long count) {
+        this.producer = producer;
+        this.count = count;
+    }
+
+    @Override
+    public void call() {
+        // Forwards the stored request count to the producer's subscriber.
+        producer.subscriber.request(count);
+    }
+}

@@ -1,0 +1,37 @@
+package com.norlavel.sign;
+
+import android.widget.SeekBar;
+
+class ProgressChangeListener implements SeekBar.OnSeekBarChangeListener {
+    final ProgressOwner owner;
+
+    ProgressChangeListener(ProgressOwner owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // Nothing is stored unless changeListener is set. The label shows the value read back from
+        // SignStyle, not the raw progress.
+        if (owner.changeListener != null) {
+            SignStyle load = SignStyle.getInstance(owner.q());
+            load.setBlurAlpha(progress);
+            owner.changeListener.notifyChanged();
+            owner.percentText.setText(load.getBlurAlpha() + "%");
+        }
+    }
+
+    /**
+     * Tracking events are unused, so every change, whether from the user or from code, applies at
+     * once.
+     */
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+
+    }
+}

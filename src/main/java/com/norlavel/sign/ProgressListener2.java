@@ -1,0 +1,10 @@
+package com.norlavel.sign;
+
+/**
+ * Callback that receives the current progress value.
+ */
+public interface ProgressListener2 {
+
+    void onProgress(int progress);
+
+}

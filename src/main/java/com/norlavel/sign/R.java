@@ -1,0 +1,5 @@
+package com.norlavel.sign;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,17 @@
+package com.norlavel.sign;
+
+class ReadyCallback implements ReadyListener {
+    final InkRenderer owner;
+
+    @Override
+    public void onReady() {
+        InkRenderer inkPainter = this.owner;
+        // The flag is set before the render request, so the requested frame sees it.
+        inkPainter.normalMapDirty = true;
+        inkPainter.surface.requestRender();
+    }
+
+    ReadyCallback(InkRenderer inkPainter) {
+        this.owner = inkPainter;
+    }
+}

@@ -1,0 +1,17 @@
+package com.norlavel.sign;
+
+/**
+ * Adapts a trigger so that it refreshes the given sticker view's effects.
+ */
+class ReloadCallback implements TriggerCallback {
+    final StickerView target;
+
+    ReloadCallback(StickerView target) {
+        this.target = target;
+    }
+
+    @Override
+    public void onTrigger() {
+        target.refreshEffects();
+    }
+}

@@ -1,0 +1,9 @@
+package com.norlavel.sign;
+
+final class ResultMapper implements Func<Observable, Observable> {
+    @Override
+    public Observable call(Observable source) {
+        // The hook is fetched from the RxHub singleton on every call.
+        return RxHub.getInstance().getHook().apply(source);
+    }
+}

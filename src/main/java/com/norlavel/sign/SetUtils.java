@@ -1,0 +1,17 @@
+package com.norlavel.sign;
+
+import java.util.Collections;
+import java.util.Set;
+
+class SetUtils {
+
+    /**
+     * Returns an immutable one-element set. A null element is allowed.
+     */
+    public static final <T> Set<T> singletonSet(T element) {
+        Set<T> set = Collections.singleton(element);
+        Intrinsics.checkExpressionNotNull(set, "singleton(element)");
+        return set;
+    }
+
+}

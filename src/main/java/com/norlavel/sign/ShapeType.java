@@ -1,0 +1,8 @@
+package com.norlavel.sign;
+
+public enum ShapeType {
+    /**
+     * Constant order fixes each ordinal, so reordering changes ordinal() results.
+     */
+    RECTANGLE, OVAL
+}

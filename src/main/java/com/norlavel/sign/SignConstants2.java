@@ -1,0 +1,12 @@
+package com.norlavel.sign;
+
+/**
+ * Holds no state; the marker constructor only forwards privately.
+ */
+public final class SignConstants2 {
+    private SignConstants2() {}
+
+    public SignConstants2(ConstructorMarker marker) {
+        this();
+    }
+}

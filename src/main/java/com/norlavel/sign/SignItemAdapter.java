@@ -1,0 +1,39 @@
+package com.norlavel.sign;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.List;
+
+public class SignItemAdapter extends androidx.recyclerview.widget.f0<ItemViewHolder> {
+    ItemClickListener3 listener;
+    private List<SignItem> items;
+
+    public SignItemAdapter(List<SignItem> items) {
+        this.items = items;
+    }
+
+    @Override
+    public ItemViewHolder p(ViewGroup parent, int viewType) {
+        View itemView = View.inflate(parent.getContext(), 2131493034, null);
+        return new ItemViewHolder(this, itemView, parent.getContext());
+    }
+
+    @Override
+    public void n(ItemViewHolder holder, int position) {
+        SignItem data = this.items.get(holder.j());
+        holder.a.setSelected(data.isSelected());
+        holder.a.setOnClickListener(new ItemClickListener2(this, data, holder));
+        com.bumptech.glide.b.v(holder.context).v(data.getIconUrl()).u0(holder.iconView);
+        holder.titleView.setText(data.getTitle());
+    }
+
+    public void setListener(ItemClickListener3 listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public int c() {
+        return items.size();
+    }
+}

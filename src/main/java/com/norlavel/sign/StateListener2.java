@@ -1,0 +1,28 @@
+package com.norlavel.sign;
+
+/**
+ * Forwards a packet's value to the fragment's listener as an event of type 1.
+ */
+class StateListener2 implements StatusListener {
+  final ImageSelectFragment service;
+  final Preferences settings;
+
+  @Override
+  public void onStatusChanged(Packet packet, boolean requireEnabled) {
+    // With requireEnabled false the event goes out whatever the setting; with no listener nothing
+    // happens.
+    if(!requireEnabled || settings.isEnabled()) {
+      if(service.listener != null) {
+        ActionEvent event = new ActionEvent();
+        event.setType(1);
+        event.setValue(packet.getValue());
+        service.listener.onEvent(event);
+      }
+    }
+  }
+
+  StateListener2(ImageSelectFragment service, Preferences preferences) {
+    this.service = service;
+    this.settings = preferences;
+  }
+}

@@ -1,0 +1,7 @@
+package com.norlavel.sign;
+
+interface StatusCallback {
+    public boolean isReady();
+
+    public void reset();
+}

@@ -1,0 +1,96 @@
+package com.norlavel.sign;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class StickerItem implements Parcelable {
+
+    public static final Creator<StickerItem> CREATOR = new StickerItemCreator();
+
+    @JsonName("id")
+    @ExposedField
+    private Integer id;
+
+    @JsonName("title")
+    @ExposedField
+    private String title;
+
+    @JsonName("content")
+    @ExposedField
+    private String content;
+
+    @JsonName("weight")
+    @ExposedField
+    private Short weight;
+
+    @JsonName("coinPrice")
+    @ExposedField
+    private Integer coinPrice;
+
+    @JsonName("marketType")
+    @ExposedField
+    private Short marketType;
+
+    @JsonName("stickerCategoryId")
+    @ExposedField
+    private Integer stickerCategoryId;
+
+    @JsonName("iconUrl")
+    @ExposedField
+    private String iconUrl;
+
+    @JsonName("updateAt")
+    @ExposedField
+    private Long updateAt;
+
+    public StickerItem() {
+    }
+
+    public int describeContents() {
+        return 0;
+    }
+
+    public Integer getCoinPrice() {
+        return ValueUtils.normalizeInt(this.coinPrice);
+    }
+
+    public String getContent() {
+        return ValueUtils.normalizeString(this.content);
+    }
+
+    public String getIconUrl() {
+        return ValueUtils.normalizeString(this.iconUrl);
+    }
+
+    public Integer getId() {
+        return ValueUtils.normalizeInt(this.id);
+    }
+
+    public String getTitle() {
+        return ValueUtils.normalizeString(this.title);
+    }
+
+    public void writeToParcel(Parcel parcel, int i) {
+        parcel.writeValue(this.id);
+        parcel.writeString(this.title);
+        parcel.writeString(this.content);
+        parcel.writeValue(this.weight);
+        parcel.writeValue(this.coinPrice);
+        parcel.writeValue(this.marketType);
+        parcel.writeValue(this.stickerCategoryId);
+        parcel.writeString(this.iconUrl);
+        parcel.writeValue(this.updateAt);
+    }
+
+    protected StickerItem(Parcel parcel) {
+        this.id = (Integer) parcel.readValue(Integer.class.getClassLoader());
+        this.title = parcel.readString();
+        this.content = parcel.readString();
+        this.weight = (Short) parcel.readValue(Short.class.getClassLoader());
+        this.coinPrice = (Integer) parcel.readValue(Integer.class.getClassLoader());
+        this.marketType = (Short) parcel.readValue(Short.class.getClassLoader());
+        this.stickerCategoryId = (Integer) parcel.readValue(Integer.class.getClassLoader());
+        this.iconUrl = parcel.readString();
+        this.updateAt = (Long) parcel.readValue(Long.class.getClassLoader());
+    }
+}

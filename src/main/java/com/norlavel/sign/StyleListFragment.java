@@ -1,0 +1,125 @@
+package com.norlavel.sign;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.norlavel.newsign.ui.draw.DrawActivity;
+import com.norlavel.newsign.ui.edit.EditActivity;
+import com.norlavel.sign.ui.main.SampleRecycleView;
+import com.norlavel.sign.ui.main.TemplateRecycleView;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+public class StyleListFragment extends BaseFragment {
+    private TextView emptyView;
+    TemplateRecycleView templateList;
+    SampleRecycleView sampleList;
+
+    /**
+     * Creates a new instance of this fragment with an empty argument bundle.
+     *
+     * @return A new instance of fragment StyleListFragment.
+     */
+    public static StyleListFragment newInstance() {
+        Bundle args = new Bundle();
+
+        StyleListFragment fragment = new StyleListFragment();
+        fragment.w1(args);
+        return fragment;
+    }
+
+    private void reloadTemplates() {
+        // The list is cleared first because L0 reloads on every call, and items would otherwise
+        // pile up.
+        templateList.b0().z().clear();
+        List<File> files = Arrays.asList(BitmapSaver.getTemplateDir(q()).listFiles());
+        // If the comparator throws, the files are still listed, in whatever order the sort left
+        // them.
+        try {
+            Collections.sort(files, new TemplateFileComparator(this));
+        } catch (Exception e) {
+        }
+        for (File file : files) {
+            // Only .art files become items. Their thumbnails, e.g. a.art.thumb, end in .thumb and
+            // are skipped.
+            if (file.getName().endsWith(".art")) {
+                StyleItem newItem = new StyleItem();
+                newItem.setThumbPath(file.getAbsolutePath() + ".thumb");
+                newItem.setFilePath(file.getAbsolutePath());
+                templateList.b0().z().add(newItem);
+            }
+        }
+        templateList.b0().h();
+        emptyView.setVisibility(files.size() > 0 ? View.GONE : View.VISIBLE);
+    }
+
+    /**
+     * Same steps as reloadTemplates but for the sample directory, and emptyView is left untouched.
+     */
+    private void reloadSamples() {
+        sampleList.b0().z().clear();
+        List<File> files = Arrays.asList(BitmapSaver.getSampleDir(q()).listFiles());
+        try {
+            Collections.sort(files, new SampleFileComparator(this));
+        } catch (Exception e) {
+        }
+        for (File file : files) {
+            if (file.getName().endsWith(".art")) {
+                StyleItem newItem = new StyleItem();
+                newItem.setThumbPath(file.getAbsolutePath() + ".thumb");
+                newItem.setFilePath(file.getAbsolutePath());
+                sampleList.b0().z().add(newItem);
+            }
+        }
+        sampleList.b0().h();
+    }
+
+    @Override
+    public void L0() {
+        super.L0();
+        // Both lists are rebuilt from disk after super.L0, every time L0 runs.
+        reloadTemplates();
+        reloadSamples();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // These three ids must match the cases in onClick. Clicks from any other view only reach
+        // super.
+        view.findViewById(2131296593).setOnClickListener(this);
+        view.findViewById(2131296600).setOnClickListener(this);
+        view.findViewById(2131296350).setOnClickListener(this);
+        templateList = view.findViewById(R.id.templateList);
+        sampleList = view.findViewById(R.id.sampleList);
+        emptyView = view.findViewById(R.id.empty);
+        templateList.P1(new TemplateClickListener(this));
+        sampleList.P1(new SampleClickListener(this));
+    }
+
+    @Override
+    public void onClick(View view) {
+        super.onClick(view);
+        switch (view.getId()) {
+            case 2131296600:
+                androidx.fragment.app.i1 fm = p();
+                StyleNameDialogFragment.newInstanceWithMode(3).W1(fm, "StyleNameDialogFragment_STYLE_NAME");
+                break;
+            case 2131296593:
+                DrawActivity.start(k());
+                break;
+            case 2131296350:
+                EditActivity.start(k());
+                break;
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_style_list;
+    }
+}

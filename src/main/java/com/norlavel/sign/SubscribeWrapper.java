@@ -1,0 +1,20 @@
+package com.norlavel.sign;
+
+import rx.Subscriber;
+
+public final class SubscribeWrapper<T> implements Action<T> {
+    final EmitterSource<T> source;
+
+    public SubscribeWrapper(EmitterSource<T> source) {
+        this.source = source;
+    }
+
+    @Override
+    public void call(Subscriber<? super T> output) {
+        EmitterSubscriber<T> parent = new EmitterSubscriber<>(output);
+        // Registering parent on output first means that unsubscribing output also reaches the
+        // emitter before the source starts.
+        output.add(parent);
+        this.source.call(parent);
+    }
+}

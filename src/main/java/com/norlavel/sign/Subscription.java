@@ -1,0 +1,10 @@
+package com.norlavel.sign;
+
+/**
+ * Two-method contract; implementations decide what unsubscribing releases.
+ */
+public interface Subscription {
+    boolean isUnsubscribed();
+
+    void unsubscribe();
+}

@@ -1,0 +1,10 @@
+package com.norlavel.sign;
+
+/**
+ * Subclasses decide how an action becomes a Subscription.
+ */
+public abstract class SubscriptionFactory implements Subscription {
+
+    public abstract Subscription create(VoidCallback action);
+
+}

@@ -1,0 +1,7 @@
+package com.norlavel.sign;
+
+/**
+ * Subclass that fixes the type argument to SignData.
+ */
+class SuggestionListBase extends TypeToken<SignData>  {
+}

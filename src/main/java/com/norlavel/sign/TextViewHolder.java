@@ -1,0 +1,10 @@
+package com.norlavel.sign;
+
+import android.widget.TextView;
+
+/**
+ * Public mutable field that stays null until a caller assigns it.
+ */
+public class TextViewHolder {
+    public TextView textView;
+}

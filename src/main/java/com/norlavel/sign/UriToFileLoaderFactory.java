@@ -1,0 +1,29 @@
+package com.norlavel.sign;
+
+import android.content.Context;
+import android.net.Uri;
+
+import java.io.File;
+
+/**
+ * Loads {@link File}s from Uris.
+ */
+public final class UriToFileLoaderFactory implements ModelDataLoader<Uri, File> {
+    private final Context context;
+
+    public UriToFileLoaderFactory(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public ModelFetcherEntry<File> buildLoadData(Uri uri, int width, int height, DecodeOptions options) {
+        // width, height and options are ignored. The key is built from the uri alone.
+        return new ModelFetcherEntry<>(new ModelKey(uri), new UriToFileFetcher(context, uri));
+    }
+
+    @Override
+    public boolean handles(Uri uri) {
+        // Which uris are accepted is decided entirely by UriUtil.isSupported.
+        return UriUtil.isSupported(uri);
+    }
+}

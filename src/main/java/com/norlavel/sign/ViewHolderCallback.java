@@ -1,0 +1,8 @@
+package com.norlavel.sign;
+
+/**
+ * Receives a RecyclerView holder; called through onViewHolder.
+ */
+public interface ViewHolderCallback {
+    void onViewHolder(androidx.recyclerview.widget.z0 holder);
+}

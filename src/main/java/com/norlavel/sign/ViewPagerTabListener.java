@@ -1,0 +1,32 @@
+package com.norlavel.sign;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * Only tab selection is acted on; unselect and reselect do nothing.
+ */
+public class ViewPagerTabListener implements TabSelectionListener
+{
+    private final ViewPager viewPager;
+
+    public ViewPagerTabListener(ViewPager viewPager)
+    {
+        this.viewPager = viewPager;
+    }
+
+    @Override
+    public void onTabUnselected(com.google.android.material.tabs.i tab)
+    {
+    }
+
+    @Override
+    public void onTabReselected(com.google.android.material.tabs.i tab)
+    {
+    }
+
+    @Override
+    public void onTabSelected(com.google.android.material.tabs.i tab)
+    {
+        this.viewPager.R(tab.g());
+    }
+}

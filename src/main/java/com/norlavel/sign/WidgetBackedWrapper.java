@@ -1,0 +1,10 @@
+package com.norlavel.sign;
+
+/**
+ * Adds nothing to DimensionRun beyond the widget constructor.
+ */
+class WidgetBackedWrapper extends DimensionRun {
+	public WidgetBackedWrapper(LayoutWidget widget) {
+		super(widget);
+	}
+}

@@ -1,0 +1,25 @@
+package com.norlavel.sign;
+
+import android.view.View;
+import android.view.WindowInsets;
+
+public final class WindowInsetsHelper {
+    public static final WindowInsetsHelper instance = new WindowInsetsHelper();
+
+    private WindowInsetsHelper() {
+    }
+
+    /**
+     * Passes each argument, and then the listener's result, to Intrinsics with its name. Returns
+     * the listener's insets unchanged.
+     */
+    public final WindowInsets applyInsets(View.OnApplyWindowInsetsListener onApplyWindowInsetsListener, View v, WindowInsets insets) {
+        Intrinsics.d(onApplyWindowInsetsListener, "onApplyWindowInsetsListener");
+        Intrinsics.d(v, "v");
+        Intrinsics.d(insets, "insets");
+
+        WindowInsets onApplyWindowInsets = onApplyWindowInsetsListener.onApplyWindowInsets(v, insets);
+        Intrinsics.c(onApplyWindowInsets, "onApplyWindowInsetsListe…lyWindowInsets(v, insets)");
+        return onApplyWindowInsets;
+    }
+}

@@ -1,0 +1,8 @@
+package com.norlavel.sign;
+
+/**
+ * Gives access to the underlying object this one wraps.
+ */
+public interface Wrapper {
+  Object unwrap();
+}

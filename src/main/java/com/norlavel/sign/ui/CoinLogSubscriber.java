@@ -1,0 +1,44 @@
+package com.norlavel.sign.ui;
+
+import com.norlavel.sign.ApiResponse;
+import com.norlavel.sign.CoinRecord;
+import com.norlavel.sign.DialogUtils;
+
+import java.util.List;
+
+import rx.Subscriber;
+
+class CoinLogSubscriber extends Subscriber<ApiResponse<List<CoinRecord>>>
+{
+    final CoinLogActivity activity;
+
+    CoinLogSubscriber(CoinLogActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override public void onCompleted()
+    {
+
+    }
+
+    @Override public void onError(Throwable e)
+    {
+        activity.runOnUiThread(new HideLoadingRunnable(this));
+    }
+
+    /**
+     * Records are never cleared here. Each page is appended and closed with finishLoadMore.
+     */
+    @Override public void onNext(ApiResponse<List<CoinRecord>> listApiResponse)
+    {
+        DialogUtils.dismissDialog();
+        if (ApiResponse.isSuccess(activity, listApiResponse))
+        {
+            activity.loading = false;
+            activity.refreshLayout.finishLoadMore();
+            activity.records.addAll(listApiResponse.getData());
+            activity.adapter.notifyDataSetChanged();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.norlavel.sign.ui;
+
+import com.norlavel.sign.AccountManager;
+import com.norlavel.sign.PayResultListener;
+import com.norlavel.sign.PayType;
+import com.norlavel.sign.ShopGoods;
+
+class CoinPaymentCallback implements PayResultListener
+{
+    final CoinActivity activity;
+
+    CoinPaymentCallback(CoinActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    /**
+     * Failures are ignored here and no message is shown.
+     */
+    @Override
+    public void onPayFailed(String error)
+    {
+
+    }
+
+    @Override
+    public void onPaySuccess(ShopGoods item, PayType payType)
+    {
+        // Coins are added locally first, then refreshUserInfo updates the screen.
+        int coinNumber = item.getCoinCount();
+        AccountManager.addCoins(activity, coinNumber);
+        activity.refreshUserInfo();
+    }
+}

@@ -1,0 +1,47 @@
+package com.norlavel.sign.ui;
+
+import android.graphics.Bitmap;
+
+import com.norlavel.sign.ImageTarget;
+import com.norlavel.sign.ImageTransition;
+
+import java.util.List;
+
+/**
+ * Collects the loaded puzzle bitmaps and places them once all of them have arrived.
+ */
+class PuzzleImageLoader extends ImageTarget<Bitmap> {
+    final PuzzleActivity activity;
+    final List bitmaps;
+    final int index;
+    final int total;
+
+    @Override
+    public void onBitmapLoaded(Bitmap bitmap, ImageTransition<? super Bitmap> imageTransition) {
+        // Bitmaps are appended as they finish loading, so list order follows completion order, not
+        // index.
+        this.bitmaps.add(bitmap);
+        if (this.index == 0) {
+            this.activity.showPreview(bitmap);
+        }
+        // Pieces are placed only when the last bitmap arrives.
+        if (this.bitmaps.size() == this.total) {
+            if (this.activity.selectedImages.size() < this.activity.puzzleLayout.getAreaCount()) {
+                // With fewer images than areas the bitmaps are reused in turn: 2 bitmaps over 4
+                // areas go 0, 1, 0, 1.
+                for (int i = 0; i < this.activity.puzzleLayout.getAreaCount(); i++) {
+                    this.activity.puzzleView.addPiece((Bitmap) this.bitmaps.get(i % this.total));
+                }
+            } else {
+                this.activity.puzzleView.addPieces(this.bitmaps);
+            }
+        }
+    }
+
+    PuzzleImageLoader(PuzzleActivity puzzleActivity, List list, int i, int i2) {
+        this.activity = puzzleActivity;
+        this.bitmaps = list;
+        this.index = i;
+        this.total = i2;
+    }
+}

@@ -1,0 +1,36 @@
+package com.norlavel.sign.ui;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+import com.norlavel.sign.StringUtils;
+import com.norlavel.sign.ToastUtil;
+
+class ShopNameInputFilter implements InputFilter {
+
+    final MultVipBuyActivity activity;
+
+    ShopNameInputFilter(MultVipBuyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        String count = source.toString();
+        String input = dest.toString();
+        // Builds the text as it would read after the edit; for example, "12" with "5" inserted at
+        // 1 gives "152".
+        String newNum = input.substring(0, dstart) + count + input.substring(dstart, input.length());
+        int showSum = StringUtils.toInt(newNum);
+        // Values from 1 to 1000 pass.
+        if (showSum > 1000) {
+            ToastUtil.show(activity, "数量需小于1000");
+            return "";
+        } else if (showSum < 1) {
+            ToastUtil.show(activity, "数量需大于0");
+            return "";
+        }
+        // Returning null keeps the edit, while "" rejects it.
+        return null;
+    }
+}

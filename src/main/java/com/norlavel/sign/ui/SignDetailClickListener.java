@@ -1,0 +1,22 @@
+package com.norlavel.sign.ui;
+
+import android.view.View;
+
+class SignDetailClickListener implements View.OnClickListener {
+
+    final SignDetailActivity activity;
+
+    SignDetailClickListener(SignDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Toggles playback: a player that is not playing starts, and a playing one pauses.
+        if (!activity.playerView.isPlaying()) {
+            activity.playerView.play();
+        } else {
+            activity.playerView.pause();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.norlavel.sign.ui;
+
+import android.widget.SeekBar;
+
+class SignDetailProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
+    final SignDetailActivity activity;
+
+    SignDetailProgressSeekListener(SignDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // Removes the progress listener during the seek, so the player's callback does not set the
+        // bar back again.
+        activity.playerView.setProgressListener(null);
+        activity.playerView.seekTo(progress);
+        activity.playerView.setProgressListener(activity.progressListener);
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+
+    }
+}

@@ -1,0 +1,41 @@
+package com.norlavel.sign.ui;
+
+import com.norlavel.sign.ApiResponse;
+import com.norlavel.sign.SignInfo;
+import com.norlavel.sign.StickerSet;
+
+import java.util.List;
+
+import rx.Subscriber;
+
+/**
+ * Fills the sticker set pager from the server reply.
+ */
+class StickerLoadSubscriber extends Subscriber<ApiResponse<List<SignInfo>>> {
+    final StickerSetActivity activity;
+
+    StickerLoadSubscriber(StickerSetActivity stickerSetActivity) {
+        this.activity = stickerSetActivity;
+    }
+
+    @Override
+    public void onCompleted() {
+    }
+
+    /**
+     * Errors are ignored, so the pager stays as it was.
+     */
+    @Override
+    public void onError(Throwable th) {
+    }
+
+    @Override
+    public void onNext(ApiResponse<List<SignInfo>> apiResponse) {
+        if (ApiResponse.isSuccess(this.activity, apiResponse)) {
+            // The pager gets its new content before the tabs are attached to it.
+            StickerSet stickerSet = new StickerSet(apiResponse.getData(), this.activity.o0());
+            this.activity.viewPager.Q(stickerSet);
+            this.activity.tabLayout.W(this.activity.viewPager);
+        }
+    }
+}

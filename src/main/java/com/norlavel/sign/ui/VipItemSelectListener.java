@@ -1,0 +1,22 @@
+package com.norlavel.sign.ui;
+
+import com.norlavel.sign.OnGoodsSelectListener;
+import com.norlavel.sign.ShopGoods;
+
+class VipItemSelectListener implements OnGoodsSelectListener
+{
+    final VipBuyActivity activity;
+
+    VipItemSelectListener(VipBuyActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemSelected(ShopGoods goodsItem, int position)
+    {
+        // A selection only changes the highlighted row and the price. Nothing is bought here.
+        activity.goodsAdapter.setSelectedPosition(position);
+        activity.updatePrice();
+    }
+}

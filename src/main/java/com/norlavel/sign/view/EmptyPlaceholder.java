@@ -1,0 +1,7 @@
+package com.norlavel.sign.view;
+
+/**
+ * Declares no members.
+ */
+class EmptyPlaceholder {
+}

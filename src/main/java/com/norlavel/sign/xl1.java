@@ -1,0 +1,14 @@
+package com.norlavel.sign;
+
+/**
+ * Creates a failed result value holding the given exception.
+ */
+public final class xl1 {
+    /**
+     * The failure is returned as an Object holding a vl1 that wraps the exception.
+     */
+    public static final Object a(Throwable exception) {
+        ap0.d(exception, "exception");
+        return new vl1(exception);
+    }
+}
