@@ -2,7 +2,7 @@ package android.support.engine;
 
 import android.graphics.Bitmap;
 
-import com.norlavel.sign.Action;
+import rx.Observable.OnSubscribe;
 import com.norlavel.sign.DebugLog2;
 import com.norlavel.sign.BitmapSaver;
 import com.norlavel.sign.ImageUtils;
@@ -12,7 +12,7 @@ import java.io.File;
 /**
  * The file is named by signData id and timestamp. An existing file is never rewritten.
  */
-class BitmapSaveAction implements Action<Void> {
+class BitmapSaveAction implements OnSubscribe<Void> {
     final SignView view;
 
     BitmapSaveAction(SignView view) {

@@ -14,11 +14,11 @@ import android.view.View;
 
 import com.norlavel.sign.AppConfig;
 import com.norlavel.sign.BitmapRenderer;
-import com.norlavel.sign.DisposableBag;
+import rx.subscriptions.CompositeSubscription;
 import com.norlavel.sign.InkPoint2;
 import com.norlavel.sign.LogUtil;
 import com.norlavel.sign.MainThreadProvider;
-import com.norlavel.sign.ObservableFactory;
+import rx.Observable;
 import com.norlavel.sign.PaintStroke;
 import com.norlavel.sign.PointMath;
 import com.norlavel.sign.ProgressListener;
@@ -28,8 +28,8 @@ import com.norlavel.sign.SignData;
 import com.norlavel.sign.SignStyle;
 import com.norlavel.sign.Size;
 import com.norlavel.sign.Stroke;
-import com.norlavel.sign.Subscription;
-import com.norlavel.sign.WorkerSchedulers;
+import rx.Subscription;
+import rx.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ public class SignView extends View {
      */
     private List<Stroke> undoneStrokes = new ArrayList<Stroke>();
 
-    private DisposableBag subscriptions = new DisposableBag();
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     boolean drawMode = false;
 
@@ -455,9 +455,9 @@ public class SignView extends View {
      */
     public void saveToFile(Reloadable reloadable) {
 
-        Subscription subscription = ObservableFactory.create(new BitmapSaveAction(this))
-                .observeOn(MainThreadProvider.mainThread())
-                .subscribeOn(WorkerSchedulers.io())
+        Subscription subscription = Observable.create(new BitmapSaveAction(this))
+                .observeOn(MainThreadProvider.getScheduler())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new SaveSubscriber(this, reloadable));
         subscriptions.add(subscription);
     }

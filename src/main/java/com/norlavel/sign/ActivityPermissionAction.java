@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import rx.Subscriber;
 
-class ActivityPermissionAction implements Action<Object> {
+class ActivityPermissionAction implements rx.Observable.OnSubscribe<Object> {
     final GalleryImageScanner owner;
     final Activity activity;
 

@@ -3,8 +3,10 @@ package com.norlavel.sign;
 import android.graphics.Bitmap;
 import android.graphics.drawable.AnimatedImageDrawable;
 import android.graphics.drawable.Drawable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Util;
 
-final class AnimatedDrawableResource implements ImageResource<Drawable> {
+final class AnimatedDrawableResource implements Resource<Drawable> {
     private final AnimatedImageDrawable drawable;
 
     AnimatedDrawableResource(AnimatedImageDrawable animatedImageDrawable) {
@@ -27,7 +29,7 @@ final class AnimatedDrawableResource implements ImageResource<Drawable> {
     public int getSize() {
         // Counts two full frames at ARGB_8888. For example, 100x100 at 4 bytes per pixel counts
         // 80,000 bytes.
-        return drawable.getIntrinsicWidth() * drawable.getIntrinsicHeight() * ImageLoaderUtils.getBytesPerPixel(Bitmap.Config.ARGB_8888) * 2;
+        return Util.getBitmapByteSize(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888) * 2;
     }
 
     @Override

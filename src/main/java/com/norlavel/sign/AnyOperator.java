@@ -5,10 +5,10 @@ package com.norlavel.sign;
  * given this operator, and with it predicate and defaultValue.
  */
 public final class AnyOperator<T> implements SubscriberOperator<Boolean, T> {
-    final Func<? super T, Boolean> predicate;
+    final rx.functions.Func1<? super T, Boolean> predicate;
     final boolean defaultValue;
 
-    public AnyOperator(Func<? super T, Boolean> predicate, boolean defaultValue) {
+    public AnyOperator(rx.functions.Func1<? super T, Boolean> predicate, boolean defaultValue) {
         this.predicate = predicate;
         this.defaultValue = defaultValue;
     }

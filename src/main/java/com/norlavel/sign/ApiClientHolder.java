@@ -2,6 +2,9 @@ package com.norlavel.sign;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -18,16 +21,16 @@ public class ApiClientHolder {
 	 * Each construction builds a new client and replaces the shared api.
 	 */
 	public ApiClientHolder() {
-		LoggingInterceptor logging = new LoggingInterceptor();
-		logging.setLevel(LogLevel.NONE);
-		ApiHeaderInterceptor inter1 = new ApiHeaderInterceptor(this);
+		HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+		logging.setLevel(HttpLoggingInterceptor.Level.NONE);
+		AuthInterceptor inter1 = new AuthInterceptor(this);
 		ApiResponseInterceptor inter2 = new ApiResponseInterceptor(this);
-		HttpClientBuilder builder = new HttpClientBuilder()
+		OkHttpClient.Builder builder = new OkHttpClient.Builder()
 				.addInterceptor(logging)
 				.addInterceptor(inter1)
 				.addInterceptor(inter2);
 		// Reads may take up to 20 seconds. Connecting and writing are each limited to 10 seconds.
-		HttpClient client = builder
+		OkHttpClient client = builder
 				.readTimeout(20L, TimeUnit.SECONDS)
 				.connectTimeout(10L, TimeUnit.SECONDS)
 				.writeTimeout(10L, TimeUnit.SECONDS)

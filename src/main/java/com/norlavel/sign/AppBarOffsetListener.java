@@ -11,6 +11,6 @@ class AppBarOffsetListener implements OffsetListener {
     @Override
     public void onOffsetChanged(AppBarLayout layout, int offset) {
         // The first flag is offset ≥ 0; the second is n() + offset ≤ 0.
-        this.owner.onStateChanged(offset >= 0, layout.n() + offset <= 0);
+        this.owner.onStateChanged(offset >= 0, layout.getTotalScrollRange() + offset <= 0);
     }
 }

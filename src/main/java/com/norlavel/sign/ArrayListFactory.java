@@ -1,11 +1,12 @@
 package com.norlavel.sign;
 
 import java.util.ArrayList;
+import com.google.gson.internal.ObjectConstructor;
 
 /**
  * Supplies a new, empty ArrayList on each call; no list is shared.
  */
-class ArrayListFactory implements Supplier<Object> {
+class ArrayListFactory implements ObjectConstructor<Object> {
   final InstanceCreatorFactory owner;
 
   ArrayListFactory(InstanceCreatorFactory owner) {
@@ -13,7 +14,7 @@ class ArrayListFactory implements Supplier<Object> {
   }
 
   @Override
-  public Object create() {
+  public Object construct() {
     return new ArrayList<Object>();
   }
 }

@@ -31,7 +31,7 @@ public class ArticleListFragment extends BaseFragment {
         ArticleListFragment fragment = new ArticleListFragment();
         // This key must match the one read back in q0.
         args.putParcelable("PARAM_BG_CATEGORY", category);
-        fragment.w1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -41,17 +41,17 @@ public class ArticleListFragment extends BaseFragment {
     }
 
     @Override
-    public void k0(Bundle savedInstanceState) {
-        super.k0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // swipeRefresh and recyclerView are assigned only in P0, so P0 must have run before this.
         swipeRefresh.v(new RefreshListener(this));
 
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(k(), 2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         // 为RecyclerView设置布局管理器
-        recyclerView.x1(gridLayoutManager);
+        recyclerView.setLayoutManager(gridLayoutManager);
 
 
-        UserInfo user = UserSession.getUser(k());
+        UserInfo user = AccountManager.getUser(getActivity());
         // A missing user counts as unauthorized. The flag is fixed once the adapter is built.
         boolean hasAuth = user != null && user.isAuthorized();
         adapter = new ArticleAdapter(items, R.layout.item_article, hasAuth);
@@ -65,43 +65,43 @@ public class ArticleListFragment extends BaseFragment {
     }
 
     final void loadData(boolean reset) {
-        swipeRefresh.w(true);
+        swipeRefresh.setRefreshing(true);
         // Category 9 loads getUserArticles for the logged-in id and needs a login result. Without
         // one, LoginGuide is shown and no request is made.
         if (category.getId() == 9) {
-            ApiResponse<UserInfo> info = UserSession.loginResult;
+            ApiResponse<UserInfo> info = AccountManager.currentUser;
             if (info == null || info.getData() == null) {
-                LoginGuide.show(k());
+                LoginGuide.show(getActivity());
                 return;
             }
-            int uid = UserSession.loginResult.getData().getId();
-            ApiClient api = ApiClientHolder.getApi();
+            int uid = AccountManager.currentUser.getData().getId();
+            ApiService api = ApiClientHolder.getApi();
 
-            SubscriptionHandle disposable = api.getUserArticles(uid, category.getId(), 0, 20)
-                    .g(MainThreadProvider.getScheduler())
-                    .o(SchedulerSource.getScheduler())
-                    .m(new LoadSuccessCallback(this));
-            getDisposableBag().add(disposable);
+            rx.Subscription disposable = api.getUserArticles(uid, category.getId(), 0, 20)
+                    .observeOn(MainThreadProvider.getScheduler())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .subscribe(new LoadSuccessCallback(this));
+            getSubscriptions().add(disposable);
         } else {
-            ApiClient api =  ApiClientHolder.getApi();
-            SubscriptionHandle disposable = api.getArticles(category.getId(), 0, 20)
-                    .g(MainThreadProvider.getScheduler())
-                    .o(SchedulerSource.getScheduler())
-                    .m(new LoadFailureCallback(this));
-            getDisposableBag().add(disposable);
+            ApiService api =  ApiClientHolder.getApi();
+            rx.Subscription disposable = api.getArticles(category.getId(), 0, 20)
+                    .observeOn(MainThreadProvider.getScheduler())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .subscribe(new LoadFailureCallback(this));
+            getSubscriptions().add(disposable);
         }
     }
 
     @Override
-    public void P0(View view, Bundle savedInstanceState) {
-        super.P0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         swipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefresh);
         recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
     }
 
     @Override
-    public void m0(Activity activity) {
-        super.m0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         try {
             // A host that does not implement the interface fails here, and the message names the
             // activity.
@@ -113,11 +113,11 @@ public class ArticleListFragment extends BaseFragment {
     }
 
     @Override
-    public void q0(Bundle savedInstanceState) {
-        super.q0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without arguments, category stays unset.
-        if (o() != null) {
-            category = o().getParcelable("PARAM_BG_CATEGORY");
+        if (getArguments() != null) {
+            category = getArguments().getParcelable("PARAM_BG_CATEGORY");
         }
     }
 }

@@ -3,6 +3,10 @@ package com.norlavel.sign;
 import android.content.res.AssetManager;
 
 import java.io.IOException;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.DataFetcher.DataCallback;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.Priority;
 
 /**
  * Opens one asset inline and keeps the result so cleanup can close it.

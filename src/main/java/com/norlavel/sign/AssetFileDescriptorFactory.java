@@ -3,6 +3,11 @@ package com.norlavel.sign;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
 import android.net.Uri;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.AssetUriLoader.AssetFetcherFactory;
 
 /**
  * One instance is both factories: build hands this instance to AssetUriLoader as its fetcher
@@ -17,7 +22,7 @@ public class AssetFileDescriptorFactory
   }
 
   @Override
-  public ModelLoader<Uri, AssetFileDescriptor> build(Registry registry) {
+  public ModelLoader<Uri, AssetFileDescriptor> build(MultiModelLoaderFactory registry) {
     return new AssetUriLoader<>(assetManager, this);
   }
 
@@ -27,4 +32,9 @@ public class AssetFileDescriptorFactory
     // Uses the AssetManager passed in, not the field.
     return new AssetFileDescriptorLoader(assets, path);
   }
+
+    @Override
+    public void teardown() {
+        // Nothing to release.
+    }
 }

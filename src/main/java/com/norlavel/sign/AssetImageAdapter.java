@@ -27,7 +27,7 @@ public class AssetImageAdapter extends RecyclerView.Adapter<ColorViewHolder> {
 
     @Override
     public void onBindViewHolder(ColorViewHolder holder, int position) {
-        int p = holder.j();
+        int p = holder.getAdapterPosition();
         Border entry = items.get(p);
         if(entry == null) {
             return;
@@ -43,7 +43,7 @@ public class AssetImageAdapter extends RecyclerView.Adapter<ColorViewHolder> {
             // stays when the resource name is empty.
             holder.colorImage.setImageResource(R.drawable.cat_cd);
             if(!TextUtils.isEmpty(entry.getResourceName())) {
-                ImageRequests.with(holder.colorImage).load(Uri.parse("file:///android_asset/" + entry.getResourceName())).apply(new RequestOptions().fitCenter()).into(holder.colorImage);
+                GlideWith.with(holder.colorImage).load(Uri.parse("file:///android_asset/" + entry.getResourceName())).apply(new RequestOptions().fitCenter()).into(holder.colorImage);
             }
             if(entry.isCanColorFilter()) {
                 // A transparent tint means no filter. SRC_ATOP tints only the image's own pixels.

@@ -3,6 +3,9 @@ package com.norlavel.sign;
 import android.content.ContentResolver;
 import android.content.res.AssetManager;
 import android.net.Uri;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.AssetUriLoader.AssetFetcherFactory;
 
 public class AssetUriLoader<Data> implements ModelLoader<Uri, Data> {
     private final AssetManager assetManager;
@@ -19,7 +22,7 @@ public class AssetUriLoader<Data> implements ModelLoader<Uri, Data> {
     }
 
     @Override
-    public ModelFetcherEntry<Data> buildLoadData(Uri uri, int width, int height, DecodeOptions options) {
+    public ModelFetcherEntry<Data> buildLoadData(Uri uri, int width, int height, Options options) {
         return new ModelFetcherEntry<>(
                 new ObjectKey(uri),
                 dataFetcherFactory.buildFetcher(assetManager, uri.toString().substring(ASSET_PATH_PREFIX_LENGTH)));

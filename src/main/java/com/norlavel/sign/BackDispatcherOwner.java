@@ -1,8 +1,8 @@
 package com.norlavel.sign;
 
 /**
- * A DataSupplier that also exposes an androidx.activity.l instance.
+ * A DataSupplier that also exposes an androidx.activity.OnBackPressedDispatcher instance.
  */
 public interface BackDispatcherOwner extends DataSupplier {
-    androidx.activity.l getBackDispatcher();
+    androidx.activity.OnBackPressedDispatcher getBackDispatcher();
 }

@@ -16,10 +16,10 @@ import androidx.appcompat.widget.Toolbar;
 import java.util.ArrayList;
 
 /**
- * Inflates getLayoutId(), sets up an optional toolbar and clears resourceManager on destroy.
+ * Inflates getLayoutId(), sets up an optional toolbar and clears subscriptions on destroy.
  */
 public abstract class BaseActivity3 extends AppCompatActivity implements View.OnClickListener {
-    public DisposableBag resourceManager;
+    public rx.subscriptions.CompositeSubscription subscriptions;
     private Toolbar toolbar;
 
     /**
@@ -116,14 +116,14 @@ public abstract class BaseActivity3 extends AppCompatActivity implements View.On
             setContentView(getLayoutId());
         }
         // Created only if absent, so a subclass may assign its own before calling super.onCreate.
-        if (this.resourceManager == null) {
-            this.resourceManager = new DisposableBag();
+        if (this.subscriptions == null) {
+            this.subscriptions = new rx.subscriptions.CompositeSubscription();
         }
         this.toolbar = findViewById(R.id.toolbar);
         // Only layouts containing R.id.toolbar get an action bar.
         if (this.toolbar != null) {
             setSupportActionBar(this.toolbar);
-            z0().s(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -147,9 +147,9 @@ public abstract class BaseActivity3 extends AppCompatActivity implements View.On
 
     @Override
     protected void onDestroy() {
-        // Releases everything held in resourceManager before the activity is torn down.
-        if (this.resourceManager != null) {
-            this.resourceManager.clear();
+        // Releases everything held in subscriptions before the activity is torn down.
+        if (this.subscriptions != null) {
+            this.subscriptions.clear();
         }
         super.onDestroy();
     }

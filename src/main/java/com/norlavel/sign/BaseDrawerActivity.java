@@ -21,7 +21,7 @@ import com.google.android.material.navigation.NavigationView;
  * Base for screens with a navigation drawer. If the layout has no navigationView, no header views
  * are bound and drawerLayout stays null.
  */
-public abstract class BaseDrawerActivity extends BaseActivity3 implements NavigationItemListener {
+public abstract class BaseDrawerActivity extends BaseActivity implements NavigationView.OnNavigationItemSelectedListener {
     private NavigationView navigationView;
     private View headerView;
     protected DrawerLayout drawerLayout;
@@ -41,8 +41,8 @@ public abstract class BaseDrawerActivity extends BaseActivity3 implements Naviga
         navigationView = findViewById(R.id.navigationView);
         if (navigationView != null) {
             //监听navigation的点击
-            navigationView.n(this);
-            headerView = navigationView.j(R.layout.base_drawer_header);
+            navigationView.setNavigationItemSelectedListener(this);
+            headerView = navigationView.inflateHeaderView(R.layout.base_drawer_header);
             // The drawer is taken to be the navigation view's direct parent; the cast fails if the
             // layout nests it differently.
             drawerLayout = ((DrawerLayout) navigationView.getParent());
@@ -127,8 +127,8 @@ public abstract class BaseDrawerActivity extends BaseActivity3 implements Naviga
         vipLabelView.setOnClickListener(new VipLabelClickListener(this));
         settingsButton.setOnClickListener(new DrawerClickListener(this));
         //监听抽屉事件
-        drawerLayout.a(new DrawerSlideListener(this));
-        drawerLayout.S(R.drawable.shadow_right, Gravity.START);
+        drawerLayout.addDrawerListener(new DrawerSlideListener(this));
+        drawerLayout.setDrawerShadow(R.drawable.shadow_right, Gravity.START);
 
         // Fills the header once its views are bound. Later refreshes come from onResume.
         updateUserView();
@@ -139,7 +139,7 @@ public abstract class BaseDrawerActivity extends BaseActivity3 implements Naviga
 
     //展示用户信息
     final void updateUserView() {
-        ApiResponse<UserInfo> data = AccountManager.getUser(this);
+        ApiResponse<UserInfo> data = AccountManager.getUserResponse(this);
         // A missing user or missing user data both count as logged out. The nickname shows the
         // logged-out text, the subtitle is cleared and the VIP label is hidden.
         if (data == null || data.getData() == null) {
@@ -168,7 +168,7 @@ public abstract class BaseDrawerActivity extends BaseActivity3 implements Naviga
             // The avatar is loaded only for a non-empty URL. Otherwise the view keeps whatever
             // image it already shows.
             if(avatar != null && avatar.length() > 0) {
-                Glide.with(this).load(avatar).apply(new ImageOptions().d().U(R.drawable.default_avatar)).into(avatarView);
+                Glide.with(this).load(avatar).apply(new ImageOptions().circleCrop().error(R.drawable.default_avatar)).into(avatarView);
             }
             nicknameView.setText(nickname);
             int level = data.getData().getLevel();
@@ -180,11 +180,11 @@ public abstract class BaseDrawerActivity extends BaseActivity3 implements Naviga
         // Requests user info with the stored token and hands the result, with showError, to
         // RefreshSubscriber. The subscription is kept in subscriptions with the activity's other
         // subscriptions.
-        SubscriptionHandle subscription = ApiClientHolder.getApi()
+        rx.Subscription subscription = ApiClientHolder.getApi()
                 .getUserInfo(PermissionUtil.getToken(this))
-                .g(MainThreadProvider.getScheduler())
-                .o(UiSchedulers.mainThread())
-                .m(new RefreshSubscriber(this, showError));
+                .observeOn(MainThreadProvider.getScheduler())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new RefreshSubscriber(this, showError));
         subscriptions.add(subscription);
     }
 
@@ -192,10 +192,10 @@ public abstract class BaseDrawerActivity extends BaseActivity3 implements Naviga
     protected void setDrawerOpen(boolean open) {
         // Does nothing when the activity has no drawer.
         if (drawerLayout == null) return;
-        if (drawerLayout.C(Gravity.LEFT)) {
-            if (!open) drawerLayout.d(Gravity.LEFT);
+        if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+            if (!open) drawerLayout.closeDrawer(Gravity.LEFT);
         } else {
-            if (open) drawerLayout.J(Gravity.LEFT);
+            if (open) drawerLayout.openDrawer(Gravity.LEFT);
         }
     }
 
@@ -203,6 +203,6 @@ public abstract class BaseDrawerActivity extends BaseActivity3 implements Naviga
     protected void closeDrawer() {
         // Because open is the negation of the same C check that setDrawerOpen tests, each call
         // reaches exactly one branch: d when C is true, J when it is false.
-        setDrawerOpen(!drawerLayout.C(Gravity.LEFT));
+        setDrawerOpen(!drawerLayout.isDrawerOpen(Gravity.LEFT));
     }
 }

@@ -78,8 +78,8 @@ public abstract class BaseMenuPresenter implements MenuPresenter {
 
     int childIndex = 0;
     if (menu != null) {
-      menu.t();
-      ArrayList<MenuItemImpl> visibleItems = menu.G();
+      menu.flagActionItems();
+      ArrayList<MenuItemImpl> visibleItems = menu.getVisibleItems();
       int itemCount = visibleItems.size();
 
       for (int i = 0; i < itemCount; i++) {

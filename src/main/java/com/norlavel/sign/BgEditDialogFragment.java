@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-public class BgEditDialogFragment extends androidx.fragment.app.z {
+public class BgEditDialogFragment extends androidx.fragment.app.DialogFragment {
 
     ViewPager viewPager;
 
@@ -35,25 +35,25 @@ public class BgEditDialogFragment extends androidx.fragment.app.z {
 
     List<Integer> selectedIds = new ArrayList<>();
 
-    public View u0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         return layoutInflater.inflate(2131492966, viewGroup, false);
     }
 
-    public void P0(View view, Bundle bundle) {
-        super.P0(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         this.tabLayout = (TabLayout) view.findViewById(2131296796);
         this.viewPager = (ViewPager) view.findViewById(2131296799);
-        this.pagerAdapter = new ToolPagerAdapter(p(), this.listener);
-        this.viewPager.Q(this.pagerAdapter);
-        this.viewPager.V(4);
-        this.tabLayout.W(this.viewPager);
-        if (N1() != null) {
-            N1().setOnShowListener(showListener);
+        this.pagerAdapter = new ToolPagerAdapter(getChildFragmentManager(), this.listener);
+        this.viewPager.setAdapter(this.pagerAdapter);
+        this.viewPager.setOffscreenPageLimit(4);
+        this.tabLayout.setupWithViewPager(this.viewPager);
+        if (getDialog() != null) {
+            getDialog().setOnShowListener(showListener);
         }
     }
 
-    public Dialog P1(Bundle bundle) {
-        Dialog dialog = new Dialog(q(), 2131886810);
+    public Dialog onCreateDialog(Bundle bundle) {
+        Dialog dialog = new Dialog(getContext(), 2131886810);
         Window window = dialog.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.gravity = 80;
@@ -64,11 +64,11 @@ public class BgEditDialogFragment extends androidx.fragment.app.z {
         return dialog;
     }
 
-    public void N0() {
-        super.N0();
-        Dialog dialog = N1();
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
-            dialog.getWindow().setLayout(-1, (ScreenUtils.getScreenHeight(k()) * 2) / 4);
+            dialog.getWindow().setLayout(-1, (ScreenUtils.getScreenHeight(getActivity()) * 2) / 4);
         }
     }
 
@@ -76,10 +76,10 @@ public class BgEditDialogFragment extends androidx.fragment.app.z {
         this.listener = compatListener;
     }
 
-    public void W1(androidx.fragment.app.i1 ft, String tag) {
+    public void show(androidx.fragment.app.FragmentManager ft, String tag) {
         try {
-            ft.k().o(this).h();
-            super.W1(ft, tag);
+            ft.beginTransaction().remove(this).commit();
+            super.show(ft, tag);
         } catch (Exception e) {
             LogUtil.logThrowable(e);
         }
@@ -91,22 +91,22 @@ public class BgEditDialogFragment extends androidx.fragment.app.z {
         this.cancelable = cancelable;
     }
 
-    public void v0() {
-        if (N1() != null) {
-            N1().setOnShowListener(null);
+    public void onDestroy() {
+        if (getDialog() != null) {
+            getDialog().setOnShowListener(null);
         }
-        super.v0();
+        super.onDestroy();
     }
 
-    public void q0(Bundle bundle) {
-        super.q0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
-    public static BgEditDialogFragment newInstance(androidx.appcompat.app.d activity, BgEditListener listener) {
+    public static BgEditDialogFragment newInstance(androidx.appcompat.app.AppCompatActivity activity, BgEditListener listener) {
         Bundle bundle = new Bundle();
         BgEditDialogFragment instance = new BgEditDialogFragment();
-        instance.w1(bundle);
-        instance.W1(activity.o0(), "EditBgBottomDialogFragment");
+        instance.setArguments(bundle);
+        instance.show(activity.getSupportFragmentManager(), "EditBgBottomDialogFragment");
         instance.setListener(listener);
         return instance;
     }

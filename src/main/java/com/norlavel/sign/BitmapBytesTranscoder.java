@@ -3,6 +3,10 @@ package com.norlavel.sign;
 import android.graphics.Bitmap;
 
 import java.io.ByteArrayOutputStream;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 public class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap, byte[]> {
     private final Bitmap.CompressFormat format;
@@ -21,7 +25,7 @@ public class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap, byte[]>
     }
 
     @Override
-    public Resource<byte[]> transcode(Resource<Bitmap> source, DecodeOptions options) {
+    public Resource<byte[]> transcode(Resource<Bitmap> source, Options options) {
         ByteArrayOutputStream os = new ByteArrayOutputStream();
 
         Bitmap bitmap = source.get();

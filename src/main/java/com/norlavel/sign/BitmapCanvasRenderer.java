@@ -38,14 +38,14 @@ public class BitmapCanvasRenderer extends BaseLayerRenderer {
         // Drawing happens only when the list is non-empty and 0 <= lastWidth <= lastHeight <
         // pointSize. Any other range skips both drawing and the callback.
         if (pointSize > 0 && lastWidth >= 0 && lastWidth <= lastHeight && lastHeight >= 0 && lastWidth < pointSize && lastHeight < pointSize) {
-            int offset = AppConfig.a(context).c;
+            int offset = AppConfig.getInstance(context).strokeWidth;
             // When AppConfig a is 0 the padding is tripled; for example, c = 4 gives an offset of
             // 12 pixels around the redraw rect.
-            if (AppConfig.a(context).a == 0) {
+            if (AppConfig.getInstance(context).penType == 0) {
                 offset *= 3;
             }
             dd.c()
-                    .b(context, AppConfig.a(context))
+                    .b(context, AppConfig.getInstance(context))
                     .b(foregroundCanvas, backgroundCanvas, element.c(lastWidth, lastHeight));
             // 计算需要刷新的区域
             Rect visibleRect = InkPoint2.inflatedBounds(

@@ -2,7 +2,7 @@ package com.norlavel.sign;
 
 import android.graphics.Bitmap;
 
-class BitmapImageSubscriber extends rx.a<Bitmap> {
+class BitmapImageSubscriber extends rx.Subscriber<Bitmap> {
   final EraserFragment target;
 
   BitmapImageSubscriber(EraserFragment target) {

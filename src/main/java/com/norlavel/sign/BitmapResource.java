@@ -1,6 +1,8 @@
 package com.norlavel.sign;
 
 import android.graphics.Bitmap;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Util;
 
 final class BitmapResource implements Resource<Bitmap> {
     private final Bitmap bitmap;
@@ -24,7 +26,7 @@ final class BitmapResource implements Resource<Bitmap> {
 
     @Override
     public int getSize() {
-        return ImageUtils.getBitmapByteSize(this.bitmap);
+        return Util.getBitmapByteSize(this.bitmap);
     }
 
     @Override

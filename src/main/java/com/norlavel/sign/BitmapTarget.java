@@ -1,8 +1,10 @@
 package com.norlavel.sign;
 
 import android.graphics.Bitmap;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-class BitmapTarget extends ImageTarget<Bitmap> {
+class BitmapTarget extends SimpleTarget<Bitmap> {
     final StickerView imageView;
     final ActionCallback callback;
     BitmapTarget(StickerView imageView, ActionCallback callback) {
@@ -11,7 +13,7 @@ class BitmapTarget extends ImageTarget<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(Bitmap bitmap, ImageTransition<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         this.imageView.setBitmap(bitmap);
         if (this.callback != null) {
             this.callback.onFinished();

@@ -1,5 +1,7 @@
 package com.norlavel.sign;
 
+import com.google.gson.annotations.Expose;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 

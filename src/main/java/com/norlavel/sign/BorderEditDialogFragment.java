@@ -21,7 +21,7 @@ import androidx.fragment.app.DialogFragment;
  * BorderEditListener, or listener stays null.
  */
 public class BorderEditDialogFragment extends DialogFragment {
-    BorderEditListener listener;
+    BoardStyleListener listener;
     private RadioGroup colorGroup;
     private int borderSize = 0;
     private SeekBar sizeBar;
@@ -29,12 +29,12 @@ public class BorderEditDialogFragment extends DialogFragment {
     private void setupColorButtons() {
         // The array order is the order the swatches appear in the group.
         int[] colorResIds = {2131099684, 2131099998, 2131099890, 2131099893, 2131099895, 2131099880, 2131099882, 2131099884, 2131099885, 2131099887, 2131099889, 2131099836, 2131099838, 2131099840, 2131099854, 2131099856, 2131099858, 2131099811, 2131099813, 2131099815, 2131099859, 2131099861, 2131099863, 2131099826, 2131099828, 2131099830, 2131099896, 2131099898, 2131099901, 2131099841, 2131099844, 2131099846, 2131099864, 2131099866, 2131099868, 2131099869, 2131099871, 2131099873, 2131099902, 2131099904, 2131099906, 2131099804, 2131099807, 2131099809, 2131099874, 2131099877, 2131099879, 2131099831, 2131099833, 2131099835, 2131099821, 2131099823, 2131099825, 2131099847, 2131099850, 2131099853};
-        int buttonSize = ScreenUtils.dpToPx(k(), 30.0f);
-        int margin = ScreenUtils.dpToPx(k(), 8.0f);
-        int padding = ScreenUtils.dpToPx(k(), 2.0f);
+        int buttonSize = ScreenUtils.dpToPx(getActivity(), 30.0f);
+        int margin = ScreenUtils.dpToPx(getActivity(), 8.0f);
+        int padding = ScreenUtils.dpToPx(getActivity(), 2.0f);
         for (final int colorResId : colorResIds) {
-            int color = ColorUtil.getColor(k(), colorResId);
-            RadioButton radioButton = new RadioButton(k());
+            int color = ColorUtil.getColor(getActivity(), colorResId);
+            RadioButton radioButton = new RadioButton(getActivity());
             radioButton.setButtonDrawable(null);
             ColorDrawable colorDrawable = new ColorDrawable(color);
             // The swatch is shrunk by the padding on both sides so it fits inside the button. With
@@ -59,22 +59,22 @@ public class BorderEditDialogFragment extends DialogFragment {
      * Shows the dialog immediately. The size travels in the arguments and is read back in q0, so
      * it survives recreation.
      */
-    public static BorderEditDialogFragment newInstance(androidx.appcompat.app.d activity, int i) {
+    public static BorderEditDialogFragment newInstance(androidx.appcompat.app.AppCompatActivity activity, int i) {
         Bundle bundle = new Bundle();
         BorderEditDialogFragment borderEditDialogFragment = new BorderEditDialogFragment();
         bundle.putInt("PARAM_BORDER_SIZE", i);
-        borderEditDialogFragment.w1(bundle);
-        borderEditDialogFragment.W1(activity.o0(), "EditBorderBottomDialogFragment");
+        borderEditDialogFragment.setArguments(bundle);
+        borderEditDialogFragment.show(activity.getSupportFragmentManager(), "EditBorderBottomDialogFragment");
         return borderEditDialogFragment;
     }
 
     @Override
-    public void N0() {
-        super.N0();
-        Dialog dialog = N1();
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Height is a quarter of the screen height, truncated. A 2000 px screen gives 500 px.
-            dialog.getWindow().setLayout(-1, (int) (((double) ScreenUtils.getScreenHeight(k())) * 0.25d));
+            dialog.getWindow().setLayout(-1, (int) (((double) ScreenUtils.getScreenHeight(getActivity())) * 0.25d));
         }
     }
 
@@ -91,8 +91,8 @@ public class BorderEditDialogFragment extends DialogFragment {
     }
 
     @Override
-    public Dialog P1(Bundle bundle) {
-        Dialog dialog = new Dialog(q(), 2131886810);
+    public Dialog onCreateDialog(Bundle bundle) {
+        Dialog dialog = new Dialog(getContext(), 2131886810);
         Window window = dialog.getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.gravity = 80;
@@ -113,24 +113,24 @@ public class BorderEditDialogFragment extends DialogFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         try {
-            this.listener = (BorderEditListener) context;
+            this.listener = (BoardStyleListener) context;
         } catch (ClassCastException e) {
             LogUtil.logThrowable(e);
         }
     }
 
     @Override
-    public void q0(Bundle bundle) {
-        super.q0(bundle);
-        if (o() != null) {
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (getArguments() != null) {
             // A missing key reads as 0.
-            this.borderSize = o().getInt("PARAM_BORDER_SIZE");
+            this.borderSize = getArguments().getInt("PARAM_BORDER_SIZE");
         }
     }
 
     @Override
-    public void y0() {
-        super.y0();
+    public void onDetach() {
+        super.onDetach();
         // Drops the host reference taken in onAttach.
         this.listener = null;
     }

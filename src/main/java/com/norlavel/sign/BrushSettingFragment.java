@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class BrushSettingFragment extends androidx.fragment.app.h0 implements View.OnClickListener {
+public class BrushSettingFragment extends androidx.fragment.app.Fragment implements View.OnClickListener {
 
     private RecyclerView recyclerView;
     PenAdapter adapter;
@@ -40,15 +40,15 @@ public class BrushSettingFragment extends androidx.fragment.app.h0 implements Vi
         // Progress is the truncated pen width, so a width of 7.8 shows as 7. SeekBar clamps
         // anything above 20 to 20.
         seekBar.setMax(20);
-        UserInfo user = AccountManager.getLoginUser(k());
+        UserInfo user = AccountManager.getLoginUser(getActivity());
         // With no logged-in user nothing is built: no items, adapter, listeners or initial values.
         if (user == null) {
-            ToastUtil.show(k(), "用户未登录");
+            ToastUtil.show(getActivity(), "用户未登录");
             return;
         } else {
             // Cleared first so a recreated view does not list every pen twice.
             penItems.clear();
-            final boolean isPractice = k() instanceof PracticeActivity;
+            final boolean isPractice = getActivity() instanceof PracticeActivity;
             for (int id : penTypeIds) {
                 PenItem item = new PenItem();
                 item.setType(id);
@@ -90,7 +90,7 @@ public class BrushSettingFragment extends androidx.fragment.app.h0 implements Vi
             }
             // The adapter is created only after the filtered list is complete.
             adapter = new PenAdapter(penItems);
-            LinearLayoutManager manager = new LinearLayoutManager(q(),
+            LinearLayoutManager manager = new LinearLayoutManager(getContext(),
                     RecyclerView.HORIZONTAL, false);
             recyclerView.setLayoutManager(manager);
             recyclerView.setAdapter(adapter);
@@ -105,12 +105,12 @@ public class BrushSettingFragment extends androidx.fragment.app.h0 implements Vi
     }
 
     private void refreshSettings() {
-        seekBar.setProgress((int) SignStyle.getInstance(q()).getPenWidth());
-        adapter.setSelectedType(AppConfig.getInstance(q()).penType);
+        seekBar.setProgress((int) SignStyle.getInstance(getContext()).getPenWidth());
+        adapter.setSelectedType(AppConfig.getInstance(getContext()).penType);
         // The stored line-optimize value is used as an index into the three spinner labels, so it
         // must be 0, 1 or 2.
         typeSpinner.selectIndex(
-                SignStyle.getInstance(q()).getLineOptimize()
+                SignStyle.getInstance(getContext()).getLineOptimize()
         );
 
     }
@@ -118,7 +118,7 @@ public class BrushSettingFragment extends androidx.fragment.app.h0 implements Vi
     public static BrushSettingFragment newInstance() {
         Bundle args = new Bundle();
         BrushSettingFragment fragment = new BrushSettingFragment();
-        fragment.w1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -131,8 +131,8 @@ public class BrushSettingFragment extends androidx.fragment.app.h0 implements Vi
     }
 
     @Override
-    public void P0(View view, Bundle savedInstanceState) {
-        super.P0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         recyclerView = view.findViewById(R.id.recyclerView);
         emptyContainer = view.findViewById(R.id.emptyContainer);
         seekBar = view.findViewById(R.id.bar);
@@ -143,8 +143,8 @@ public class BrushSettingFragment extends androidx.fragment.app.h0 implements Vi
     }
 
     @Override
-    public void y0() {
-        super.y0();
+    public void onDetach() {
+        super.onDetach();
         // Once cleared, no callbacks are delivered until setListener is called again.
         listener = null;
     }
@@ -164,12 +164,12 @@ public class BrushSettingFragment extends androidx.fragment.app.h0 implements Vi
     }
 
     @Override
-    public void q0(Bundle savedInstanceState) {
-        super.q0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View u0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_brushsetting, container, false);
     }
 }

@@ -2,17 +2,21 @@ package com.norlavel.sign;
 
 import java.io.EOFException;
 import java.io.InputStream;
+import okio.Buffer;
+import okio.ByteString;
+import okio.Options;
+import okio.Source;
 
 /**
  * Buffered reads over a data source. Fixed-size reads throw EOFException when too few bytes
  * remain, and the Le variants read little-endian values.
  */
-public interface BufferedSource extends DataSource {
+public interface BufferedSource extends Source {
     long readLongValue() throws EOFException;
 
     long indexOf(byte b);
 
-    ByteSequence peek(long byteCount) throws EOFException;
+    ByteString peek(long byteCount) throws EOFException;
 
     /**
      * request reports whether the bytes are available, while require throws instead.
@@ -31,9 +35,9 @@ public interface BufferedSource extends DataSource {
 
     short readShortLe() throws EOFException;
 
-    long select(DataSink options);
+    long select(Options options);
 
-    DataBuffer buffer();
+    Buffer buffer();
 
     void skip(long byteCount);
 

@@ -1,6 +1,11 @@
 package com.norlavel.sign;
 
-class ByteArrayFetcher<Data> implements ResourceFetcher<Data> {
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.DataFetcher.DataCallback;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.Priority;
+
+class ByteArrayFetcher<Data> implements DataFetcher<Data> {
   private final byte[] data;
   private final ByteDecoder<Data> decoder;
 
@@ -10,7 +15,7 @@ class ByteArrayFetcher<Data> implements ResourceFetcher<Data> {
   }
 
   @Override
-  public void loadData( LoadPriority priority, FetchCallback<? super Data> callback) {
+  public void loadData( Priority priority, DataCallback<? super Data> callback) {
     // Decoding runs synchronously inside loadData. That is why cancel has nothing to stop and
     // cleanup nothing to release.
     callback.onDataReady(decoder.decode(data));
@@ -27,8 +32,8 @@ class ByteArrayFetcher<Data> implements ResourceFetcher<Data> {
   }
 
   @Override
-  public DataOrigin getDataOrigin() {
-    return DataOrigin.LOCAL;
+  public DataSource getDataSource() {
+    return DataSource.LOCAL;
   }
 
   @Override

@@ -2,13 +2,14 @@ package com.norlavel.sign;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import com.bumptech.glide.load.model.ByteArrayLoader;
 
 /**
  * ByteArrayInputStream reads the given array directly, so later writes to that array show through
  * the stream.
  */
 class ByteArrayStreamDecoder implements ByteDecoder<InputStream> {
-   final ByteStreamFactory DEFAULT_COMPRESSION;
+   final ByteArrayLoader.StreamFactory DEFAULT_COMPRESSION;
 
    @Override
    public Class<InputStream> getDataClass() {
@@ -20,7 +21,7 @@ class ByteArrayStreamDecoder implements ByteDecoder<InputStream> {
       return new ByteArrayInputStream(bArr);
    }
 
-   ByteArrayStreamDecoder(ByteStreamFactory factory) {
+   ByteArrayStreamDecoder(ByteArrayLoader.StreamFactory factory) {
       this.DEFAULT_COMPRESSION = factory;
    }
 }

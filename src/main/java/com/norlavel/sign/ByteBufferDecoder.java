@@ -1,12 +1,13 @@
 package com.norlavel.sign;
 
 import java.nio.ByteBuffer;
+import com.bumptech.glide.load.model.ByteArrayLoader;
 
 class ByteBufferDecoder implements ByteDecoder<ByteBuffer> {
 
-    final ByteArrayConverterFactory decoder;
+    final ByteArrayLoader.ByteBufferFactory decoder;
 
-    ByteBufferDecoder(ByteArrayConverterFactory cacheKeyUpdater) {
+    ByteBufferDecoder(ByteArrayLoader.ByteBufferFactory cacheKeyUpdater) {
         this.decoder = cacheKeyUpdater;
     }
 

@@ -5,6 +5,9 @@ import android.graphics.drawable.Drawable;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.Options;
 
 /**
  * Adapts a ByteBuffer into a platform ImageDecoder source, so the animated decoder can read images
@@ -18,7 +21,7 @@ final class ByteBufferImageDecoder implements ResourceDecoder<ByteBuffer, Drawab
     }
 
     @Override
-    public Resource<Drawable> decode(ByteBuffer source, int width, int height, DecodeOptions options)
+    public Resource<Drawable> decode(ByteBuffer source, int width, int height, Options options)
             throws IOException {
         // Only decode wraps the buffer; handles passes the raw buffer straight through.
         ImageDecoder.Source imageSource = ImageDecoder.createSource(source);
@@ -26,7 +29,7 @@ final class ByteBufferImageDecoder implements ResourceDecoder<ByteBuffer, Drawab
     }
 
     @Override
-    public boolean handles(ByteBuffer source, DecodeOptions options) throws IOException {
+    public boolean handles(ByteBuffer source, Options options) throws IOException {
         return delegate.handles(source);
     }
 }

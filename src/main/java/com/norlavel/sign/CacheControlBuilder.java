@@ -1,6 +1,7 @@
 package com.norlavel.sign;
 
 import java.util.concurrent.TimeUnit;
+import okhttp3.CacheControl;
 
 public final class CacheControlBuilder {
    boolean noCache;
@@ -28,7 +29,16 @@ public final class CacheControlBuilder {
    }
 
    public CacheControl build() {
-      return new CacheControl(this);
+      // CacheControl has no public constructor, so the fields are replayed onto its own builder.
+      CacheControl.Builder builder = new CacheControl.Builder();
+      if (noCache) builder.noCache();
+      if (noStore) builder.noStore();
+      if (maxAge != -1) builder.maxAge(maxAge, TimeUnit.SECONDS);
+      if (maxStale != -1) builder.maxStale(maxStale, TimeUnit.SECONDS);
+      if (minFresh != -1) builder.minFresh(minFresh, TimeUnit.SECONDS);
+      if (onlyIfCached) builder.onlyIfCached();
+      if (noTransform) builder.noTransform();
+      return builder.build();
    }
 
    public CacheControlBuilder noCache() {

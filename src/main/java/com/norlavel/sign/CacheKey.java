@@ -2,8 +2,9 @@ package com.norlavel.sign;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
+import com.bumptech.glide.load.Key;
 
-public class CacheKey implements CacheKeyProvider {
+public class CacheKey implements Key {
     private final String name;
     private final long timestamp;
     private final int version;
@@ -16,14 +17,14 @@ public class CacheKey implements CacheKeyProvider {
     }
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // This is 12 bytes: 8 for the long and 4 for the int. Changing the field order or sizes
         // changes every digest.
         messageDigest.update(ByteBuffer.allocate(12)
                 .putLong(timestamp)
                 .putInt(version)
                 .array());
-        messageDigest.update(name.getBytes(CacheKeyProvider.CHARSET));
+        messageDigest.update(name.getBytes(Key.CHARSET));
     }
 
     @Override

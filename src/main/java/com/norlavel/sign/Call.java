@@ -1,14 +1,18 @@
 package com.norlavel.sign;
 
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.Response;
+
 /**
  * One HTTP request, run either directly with execute or through a callback with enqueue.
  */
 public interface Call {
-    HttpRequest request();
+    Request request();
 
-    Response2 execute();
+    Response execute();
 
-    void enqueue(ResponseCallback callback);
+    void enqueue(Callback callback);
 
     void cancel();
 

@@ -58,7 +58,7 @@ public class CategoryListFragment extends BaseFragment {
         boolean flag = false;
         // Each category has its own cache entry, so category 5 uses HTTP_CACHE_SIGN_TYPE_NEW5.
         String cacheKey = "HTTP_CACHE_SIGN_TYPE_NEW" + this.categoryId;
-        String cacheData = StringUtils.decode(Preferences.getString(k(), cacheKey, ""));
+        String cacheData = StringUtils.decode(Preferences.getString(getActivity(), cacheKey, ""));
         // Cached items go on screen at once, and flag records this for the subscriber that handles
         // the network result.
         if (!TextUtils.isEmpty(cacheData)) {
@@ -74,24 +74,24 @@ public class CategoryListFragment extends BaseFragment {
         // Category 1 uses a separate default endpoint. Both network paths receive the same cache
         // key.
         if (categoryId == 1) {
-            Subscription subscribe = ApiClientHolder.getApi().getDefaultSignTypes()
-                    .g(MainThreadProvider.getScheduler())
-                    .o(AndroidSchedulers.workerScheduler())
-                    .m(new ListSubscriber(this, flag, cacheKey));
-            getSubscriptions().a(subscribe);
+            rx.Subscription subscribe = ApiClientHolder.getApi().getDefaultSignTypes()
+                    .observeOn(MainThreadProvider.getScheduler())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .subscribe(new ListSubscriber(this, flag, cacheKey));
+            getSubscriptions().add(subscribe);
         } else if (categoryId == 3) {
             // category 3 is read from local history instead of the server
-            List<SignItem> items = SignHistory.loadSignTypes(k());
+            List<SignItem> items = SignHistory.loadSignTypes(getActivity());
             // A null history leaves the current view unchanged instead of showing the empty view.
             if (items != null) {
                 showItems(items);
             }
         } else {
-            Subscription subscribe = ApiClientHolder.getApi().getSignTypes(this.categoryId)
-                    .g(MainThreadProvider.getScheduler())
-                    .o(AndroidSchedulers.workerScheduler())
-                    .m(new ListObserver(this, flag, cacheKey));
-            getSubscriptions().a(subscribe);
+            rx.Subscription subscribe = ApiClientHolder.getApi().getSignTypes(this.categoryId)
+                    .observeOn(MainThreadProvider.getScheduler())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .subscribe(new ListObserver(this, flag, cacheKey));
+            getSubscriptions().add(subscribe);
         }
     }
 
@@ -103,7 +103,7 @@ public class CategoryListFragment extends BaseFragment {
         Bundle args = new Bundle();
         args.putInt("PARAM_CATEGORY_ID", categoryId);
         args.putInt("PARAM_MODE", mode);
-        fragment.w1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -113,14 +113,14 @@ public class CategoryListFragment extends BaseFragment {
     }
 
     @Override
-    public void P0(View view, Bundle bundle) {
-        super.P0(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         this.recyclerView = (RecyclerView) view.findViewById(R.id.item_recycler);
         this.emptyView = (LinearLayout) view.findViewById(R.id.layout_empty);
         this.adapter = new SignItemAdapter(this.items);
         // The span count of 2 must match the 2 given to the decoration, which adds 4dp spacing.
-        this.recyclerView.setLayoutManager(new GridLayoutManager(k(), 2));
-        GridSpacingDecoration dividerItemDecoration = new GridSpacingDecoration(2, ScreenUtils.dpToPx(k(), 4.0f), true);
+        this.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+        GridSpacingDecoration dividerItemDecoration = new GridSpacingDecoration(2, ScreenUtils.dpToPx(getActivity(), 4.0f), true);
         this.recyclerView.setAdapter(this.adapter);
         this.recyclerView.h(dividerItemDecoration);
         this.adapter.setListener(new ItemClickAdapterListener(this));
@@ -133,19 +133,19 @@ public class CategoryListFragment extends BaseFragment {
     }
 
     @Override
-    public void q0(Bundle bundle) {
-        super.q0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Without arguments both fields stay 0, so every item is kept and category 0 is fetched
         // from the server.
-        if (o() != null) {
-            this.categoryId = o().getInt("PARAM_CATEGORY_ID");
-            this.mode = o().getInt("PARAM_MODE");
+        if (getArguments() != null) {
+            this.categoryId = getArguments().getInt("PARAM_CATEGORY_ID");
+            this.mode = getArguments().getInt("PARAM_MODE");
         }
     }
 
     @Override
-    public void y0() {
-        super.y0();
+    public void onDetach() {
+        super.onDetach();
         // Cleared here so the listener is not kept past this point; setListener must be called
         // again to receive selections.
         this.listener = null;

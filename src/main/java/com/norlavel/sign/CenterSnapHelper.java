@@ -3,43 +3,44 @@ package com.norlavel.sign;
 import android.graphics.PointF;
 import android.view.View;
 
+import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n0;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 
 /**
  * Snaps the child whose center is nearest the content center. When both l() and k() are true, snap
  * view and fling target use the vertical helper.
  */
 public class CenterSnapHelper extends SnapHelperBase {
-    private AxisHelper verticalHelper;
-    private AxisHelper horizontalHelper;
+    private OrientationHelper verticalHelper;
+    private OrientationHelper horizontalHelper;
 
     /**
      * 获取child view中心到父布局中心的距离,即需要滚动的距离
      **/
-    private int distanceToCenter(n0 layoutManager, View targetView, AxisHelper helper) {
+    private int distanceToCenter(LayoutManager layoutManager, View targetView, OrientationHelper helper) {
         // Positive when the child's center lies past the content center. Example: child start 100,
         // size 200, content start 0, size 300 gives 200 - 150 = 50. Odd sizes lose half a pixel to
         // integer division.
-        return helper.getChildStart(targetView) + helper.getChildSize(targetView) / 2 - (helper.getContentStart() + helper.getContentSize() / 2);
+        return helper.getDecoratedStart(targetView) + helper.getDecoratedMeasurement(targetView) / 2 - (helper.getStartAfterPadding() + helper.getTotalSpace() / 2);
     }
 
     /**
      * 获取离RecyclerView中心点距离最小的view
      **/
-    private View findCenterView(n0 layoutManager, AxisHelper helper) {
-        int childCount = layoutManager.J();
+    private View findCenterView(LayoutManager layoutManager, OrientationHelper helper) {
+        int childCount = layoutManager.getChildCount();
         // With no children there is nothing to snap to.
         if (childCount == 0) {
             return null;
         }
         View closestChildView = null;
-        final int center = helper.getContentStart() + helper.getContentSize() / 2;
+        final int center = helper.getStartAfterPadding() + helper.getTotalSpace() / 2;
         int absClosest = Integer.MAX_VALUE;
         for (int i = 0; i < childCount; i++) {
-            final View child = layoutManager.I(i);
-            int childCenter = helper.getChildStart(child)
-                    + (helper.getChildSize(child) / 2);
+            final View child = layoutManager.getChildAt(i);
+            int childCenter = helper.getDecoratedStart(child)
+                    + (helper.getDecoratedMeasurement(child) / 2);
             int absDistance = Math.abs(childCenter - center);
             /** if child center is closer than previous closest, set it as closest  **/
             if (absDistance < absClosest) {
@@ -50,13 +51,13 @@ public class CenterSnapHelper extends SnapHelperBase {
         return closestChildView;
     }
 
-    private boolean isReverseLayout(n0 layoutManager) {
-        final int itemCount = layoutManager.Y();
+    private boolean isReverseLayout(LayoutManager layoutManager) {
+        final int itemCount = layoutManager.getItemCount();
         // Counts as reversed when the vector for the last item has a negative x or y. Managers
         // that are not ScrollVectorSource, or that return null, count as not reversed.
-        if ((layoutManager instanceof ScrollVectorSource)) {
-            PointF vectorForEnd = ((ScrollVectorSource) layoutManager)
-                    .getScrollVector(itemCount - 1);
+        if ((layoutManager instanceof RecyclerView.SmoothScroller.ScrollVectorProvider)) {
+            PointF vectorForEnd = ((RecyclerView.SmoothScroller.ScrollVectorProvider) layoutManager)
+                    .computeScrollVectorForPosition(itemCount - 1);
             if (vectorForEnd != null) {
                 return vectorForEnd.x < 0 || vectorForEnd.y < 0;
             }
@@ -64,34 +65,34 @@ public class CenterSnapHelper extends SnapHelperBase {
         return false;
     }
 
-    private AxisHelper getHorizontalHelper(n0 layoutManager) {
+    private OrientationHelper getHorizontalHelper(LayoutManager layoutManager) {
         // The cached helper is rebuilt whenever a different layout manager instance is passed.
-        if (horizontalHelper == null || horizontalHelper.layoutManager != layoutManager) {
-            horizontalHelper = AxisHelper
-                    .forHorizontal(layoutManager);
+        if (horizontalHelper == null || horizontalHelper.getLayoutManager() != layoutManager) {
+            horizontalHelper = OrientationHelper
+                    .createHorizontalHelper(layoutManager);
         }
         return horizontalHelper;
     }
 
-    private AxisHelper getVerticalHelper(n0 layoutManager) {
-        if (verticalHelper == null || verticalHelper.layoutManager != layoutManager) {
-            verticalHelper = AxisHelper.forVertical(layoutManager);
+    private OrientationHelper getVerticalHelper(LayoutManager layoutManager) {
+        if (verticalHelper == null || verticalHelper.getLayoutManager() != layoutManager) {
+            verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
         }
         return verticalHelper;
     }
 
     //总结1: 关键代码  完成居中功能
     @Override
-    public int[] calculateDistanceToFinalSnap(n0 layoutManager, View targetView) {
+    public int[] calculateDistanceToFinalSnap(LayoutManager layoutManager, View targetView) {
         int[] out = new int[2];
         // An axis for which k() or l() is false gets 0, so no snap movement happens along it.
-        if (layoutManager.k()) {
+        if (layoutManager.canScrollHorizontally()) {
             out[0] = distanceToCenter(layoutManager, targetView,
                     getHorizontalHelper(layoutManager));
         } else {
             out[0] = 0;
         }
-        if (layoutManager.l()) {
+        if (layoutManager.canScrollVertically()) {
             out[1] = distanceToCenter(layoutManager, targetView,
                     getVerticalHelper(layoutManager));
         } else {
@@ -101,26 +102,26 @@ public class CenterSnapHelper extends SnapHelperBase {
     }
 
     @Override
-    public View findSnapView(n0 layoutManager) {
-        if (layoutManager.l()) {
+    public View findSnapView(LayoutManager layoutManager) {
+        if (layoutManager.canScrollVertically()) {
             return findCenterView(layoutManager, getVerticalHelper(layoutManager));
-        } else if (layoutManager.k()) {
+        } else if (layoutManager.canScrollHorizontally()) {
             return findCenterView(layoutManager, getHorizontalHelper(layoutManager));
         }
         return null;
     }
 
-    private AxisHelper getSnapHelper(n0 layoutManager) {
-        if (layoutManager.l()) {
+    private OrientationHelper getSnapHelper(LayoutManager layoutManager) {
+        if (layoutManager.canScrollVertically()) {
             return getVerticalHelper(layoutManager);
-        } else if (layoutManager.k()) {
+        } else if (layoutManager.canScrollHorizontally()) {
             return getHorizontalHelper(layoutManager);
         }
         return null;
     }
 
-    private boolean isForwardFling(n0 layoutManager, int velocityX, int velocityY) {
-        if (layoutManager.k()) {
+    private boolean isForwardFling(LayoutManager layoutManager, int velocityX, int velocityY) {
+        if (layoutManager.canScrollHorizontally()) {
             return velocityX > 0;
         } else {
             return velocityY > 0;
@@ -128,12 +129,12 @@ public class CenterSnapHelper extends SnapHelperBase {
     }
 
     @Override
-    public int findTargetSnapPosition(n0 layoutManager, int velocityX, int velocityY) {
-        final int itemCount = layoutManager.Y();
+    public int findTargetSnapPosition(LayoutManager layoutManager, int velocityX, int velocityY) {
+        final int itemCount = layoutManager.getItemCount();
         if (itemCount == 0) {
             return RecyclerView.NO_POSITION;
         }
-        final AxisHelper orientationHelper = getSnapHelper(layoutManager);
+        final OrientationHelper orientationHelper = getSnapHelper(layoutManager);
         // Null when neither l() nor k() is true.
         if (orientationHelper == null) {
             return RecyclerView.NO_POSITION;
@@ -146,9 +147,9 @@ public class CenterSnapHelper extends SnapHelperBase {
         View closestAfter = null;
         int distanceAfter = Integer.MAX_VALUE;
         // Find the first view before the center, and the first view after the center
-        int childCount = layoutManager.J();
+        int childCount = layoutManager.getChildCount();
         for (int i = 0; i < childCount; i++) {
-            final View child = layoutManager.I(i);
+            final View child = layoutManager.getChildAt(i);
             if (child == null) {
                 continue;
             }
@@ -168,9 +169,9 @@ public class CenterSnapHelper extends SnapHelperBase {
         // A fling goes to the nearest child on its own side of the center. Positive velocity
         // counts as forward.
         if (forwardDirection && closestAfter != null) {
-            return layoutManager.h0(closestAfter);
+            return layoutManager.getPosition(closestAfter);
         } else if (!forwardDirection && closestBefore != null) {
-            return layoutManager.h0(closestBefore);
+            return layoutManager.getPosition(closestBefore);
         }
         // If that side has no child, the target is one position away from the nearest child on the
         // other side.
@@ -178,7 +179,7 @@ public class CenterSnapHelper extends SnapHelperBase {
         if (visibleView == null) {
             return RecyclerView.NO_POSITION;
         }
-        final int visiblePosition = layoutManager.h0(visibleView);
+        final int visiblePosition = layoutManager.getPosition(visibleView);
         // The step is -1 when the reverse flag equals the direction. Forward on a normal layout
         // gives +1; forward on a reversed layout, or backward on a normal one, gives -1.
         final int snapToPosition = isReverseLayout(layoutManager) == forwardDirection
@@ -191,9 +192,9 @@ public class CenterSnapHelper extends SnapHelperBase {
     }
 
     @Override
-    protected SnapScroller createScroller(n0 layoutManager) {
+    protected RecyclerView.SmoothScroller createScroller(LayoutManager layoutManager) {
         // Only ScrollVectorSource managers get a smooth scroller; all others get null.
-        if (!(layoutManager instanceof ScrollVectorSource)) {
+        if (!(layoutManager instanceof RecyclerView.SmoothScroller.ScrollVectorProvider)) {
             return null;
         }
         return new CenterSmoothScroller(this,

@@ -1,6 +1,6 @@
 package com.norlavel.sign;
 
-class CharEquality extends CharUtilsBase {
+class CharEquality {
     public static boolean charEquals(char a, char b, boolean ignoreCase) {
         if (a == b) {
             return true;

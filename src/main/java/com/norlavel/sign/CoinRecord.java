@@ -1,5 +1,8 @@
 package com.norlavel.sign;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class CoinRecord {
     @SerializedName("id")
     @Expose

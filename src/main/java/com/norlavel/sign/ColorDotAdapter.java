@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ColorDotAdapter extends androidx.recyclerview.widget.f0<ColorDotHolder> {
+public class ColorDotAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter<ColorDotHolder> {
     private LayoutInflater inflater;
     List<Integer> colors;
     IndexListener3 listener;
@@ -32,12 +32,12 @@ public class ColorDotAdapter extends androidx.recyclerview.widget.f0<ColorDotHol
     }
 
     @Override
-    public ColorDotHolder p(ViewGroup parent, int viewType) {
+    public ColorDotHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ColorDotHolder(this, this.inflater.inflate(R.layout.item_color_dot, parent, false));
     }
 
     @Override
-    public void n(ColorDotHolder holder, int position) {
+    public void onBindViewHolder(ColorDotHolder holder, int position) {
         // position must be below colors.size(), which c() reports as the item count.
         applyDotBackground(holder.dotView, this.colors.get(position).intValue());
     }
@@ -97,7 +97,7 @@ public class ColorDotAdapter extends androidx.recyclerview.widget.f0<ColorDotHol
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         // An empty colour list gives zero items, so nothing is bound.
         return this.colors.size();
     }

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Shows the preset gradients as a four-column grid of start and end color pairs.
  */
-public class ColorPickerFragment extends s8 {
+public class ColorPickerFragment extends BaseFragment {
 
     private RecyclerView recyclerView;
     FontChangeListener listener;
@@ -32,16 +32,16 @@ public class ColorPickerFragment extends s8 {
     }
 
     @Override
-    public void q0(Bundle savedInstanceState) {
-        super.q0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
-        recyclerView.v1(new FadeTranslateItemAnimator());
-        recyclerView.setLayoutManager(new GridLayoutManager(q(), 4));
+        recyclerView.setItemAnimator(new FadeTranslateItemAnimator());
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
 
         List<int[]> gradientList = new ArrayList<>();
         for (String[] pair : colorPairs) {
@@ -57,7 +57,7 @@ public class ColorPickerFragment extends s8 {
             gradientList.add(new int[] { startColor, endColor });
         }
 
-        GradientAdapter adapter = new GradientAdapter(q(), gradientList);
+        GradientAdapter adapter = new GradientAdapter(getContext(), gradientList);
         recyclerView.setAdapter(adapter);
 
         adapter.setOnItemClickListener(new GradientClickListener(this));
@@ -75,8 +75,8 @@ public class ColorPickerFragment extends s8 {
     }
 
     @Override
-    public void y0() {
-        super.y0();
+    public void onDetach() {
+        super.onDetach();
         // Clears the host reference set in onAttach.
         this.listener = null;
     }

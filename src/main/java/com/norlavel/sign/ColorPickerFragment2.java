@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ColorPickerFragment2 extends BaseLayoutFragment {
+public class ColorPickerFragment2 extends BaseFragment {
     private RecyclerView recyclerView;
     BgEditListener pickListener;
     private ColorAdapter adapter;
@@ -17,7 +17,7 @@ public class ColorPickerFragment2 extends BaseLayoutFragment {
 
     public static ColorPickerFragment2 newInstance() {
         ColorPickerFragment2 colorPickerFragment2 = new ColorPickerFragment2();
-        colorPickerFragment2.w1(new Bundle());
+        colorPickerFragment2.setArguments(new Bundle());
         return colorPickerFragment2;
     }
 
@@ -28,7 +28,7 @@ public class ColorPickerFragment2 extends BaseLayoutFragment {
     public void setColors(List<Integer> list) {
         this.colors.clear();
         // Only call this after onViewCreated, which creates the adapter notified below.
-        int[] intArray = q().getResources().getIntArray(2130903040);
+        int[] intArray = getContext().getResources().getIntArray(2130903040);
         if (list != null) {
             this.colors.addAll(list);
         }
@@ -39,21 +39,21 @@ public class ColorPickerFragment2 extends BaseLayoutFragment {
     }
 
     @Override
-    public void q0(Bundle bundle) {
-        super.q0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         this.recyclerView = (RecyclerView) view.findViewById(2131296791);
-        this.recyclerView.v1(new FadeTranslateItemAnimator());
+        this.recyclerView.setItemAnimator(new FadeTranslateItemAnimator());
         // Five swatches per row.
-        this.recyclerView.setLayoutManager(new GridLayoutManager(q(), 5));
+        this.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 5));
         // The adapter shares this same list, so in-place edits followed by notifyDataSetChanged
         // are enough.
-        this.adapter = new ColorAdapter(q(), this.colors);
-        this.recyclerView.r1(this.adapter);
+        this.adapter = new ColorAdapter(getContext(), this.colors);
+        this.recyclerView.setAdapter(this.adapter);
         this.adapter.setOnItemClickListener(new AdapterClickListener(this));
         setColors(null);
     }

@@ -17,7 +17,7 @@ class ColorSelectListener2 implements IndexListener3 {
             this.fragment.textInput.setTextColor(this.fragment.textSource.getTextColor());
             return;
         }
-        this.fragment.textSource.setSecondaryColor(i);
-        this.fragment.applyTextColor(this.fragment.textSource.getSecondaryColor());
+        this.fragment.textSource.setBgColor(i);
+        this.fragment.applyTextColor(this.fragment.textSource.getBgColor());
     }
 }

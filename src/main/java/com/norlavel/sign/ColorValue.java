@@ -16,7 +16,7 @@ public class ColorValue implements Parcelable
     public static final ColorValue DEFAULT_ALIAS;
     public static final Creator<ColorValue> CREATOR;
 
-    private ImageDescriptor imageSource;
+    private ImageSource imageSource;
     private ItemData offset;
     private float widthRate;
 
@@ -25,7 +25,7 @@ public class ColorValue implements Parcelable
     {
         // DEFAULT and DEFAULT_ALIAS are the same mutable instance, so a setter called on either
         // changes both.
-        DEFAULT = new ColorValue(ImageDescriptor.fromPath("texture/hand4.png"), new ItemData(0, 0.23352f));
+        DEFAULT = new ColorValue(ImageSource.fromPath("texture/hand4.png"), new ItemData(0, 0.23352f));
         DEFAULT_ALIAS = DEFAULT;
 
         CREATOR = new ColorValueCreator();
@@ -43,7 +43,7 @@ public class ColorValue implements Parcelable
     public static ColorValue fromHandAnchor(HandAnchor handAnchor)
     {
         ColorValue colorValue = new ColorValue();
-        colorValue.setImageSource(ImageDescriptor.fromPathAndType(handAnchor.getHandName(), ImageSourceType.IMAGE_URL));
+        colorValue.setImageSource(ImageSource.fromPathAndType(handAnchor.getHandName(), ImageSourceType.IMAGE_URL));
         colorValue.setOffset(new ItemData(handAnchor.getAnchorPercentX(), handAnchor.getAnchorPercentY()));
         return colorValue;
     }
@@ -86,7 +86,7 @@ public class ColorValue implements Parcelable
         return 0;
     }
 
-    public ImageDescriptor getImageSource()
+    public ImageSource getImageSource()
     {
         return imageSource;
     }
@@ -101,7 +101,7 @@ public class ColorValue implements Parcelable
         return widthRate;
     }
 
-    public void setImageSource(ImageDescriptor imageDescriptor)
+    public void setImageSource(ImageSource imageDescriptor)
     {
         imageSource = imageDescriptor;
     }
@@ -132,7 +132,7 @@ public class ColorValue implements Parcelable
 
         if (jsonObject.has("IMAGE_SOURCE"))
         {
-            this.imageSource = new ImageDescriptor(jsonObject.getJSONObject("IMAGE_SOURCE"));
+            this.imageSource = new ImageSource(jsonObject.getJSONObject("IMAGE_SOURCE"));
         }
 
         if (jsonObject.has("OFFSET"))
@@ -144,7 +144,7 @@ public class ColorValue implements Parcelable
         this.widthRate = (float)jsonObject.optDouble("WIDTH_RATE");
     }
 
-    public ColorValue(ImageDescriptor imageDescriptor, ItemData itemData)
+    public ColorValue(ImageSource imageDescriptor, ItemData itemData)
     {
         this.widthRate = 1.0F;
 
@@ -157,7 +157,7 @@ public class ColorValue implements Parcelable
         widthRate = 1.0F;
 
         // Reads in the same order that writeToParcel writes.
-        imageSource = (ImageDescriptor)parcel.readParcelable(ImageDescriptor.class.getClassLoader());
+        imageSource = (ImageSource)parcel.readParcelable(ImageSource.class.getClassLoader());
         offset = (ItemData)parcel.readParcelable(ItemData.class.getClassLoader());
         widthRate = parcel.readFloat();
     }

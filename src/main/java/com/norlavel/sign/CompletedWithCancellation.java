@@ -1,5 +1,8 @@
 package com.norlavel.sign;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a result with the handler to run if it is cancelled.
  */

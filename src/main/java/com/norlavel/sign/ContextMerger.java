@@ -1,6 +1,14 @@
 package com.norlavel.sign;
 
-final class ContextMerger extends Lambda implements Function2<CoroutineContext, ContextElement, CoroutineContext> {
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class ContextMerger extends Lambda<CoroutineContext> implements Function2<CoroutineContext, CoroutineContext.Element, CoroutineContext> {
     public static final ContextMerger INSTANCE = new ContextMerger();
 
     ContextMerger() {
@@ -8,16 +16,16 @@ final class ContextMerger extends Lambda implements Function2<CoroutineContext, 
     }
 
     @Override
-    public final CoroutineContext invoke(CoroutineContext acc, ContextElement element) {
-        Intrinsics.d(acc, "acc");
-        Intrinsics.d(element, "element");
+    public final CoroutineContext invoke(CoroutineContext acc, CoroutineContext.Element element) {
+        Intrinsics.checkNotNullParameter(acc, "acc");
+        Intrinsics.checkNotNullParameter(element, "element");
         CoroutineContext removed = acc.minusKey(element.getKey());
-        Object empty = EmptyContext.INSTANCE;
+        Object empty = EmptyCoroutineContext.INSTANCE;
         CoroutineContext result = element;
         if (removed != empty) {
             // Keep the interceptor as the outermost element
-            ContextKey interceptorKey = Interceptor.KEY;
-            Interceptor interceptor = removed.get(interceptorKey);
+            CoroutineContext.Key<ContinuationInterceptor> interceptorKey = ContinuationInterceptor.Key;
+            ContinuationInterceptor interceptor = removed.get(interceptorKey);
             if (interceptor == null) {
                 result = new CombinedContext(removed, element);
             } else {

@@ -1,12 +1,16 @@
 package com.norlavel.sign;
 
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.jvm.functions.Function2;
+
 /**
- * Elements are looked up, folded over and removed by their ContextKey.
+ * Elements are looked up, folded over and removed by their Key.
  */
 public interface CoroutineContext {
-    <R> R fold(R initial, Function2<? super R, ? super ContextElement, ? extends R> operation);
+    <R> R fold(R initial, Function2<? super R, ? super Element, ? extends R> operation);
 
-    <E extends ContextElement> E get(ContextKey<E> key);
+    <E extends Element> E get(Key<E> key);
 
-    CoroutineContext minusKey(ContextKey<?> key);
+    CoroutineContext minusKey(Key<?> key);
 }

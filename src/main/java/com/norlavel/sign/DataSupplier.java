@@ -4,5 +4,5 @@ package com.norlavel.sign;
  * Source of the item list. Implementations decide its origin.
  */
 public interface DataSupplier {
-    ItemList getDataList();
+    androidx.lifecycle.Lifecycle getDataList();
 }

@@ -14,7 +14,7 @@ import java.util.Collection;
  * plus theme and hint.
  */
 public interface DateSelector<S> extends Parcelable {
-    View createView(LayoutInflater inflater, ViewGroup container, Bundle savedState, com.google.android.material.datepicker.c bounds, ValueSink<S> listener);
+    View createView(LayoutInflater inflater, ViewGroup container, Bundle savedState, com.google.android.material.datepicker.CalendarConstraints bounds, ValueSink<S> listener);
 
     boolean isComplete();
 

@@ -1,20 +1,23 @@
 package com.norlavel.sign;
 
-class DefaultDownsampler extends BaseDownsampler {
+import android.os.Build;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+
+class DefaultDownsampler extends DownsampleStrategy {
 
     @Override
-    public CacheMode getDecodeMode(int width, int height, int destWidth, int destHeight) {
-        boolean keepRatio = exactScaling;
+    public DownsampleStrategy.SampleSizeRounding getSampleSizeRounding(int width, int height, int destWidth, int destHeight) {
+        boolean keepRatio = Build.VERSION.SDK_INT >= 19;
         if (keepRatio) {
-            return CacheMode.QUALITY;
+            return DownsampleStrategy.SampleSizeRounding.QUALITY;
         } else {
-            return CacheMode.MEMORY;
+            return DownsampleStrategy.SampleSizeRounding.MEMORY;
         }
     }
 
     @Override
     public float getScaleFactor(int width, int height, int destWidth, int destHeight) {
-        boolean keepRatio = exactScaling;
+        boolean keepRatio = Build.VERSION.SDK_INT >= 19;
         if (keepRatio) {
             // Fits the image inside the target keeping aspect ratio, using the smaller ratio.
             float scaleX = (float)destWidth / width;

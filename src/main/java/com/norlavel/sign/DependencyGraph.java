@@ -1,5 +1,6 @@
 package com.norlavel.sign;
 
+import androidx.collection.SimpleArrayMap;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;

@@ -1,8 +1,9 @@
 package com.norlavel.sign;
 
 import java.util.ArrayDeque;
+import com.google.gson.internal.ObjectConstructor;
 
-class DequeFactory implements Supplier<Object> {
+class DequeFactory implements ObjectConstructor<Object> {
 
     final InstanceCreatorFactory pool;
 
@@ -14,7 +15,7 @@ class DequeFactory implements Supplier<Object> {
      * Each call returns a new empty ArrayDeque, so callers never share one.
      */
     @Override
-    public Object create() {
+    public Object construct() {
         return new ArrayDeque<>();
     }
 }

@@ -7,9 +7,9 @@ import android.view.View;
  */
 class DialogDismissListener implements View.OnClickListener {
     final OnSignInListener target;
-    final AlertDialogBase dialog;
+    final androidx.appcompat.app.AlertDialog dialog;
 
-    DialogDismissListener(OnSignInListener onSignInListener, AlertDialogBase alertDialogBase) {
+    DialogDismissListener(OnSignInListener onSignInListener, androidx.appcompat.app.AlertDialog alertDialogBase) {
         this.target = onSignInListener;
         this.dialog = alertDialogBase;
     }

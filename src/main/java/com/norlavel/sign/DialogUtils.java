@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +26,7 @@ import com.norlavel.sign.view.MultTextThumbView;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Static helpers that build and show the app's dialogs. The loading dialog lives in one static
@@ -67,19 +69,19 @@ public class DialogUtils {
      * milliseconds. Returns null for a null or non-AppCompat context.
      */
     public static LoadingDialogFragment showLoading(Context context, String message, int delay) {
-        if (context == null || !(context instanceof androidx.appcompat.app.d)) {
+        if (context == null || !(context instanceof androidx.appcompat.app.AppCompatActivity)) {
             return null;
         }
-        androidx.fragment.app.j0 fragmentActivity = (androidx.appcompat.app.d) context;
+        androidx.fragment.app.FragmentActivity fragmentActivity = (androidx.appcompat.app.AppCompatActivity) context;
         // While a dialog is visible, a second call creates no new fragment and schedules no second
         // timeout.
-        if (loadingDialog != null && loadingDialog.N1() != null && loadingDialog.N1().isShowing()) {
+        if (loadingDialog != null && loadingDialog.getDialog() != null && loadingDialog.getDialog().isShowing()) {
             return loadingDialog;
         }
         try {
             // On failure the exception is only logged, and whatever the field held before is
             // returned.
-            loadingDialog = LoadingDialogFragment.showDialog(fragmentActivity.o0(), message);
+            loadingDialog = LoadingDialogFragment.showDialog(fragmentActivity.getSupportFragmentManager(), message);
             if (mainHandler != null) {
                 mainHandler.postDelayed(new DismissDelayedTask(), delay);
             }
@@ -124,7 +126,7 @@ public class DialogUtils {
         Button cancelBtn = view.findViewById(R.id.btnCancel);
         Button confirmBtn = view.findViewById(R.id.btnConfirm);
 
-        final AlertDialogBase dialog = new DialogBuilder(context, R.style.MyDialog)
+        final AlertDialog dialog = new AlertDialog.Builder(context, R.style.MyDialog)
             .setView(view)
             .setCancelable(false).create();
 
@@ -148,8 +150,8 @@ public class DialogUtils {
     public static void showColorPicker(final Context context, List<Integer> recentColors, final OnColorSelectListener listener) {
         LinearLayout layout = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.layout_color_picker, null);
         RecyclerView recyclerView = layout.findViewById(R.id.recyclerView);
-        recyclerView.v1(new FadeTranslateItemAnimator());
-        recyclerView.x1(new GridLayoutManager(context, 5));
+        recyclerView.setItemAnimator(new FadeTranslateItemAnimator());
+        recyclerView.setLayoutManager(new GridLayoutManager(context, 5));
         int[] colorsList = context.getResources().getIntArray(R.array.flat_colors_list);
         List<Integer> list = new ArrayList<>();
         if (recentColors != null) {
@@ -159,9 +161,9 @@ public class DialogUtils {
             list.add(color);
         }
         ColorAdapter adapter = new ColorAdapter(context, list);
-        recyclerView.r1(adapter);
+        recyclerView.setAdapter(adapter);
 
-        com.google.android.material.bottomsheet.p dialog = new com.google.android.material.bottomsheet.p(context,
+        com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(context,
                 R.style.MyBottomSheetDialogTheme);
         dialog.setContentView(layout);
         dialog.show();
@@ -174,13 +176,13 @@ public class DialogUtils {
      * Two-choice dialog. Each item's listener gets the dialog so it can dismiss it.
      */
     public static void showSignDialog(Context context, final OnSignInListener listener) {
-        DialogBuilder builder = new DialogBuilder(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         final View view = (LinearLayout) View.inflate(context, R.layout.layout_sign_in, null);
         TextView txtItem0 = view.findViewById(R.id.txtItem0);
         TextView txtItem1 = view.findViewById(R.id.txtItem1);
 
         builder.setView(view);
-        final AlertDialogBase dialog = builder.create();
+        final AlertDialog dialog = builder.create();
 
         txtItem0.setOnClickListener(new DialogDismissListener(listener, dialog));
         txtItem1.setOnClickListener(new DismissClickListener(listener, dialog));
@@ -196,7 +198,7 @@ public class DialogUtils {
             context.startActivity(new Intent(context, FirstActivity.class));
             return;
         }
-        DialogBuilder builder = new DialogBuilder(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle("当前处于离线模式，请先登录");
         builder.setPositiveButton("登录", new LoginClickListener(context));
         builder.setNegativeButton("取消", null);
@@ -219,7 +221,7 @@ public class DialogUtils {
 
         // points is shown as given, so 5 gives "+5".
         txtPoint.setText(String.format("签到成功  +%d墨点", points));
-        Dialog dialog = new DialogBuilder(context, R.style.MyDialog)
+        Dialog dialog = new AlertDialog.Builder(context, R.style.MyDialog)
             .setView(view).create();
 
         dialog.show();
@@ -244,8 +246,8 @@ public class DialogUtils {
         Button butOk = view.findViewById(R.id.btnOK);
         TextView butCancel = view.findViewById(R.id.txtCancel);
 
-        DialogBuilder builder = new DialogBuilder(context).setView(view);
-        AlertDialogBase dialog = builder.create();
+        AlertDialog.Builder builder = new AlertDialog.Builder(context).setView(view);
+        AlertDialog dialog = builder.create();
 
         butOk.setOnClickListener(new SelectionConfirmListener(listener, maxSelect, list, title, dialog));
         butCancel.setOnClickListener(new MultiSelectCancelListener(dialog));
@@ -264,7 +266,7 @@ public class DialogUtils {
             if (TextUtils.isEmpty(noticeText)) {
                 return;
             }
-            Notice notice = GsonHolder.get().i(noticeText, Notice.class);
+            Notice notice = GsonHolder.get().fromJson(noticeText, Notice.class);
 
             if (notice == null) {
                 return;
@@ -280,7 +282,7 @@ public class DialogUtils {
             // A notice with empty content is not marked as seen, so it is checked again on the
             // next call.
             if (!TextUtils.isEmpty(notice.getContent())) {
-                DialogBuilder builder = new DialogBuilder(context);
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setTitle(notice.getTitle());
                 builder.setMessage(notice.getContent());
                 builder.setCancelable(false);
@@ -309,7 +311,7 @@ public class DialogUtils {
         wechatLayout.setOnClickListener(menuClickListener);
         qqLayout.setOnClickListener(menuClickListener);
 
-        com.google.android.material.bottomsheet.p dialog = new com.google.android.material.bottomsheet.p(context);
+        com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(context);
         dialog.setContentView(view);
         dialog.show();
     }
@@ -318,13 +320,13 @@ public class DialogUtils {
      * Requires a user response. The product, tip view, bag and listener go to ShowDialogListener,
      * which runs once the dialog is shown.
      */
-    public static void showMembershipDialog(Context context, DisposableBag bag, DesignConfig product, final DialogInterface.OnClickListener listener) {
+    public static void showMembershipDialog(Context context, rx.subscriptions.CompositeSubscription bag, DesignConfig product, final DialogInterface.OnClickListener listener) {
         ApiResponse<UserInfo> userInfo = AccountManager.getUserResponse(context);
         if (userInfo == null) {
             ToastUtil.show(context, "用户未登录");
             return;
         }
-        DialogBuilder builder = new DialogBuilder(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         final View view = (LinearLayout) View.inflate(context, R.layout.layout_vip_dialog, null);
         TextView txtTitle = view.findViewById(2131296558);
         TextView txtPrice = view.findViewById(R.id.txtPrice);
@@ -380,11 +382,11 @@ public class DialogUtils {
         final View view = View.inflate(activity, R.layout.layout_dialog_userinfo, null);
         TextView txtContent = view.findViewById(2131296557);
         ImageView imageView = view.findViewById(R.id.imageView);
-        GlideWith.with(activity).v(userInfo.getAvatar())
-                .a(ImageOptions.defaultOptions()).u0(imageView);
+        GlideWith.with(activity).load(userInfo.getAvatar())
+                .apply(ImageOptions.defaultOptions()).into(imageView);
         txtContent.setText(String.format("ID : %s \n 昵称 : %s", userInfo.getId(), userInfo.getNickname()));
 
-        Dialog dialog = new DialogBuilder(activity, R.style.MyDialog)
+        Dialog dialog = new AlertDialog.Builder(activity, R.style.MyDialog)
             .setView(view).create();
 
         dialog.show();
@@ -405,12 +407,12 @@ public class DialogUtils {
         String url = SignValidator.buildVerifyUrl(appId, appSecret, "" + System.currentTimeMillis());
         ErrorLogger.log(url);
 
-        ik1 option2 = new ik1().c().U(R.drawable.ic_error_loading);
-        com.bumptech.glide.b.v(context)
-                .v(url).a(option2.i(R.drawable.ic_empty_data))
-                .u0(captchaImageView);
+        RequestOptions option2 = new RequestOptions().centerCrop().error(R.drawable.ic_error_loading);
+        com.bumptech.glide.Glide.with(context)
+                .load(url).apply(option2.placeholder(R.drawable.ic_empty_data))
+                .into(captchaImageView);
 
-        new DialogBuilder(context).setView(captchaView)
+        new AlertDialog.Builder(context).setView(captchaView)
                 .setTitle("验证码")
                 .setPositiveButton("确认", new CaptchaConfirmListener(editText, context, listener)).create()
                 .show();
@@ -446,9 +448,9 @@ public class DialogUtils {
         TextView butOk = view.findViewById(R.id.btnOK);
         TextView butCancel = view.findViewById(R.id.txtCancel);
 
-        DialogBuilder builder = new DialogBuilder(context).setView(view);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context).setView(view);
 
-        AlertDialogBase dialog = builder.create();
+        AlertDialog dialog = builder.create();
 
         butOk.setOnClickListener(new ProfileSaveClickListener(listener, edtNickName, edtIntroduction, edtContact, context, dialog));
 

@@ -1,12 +1,13 @@
 package com.norlavel.sign;
 
 import java.util.concurrent.Executor;
+import com.bumptech.glide.util.Util;
 
 class DirectExecutor implements Executor
 {
     @Override
     public void execute(Runnable runnable)
     {
-        ImageLoaderUtils.post(runnable);
+        Util.postOnUiThread(runnable);
     }
 }

@@ -1,6 +1,6 @@
 package com.norlavel.sign;
 
-class DisablingCallback implements H5ReloadApi {
+class DisablingCallback implements androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
     final StickerListFragment target;
 
     DisablingCallback(StickerListFragment stickerListFragment) {
@@ -11,7 +11,7 @@ class DisablingCallback implements H5ReloadApi {
      * Each reload calls loadStickers(false) on the fragment given at construction.
      */
     @Override
-    public void reload() {
+    public void onRefresh() {
         this.target.loadStickers(false);
     }
 }

@@ -14,7 +14,7 @@ final class DiskLruCacheEntry {
     File[] cleanFiles;
     File[] dirtyFiles;
     boolean readable;
-    Editor currentEditor;
+    DiskLruCache.Editor currentEditor;
     long sequenceNumber;
 
     final void setLengths(String[] strings) throws IOException {

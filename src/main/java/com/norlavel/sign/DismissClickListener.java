@@ -7,7 +7,7 @@ import android.view.View;
  */
 class DismissClickListener implements View.OnClickListener {
     final OnSignInListener callback;
-    final AlertDialogBase dialog;
+    final androidx.appcompat.app.AlertDialog dialog;
 
     @Override
     public void onClick(View v) {
@@ -15,7 +15,7 @@ class DismissClickListener implements View.OnClickListener {
         dialog.dismiss();
     }
 
-    DismissClickListener(OnSignInListener callback, AlertDialogBase dialog) {
+    DismissClickListener(OnSignInListener callback, androidx.appcompat.app.AlertDialog dialog) {
         this.callback = callback;
         this.dialog = dialog;
     }

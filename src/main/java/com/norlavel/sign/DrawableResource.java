@@ -1,8 +1,9 @@
 package com.norlavel.sign;
 
 import android.graphics.drawable.Drawable;
+import com.bumptech.glide.load.engine.Resource;
 
-final class DrawableResource extends BaseDrawableResource<Drawable> {
+final class DrawableResource extends com.bumptech.glide.load.resource.drawable.DrawableResource<Drawable> {
     private DrawableResource(Drawable drawable) {
         super(drawable);
     }
@@ -10,7 +11,7 @@ final class DrawableResource extends BaseDrawableResource<Drawable> {
     /**
      * Returns null for a null drawable rather than a wrapper.
      */
-    static HeldResource<Drawable> wrap(Drawable drawable) {
+    static Resource<Drawable> wrap(Drawable drawable) {
         return drawable != null ? new DrawableResource(drawable) : null;
     }
 

@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable;
  * Hooks for creating drawables by resource id and resolving their tint list and mode.
  */
 public interface DrawableTintDelegate {
-    Drawable createDrawable(androidx.appcompat.widget.o1 drawableManager, Context context, int resId);
+    Drawable createDrawable(androidx.appcompat.widget.ResourceManagerInternal drawableManager, Context context, int resId);
 
     boolean tintDrawable(Context context, int resId, Drawable drawable);
 

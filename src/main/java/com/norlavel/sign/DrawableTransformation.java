@@ -8,16 +8,20 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.Glide;
 
 import java.security.MessageDigest;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 
 /**
  * Applies a Bitmap transformation to Drawables by converting, transforming, then wrapping the
  * result back as a Drawable.
  */
-public class DrawableTransformation implements ResourceTransform<Drawable> {
-   private final ResourceTransform<Bitmap> bitmapTransformation;
+public class DrawableTransformation implements Transformation<Drawable> {
+   private final Transformation<Bitmap> bitmapTransformation;
    private final boolean failOnUnconvertible;
 
-   public DrawableTransformation(ResourceTransform<Bitmap> bitmapTransformation, boolean failOnUnconvertible) {
+   public DrawableTransformation(Transformation<Bitmap> bitmapTransformation, boolean failOnUnconvertible) {
       this.bitmapTransformation = bitmapTransformation;
       this.failOnUnconvertible = failOnUnconvertible;
    }
@@ -27,8 +31,8 @@ public class DrawableTransformation implements ResourceTransform<Drawable> {
     * below.
     */
    @Override
-   public void updateDigest(MessageDigest messageDigest) {
-      this.bitmapTransformation.updateDigest(messageDigest);
+   public void updateDiskCacheKey(MessageDigest messageDigest) {
+      this.bitmapTransformation.updateDiskCacheKey(messageDigest);
    }
 
    @Override
@@ -56,12 +60,12 @@ public class DrawableTransformation implements ResourceTransform<Drawable> {
 
    @SuppressWarnings("unchecked")
    private Resource<Drawable> convertToDrawable(Context context, Resource<Bitmap> resource) {
-      return (Resource<Drawable>) (Resource) BitmapResources.obtain(context.getResources(), resource);
+      return (Resource<Drawable>) (Resource) LazyBitmapDrawableResource.obtain(context.getResources(), resource);
    }
 
    @SuppressWarnings("unchecked")
-   public ResourceTransform<BitmapDrawable> asBitmapDrawable() {
-      return (ResourceTransform<BitmapDrawable>) (ResourceTransform) this;
+   public Transformation<BitmapDrawable> asBitmapDrawable() {
+      return (Transformation<BitmapDrawable>) (Transformation) this;
    }
 
    @Override

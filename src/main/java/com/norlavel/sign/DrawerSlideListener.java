@@ -5,27 +5,27 @@ import android.view.View;
 /**
  * 抽屉栏监听事件
  */
-class DrawerSlideListener implements DrawerCallback {
+class DrawerSlideListener implements androidx.drawerlayout.widget.DrawerLayout.DrawerListener {
     final BaseDrawerActivity drawer;
 
     @Override
-    public void onStateChanged(int newState) {
+    public void onDrawerStateChanged(int newState) {
     }
 
     @Override
-    public void onSlide(View drawerView, float slideOffset) {
+    public void onDrawerSlide(View drawerView, float slideOffset) {
     }
 
     /**
      * Refreshes the user view each time the drawer finishes opening; other events are ignored.
      */
     @Override
-    public void onOpened(View drawerView) {
+    public void onDrawerOpened(View drawerView) {
         drawer.updateUserView();
     }
 
     @Override
-    public void onClosed(View drawerView) {
+    public void onDrawerClosed(View drawerView) {
     }
 
     DrawerSlideListener(BaseDrawerActivity drawer) {

@@ -34,19 +34,19 @@ public class EditBgBottomDialogFragment extends DialogFragment {
     public static EditBgBottomDialogFragment show(AppCompatActivity activity){
         Bundle args = new Bundle();
         EditBgBottomDialogFragment df = new EditBgBottomDialogFragment();
-        df.w1(args);
-        df.W1(activity.o0(),"EditBgBottomDialogFragment");
+        df.setArguments(args);
+        df.show(activity.getSupportFragmentManager(),"EditBgBottomDialogFragment");
         return df;
     }
 
     @Override
-    public void N0() {
-        super.N0();
-        Dialog dialog = N1();
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if(dialog!=null) {
             // Three quarters of the screen height. The multiply comes before the divide, so a 2401
             // px screen gives 7203 / 4 = 1800 px. The width fills the parent.
-            int dialogHeight = ScreenUtils.getScreenHeight(k()) * 3 / 4;
+            int dialogHeight = ScreenUtils.getScreenHeight(getActivity()) * 3 / 4;
             dialog.getWindow().setLayout(
                     WindowManager.LayoutParams.MATCH_PARENT,
                     dialogHeight);
@@ -54,24 +54,24 @@ public class EditBgBottomDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void P0(View view, Bundle savedInstanceState) {
-        super.P0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         tabLayout = view.findViewById(R.id.tabLayout);
         viewPager = (ViewPager) view.findViewById(R.id.viewPager);
-        pagerAdapter = new EditBgPagerAdapter(p());
+        pagerAdapter = new EditBgPagerAdapter(getChildFragmentManager());
         viewPager.Q(pagerAdapter);
 
         // The adapter must already be set so the tabs are built from its pages.
         tabLayout.setupWithViewPager(viewPager);
 
-        viewPager.R(1);
+        viewPager.setCurrentItem(1);
     }
 
     @Override
-    public Dialog P1(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Gravity BOTTOM anchors the window to the screen's bottom edge, and a touch outside
         // cancels it.
-        final Dialog dialog = new Dialog(q(), R.style.BottomSheetDialog);
+        final Dialog dialog = new Dialog(getContext(), R.style.BottomSheetDialog);
         Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.BOTTOM;
@@ -84,12 +84,12 @@ public class EditBgBottomDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void q0(Bundle savedInstanceState) {
-        super.q0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View u0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_bg_bottom_fragment, container, false);
 
         return view;

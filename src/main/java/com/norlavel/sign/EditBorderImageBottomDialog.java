@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Bottom dialog that lists the default borders in a two-column grid and tints them, and the
@@ -30,7 +31,7 @@ public class EditBorderImageBottomDialog extends androidx.fragment.app.DialogFra
         View.OnClickListener {
     private ImageView previewView;
     private RecyclerView recyclerView;
-    private DisposableBag listener;
+    private CompositeSubscription listener;
     private List<Border> colors = new ArrayList<>();
     private AssetImageAdapter adapter;
     AnimChangeListener callback;
@@ -41,8 +42,8 @@ public class EditBorderImageBottomDialog extends androidx.fragment.app.DialogFra
         // The ink is stored under PARAM_INKHAND; anything reading the bundle must use the same
         // key.
         bundle.putParcelable("PARAM_INKHAND", ink);
-        fragment.w1(bundle);
-        fragment.W1(compatActivity.o0()
+        fragment.setArguments(bundle);
+        fragment.show(compatActivity.getSupportFragmentManager()
                 , "EditBorderImageBottomDialogFragment");
         return fragment;
     }
@@ -65,8 +66,8 @@ public class EditBorderImageBottomDialog extends androidx.fragment.app.DialogFra
     }
 
     @Override
-    public void y0() {
-        super.y0();
+    public void onDetach() {
+        super.onDetach();
         // Drops the host reference taken in onAttach.
         callback = null;
     }
@@ -80,13 +81,13 @@ public class EditBorderImageBottomDialog extends androidx.fragment.app.DialogFra
         (view.findViewById(R.id.colorPicker)).setOnClickListener(this);
         (view.findViewById(R.id.sure)).setOnClickListener(this);
         //判断用户是否登录
-        UserInfo info = AccountManager.getUserInfo(k());
+        UserInfo info = AccountManager.getUserInfo(getActivity());
         // With no user it returns early, leaving the adapter unset and the list empty.
         if (info == null) {
-            ToastUtil.showToast(k(), "用户未登录");
+            ToastUtil.showToast(getActivity(), "用户未登录");
             return;
         }
-        recyclerView.v1(new FadeTranslateItemAnimator());
+        recyclerView.setItemAnimator(new FadeTranslateItemAnimator());
         //添加到展示列表中
         colors.clear();
         // The list is rebuilt from the defaults each time the view is created, so earlier tints
@@ -96,11 +97,11 @@ public class EditBorderImageBottomDialog extends androidx.fragment.app.DialogFra
         // The adapter must already exist here, because applyBackgroundColor calls it without a
         // check. Color 0 is fully transparent.
         applyBackgroundColor(0);
-        GridLayoutManager layoutManager = new GridLayoutManager(q(), 2);
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
         //设置普通的RecyclerView的布局管理器
-        recyclerView.x1(layoutManager);
+        recyclerView.setLayoutManager(layoutManager);
         //设置RecyclerView的适配器
-        recyclerView.r1(adapter);
+        recyclerView.setAdapter(adapter);
         adapter.setListener(new ViewEventForwarder(this, info));
     }
 
@@ -109,7 +110,7 @@ public class EditBorderImageBottomDialog extends androidx.fragment.app.DialogFra
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // The window sits at the bottom with a transparent background, so only the layout's own
         // background shows. A tap outside cancels the dialog.
-        Dialog dialog = new Dialog(q(), R.style.BottomDialog);
+        Dialog dialog = new Dialog(getContext(), R.style.BottomDialog);
         final Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.BOTTOM;
@@ -121,20 +122,20 @@ public class EditBorderImageBottomDialog extends androidx.fragment.app.DialogFra
     }
 
     @Override
-    public void N0() {
-        super.N0();
+    public void onStart() {
+        super.onStart();
         //获取Dialog
-        Dialog dialog = N1();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Each time N0 runs, the height is reset to the full screen height.
-            int screenHeight = ScreenUtils.getScreenHeight(q());
+            int screenHeight = ScreenUtils.getScreenHeight(getContext());
             dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, screenHeight); //宽度铺满，高度为屏幕高度
         }
     }
 
     @Override
-    public void q0(Bundle savedInstanceState) {
-        super.q0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**
@@ -147,7 +148,7 @@ public class EditBorderImageBottomDialog extends androidx.fragment.app.DialogFra
                 p.setTintColor(color);
             }
         }
-        adapter.h();
+        adapter.notifyDataSetChanged();
         previewView.setBackgroundColor(color);
     }
 
@@ -157,7 +158,7 @@ public class EditBorderImageBottomDialog extends androidx.fragment.app.DialogFra
             case R.id.previewView:
             case R.id.colorPicker:
                 //自定义颜色选择器
-                DialogUtils.showColorPicker(k(), null,
+                DialogUtils.showColorPicker(getActivity(), null,
                         new ColorPickCallback(this));
                 break;
             case R.id.sure:
@@ -169,9 +170,9 @@ public class EditBorderImageBottomDialog extends androidx.fragment.app.DialogFra
     }
 
     @Override
-    public void v0() {
-        if (listener != null) listener.dispose();
-        super.v0();
+    public void onDestroy() {
+        if (listener != null) listener.unsubscribe();
+        super.onDestroy();
     }
 
 }

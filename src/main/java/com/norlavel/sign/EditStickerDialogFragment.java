@@ -23,54 +23,55 @@ import com.norlavel.sign.view.crop.CropResult;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Bottom dialog listing the default stickers in a 3-column grid. Picked or cropped images are sent
  * to the host through StateListener3.
  */
-public class EditStickerDialogFragment extends androidx.fragment.app.z {
+public class EditStickerDialogFragment extends androidx.fragment.app.DialogFragment {
     StickerAdapter stickerAdapter;
-    private DisposableBag thumbnailLoader;
+    private CompositeSubscription thumbnailLoader;
     private RecyclerView stickerList;
     private List<StickerItem2> stickers = new ArrayList<>();
     StateListener3 callback;
     private File croppedFile;
     private File photoFile;
 
-    public static EditStickerDialogFragment newInstance(androidx.appcompat.app.d activity) {
+    public static EditStickerDialogFragment newInstance(androidx.appcompat.app.AppCompatActivity activity) {
         Bundle args = new Bundle();
         EditStickerDialogFragment fragment = new EditStickerDialogFragment();
-        fragment.w1(args);
+        fragment.setArguments(args);
         // Shows itself immediately under the tag "EditStickerBottomDialogFragment", so the caller
         // receives an already-shown fragment.
-        fragment.W1(activity.o0(), "EditStickerBottomDialogFragment");
+        fragment.show(activity.getSupportFragmentManager(), "EditStickerBottomDialogFragment");
         return fragment;
     }
 
 
     @Override
-    public void N0() {
-        super.N0();
-        Dialog dialog = N1();
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             //对话框高度为屏幕高度的3/4
-            int height = ScreenUtils.getScreenHeight(k()) * 3 / 4;
+            int height = ScreenUtils.getScreenHeight(getActivity()) * 3 / 4;
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, height);
         }
     }
 
     @Override
-    public void P0(View view, Bundle savedInstanceState) {
-        super.P0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         stickerList = view.findViewById(R.id.rvStickerList);
-        stickerList.v1(new FadeTranslateItemAnimator());
+        stickerList.setItemAnimator(new FadeTranslateItemAnimator());
         // Cleared first so rebuilding the view does not duplicate the default stickers.
         stickers.clear();
         stickers.addAll(StickerItem2.getDefaultStickers());
-        stickerAdapter = new StickerAdapter(q(), stickers);
-        GridLayoutManager stickerLayoutManager = new GridLayoutManager(q(), 3);
+        stickerAdapter = new StickerAdapter(getContext(), stickers);
+        GridLayoutManager stickerLayoutManager = new GridLayoutManager(getContext(), 3);
         stickerLayoutManager.f3(new StickerSpanSizeLookup(this));
-        stickerList.x1(stickerLayoutManager);
+        stickerList.setLayoutManager(stickerLayoutManager);
         stickerList.r1(stickerAdapter);
         stickerAdapter.setOnStickerClickListener(new StickerClickListener(this));
     }
@@ -78,15 +79,15 @@ public class EditStickerDialogFragment extends androidx.fragment.app.z {
 
 
     @Override
-    public View u0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_edit_sticker_modal_bottom_sheet, container, false);
     }
 
     @Override
-    public Dialog P1(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The window is anchored to the bottom with a transparent background, so only the inflated
         // layout is drawn. Touching outside cancels the dialog.
-        Dialog dialog = new Dialog(q(), R.style.BottomSheetDialog);
+        Dialog dialog = new Dialog(getContext(), R.style.BottomSheetDialog);
         Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.BOTTOM;
@@ -98,8 +99,8 @@ public class EditStickerDialogFragment extends androidx.fragment.app.z {
     }
 
     @Override
-    public void l0(int requestCode, int resultCode, Intent resultIntent) {
-        super.l0(requestCode, resultCode, resultIntent);
+    public void onActivityResult(int requestCode, int resultCode, Intent resultIntent) {
+        super.onActivityResult(requestCode, resultCode, resultIntent);
         // 203: 裁剪图片的请求码, 204: 裁剪失败
         if (requestCode== 203){
             CropResult cropResult = CropHelper.getActivityResult(resultIntent);
@@ -144,13 +145,13 @@ public class EditStickerDialogFragment extends androidx.fragment.app.z {
     }
 
     @Override
-    public void q0(Bundle savedInstanceState) {
-        super.q0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void n0(Context context) {
-        super.n0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         try {
             // The host context must implement StateListener3. Otherwise the cast failure is only
             // logged, callback stays null, and all results are silently dropped.
@@ -161,16 +162,16 @@ public class EditStickerDialogFragment extends androidx.fragment.app.z {
     }
 
     @Override
-    public void v0() {
+    public void onDestroy() {
         if (thumbnailLoader!=null){
-            thumbnailLoader.dispose();
+            thumbnailLoader.unsubscribe();
         }
-        super.v0();
+        super.onDestroy();
     }
 
     @Override
-    public void y0() {
-        super.y0();
+    public void onDetach() {
+        super.onDetach();
         // Cleared on detach so results never reach a host that is gone.
         callback =null;
     }

@@ -4,6 +4,9 @@ import java.io.Serializable;
 import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 
 /**
  * A raw Map that is always empty. Every mutating method throws UnsupportedOperationException.
@@ -26,7 +29,7 @@ final class EmptyMap implements Map, Serializable {
    }
 
    public boolean containsVoidValue(Void value) {
-      NullCheck.checkParameter(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       return false;
    }
 
@@ -39,7 +42,7 @@ final class EmptyMap implements Map, Serializable {
    }
 
    public Collection emptyValues() {
-      return (Collection)EmptyCollection.INSTANCE;
+      return (Collection)EmptyList.INSTANCE;
    }
 
    public Set<Entry> emptyEntrySet() {

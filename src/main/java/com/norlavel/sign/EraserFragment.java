@@ -23,16 +23,17 @@ import com.norlavel.sign.view.EraserImageView;
 
 import java.io.File;
 import java.util.UUID;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Dialog for erasing parts of a cropped image. It loads the image, lets the user erase, repair or
  * auto-process it, then saves a PNG and reports its path to the listener.
  */
-public class EraserFragment extends androidx.fragment.app.z implements View.OnClickListener {
+public class EraserFragment extends androidx.fragment.app.DialogFragment implements View.OnClickListener {
     public static final String TAG = EraserFragment.class.getName();
     Bitmap cropBitmap;
     Bitmap resultBitmap;
-    protected DisposableBag helper;
+    protected CompositeSubscription helper;
     EraserImageView eraserView;
     SeekBar sizeSeekBar;
     /**
@@ -46,7 +47,7 @@ public class EraserFragment extends androidx.fragment.app.z implements View.OnCl
     private LinearLayout bottomPanel;
     private LinearLayout canvasLayout;
     private RelativeLayout panelLayout;
-    private Subscription subscription;
+    private rx.Subscription subscription;
 
     public EraserFragment() {
     }
@@ -57,7 +58,7 @@ public class EraserFragment extends androidx.fragment.app.z implements View.OnCl
      */
     private boolean hasBitmap() {
         if (this.cropBitmap == null) {
-            ToastUtil.show(this.k(), 2131820662);
+            ToastUtil.show(this.getActivity(), 2131820662);
             return false;
         } else {
             return true;
@@ -68,7 +69,7 @@ public class EraserFragment extends androidx.fragment.app.z implements View.OnCl
         Bundle args = new Bundle();
         EraserFragment fragment = new EraserFragment();
         // Arguments are set to an empty Bundle.
-        fragment.w1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -76,8 +77,8 @@ public class EraserFragment extends androidx.fragment.app.z implements View.OnCl
      * Binds the views and routes every button through onClick.
      */
     @Override
-    public void P0(View view, Bundle savedInstanceState) {
-        super.P0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         this.canvasLayout = (LinearLayout)view.findViewById(R.id.eraserLayout);
         this.eraserView = (EraserImageView)view.findViewById(R.id.eraserImageView);
         this.sizeSeekBar = (SeekBar)view.findViewById(R.id.sizeSb);
@@ -95,8 +96,8 @@ public class EraserFragment extends androidx.fragment.app.z implements View.OnCl
         view.findViewById(R.id.cancel).setOnClickListener(this);
         view.findViewById(R.id.bottomPanel).setOnClickListener(this);
         // The decoded image is tiled in both directions behind the canvas.
-        Bitmap noise = BitmapFactory.decodeResource(this.L(), 2131230931);
-        BitmapDrawable background = new BitmapDrawable(this.L(), noise);
+        Bitmap noise = BitmapFactory.decodeResource(this.getResources(), 2131230931);
+        BitmapDrawable background = new BitmapDrawable(this.getResources(), noise);
         Shader.TileMode tileMode = Shader.TileMode.REPEAT;
         background.setTileModeXY(tileMode, tileMode);
         this.canvasLayout.setBackground(background);
@@ -108,8 +109,8 @@ public class EraserFragment extends androidx.fragment.app.z implements View.OnCl
      * MATCH_PARENT (-1) width and height. Tapping outside closes it.
      */
     @Override
-    public Dialog P1(Bundle savedInstanceState) {
-        Dialog dialog = new Dialog(this.k(), 2131886310);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = new Dialog(this.getActivity(), 2131886310);
         dialog.requestWindowFeature(1);
         dialog.setContentView(2131492990);
         dialog.setCanceledOnTouchOutside(true);
@@ -124,13 +125,13 @@ public class EraserFragment extends androidx.fragment.app.z implements View.OnCl
     }
 
     @Override
-    public void l0(int requestCode, int resultCode, Intent data) {
-        super.l0(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         com.norlavel.sign.view.crop.CropResult result;
         // A result for request 203 carries the crop output. Only RESULT_OK (-1) with a non-null
         // result loads a new image.
         if (requestCode == 203) {
-            result = CropHelper.getResult(data);
+            result = CropHelper.getActivityResult(data);
             if (resultCode == -1 && result != null) {
                 Uri uri = result.getUri();
                 this.cropFile = new File(uri.getPath());
@@ -142,13 +143,13 @@ public class EraserFragment extends androidx.fragment.app.z implements View.OnCl
 
                     String path = this.cropFile.getAbsolutePath();
                     // Leaves a 16dp margin inside the canvas.
-                    int padding = ScreenUtils.dpToPx(this.q(), 16.0F);
+                    int padding = ScreenUtils.dpToPx(this.getContext(), 16.0F);
                     int width = this.canvasLayout.getMeasuredWidth() - padding;
                     int height = this.canvasLayout.getMeasuredHeight() - padding;
                     // Before layout the measured size is 0, so the image falls back to a 300dp
                     // square.
                     if (width <= 0 || height <= 0) {
-                        width = ScreenUtils.dpToPx(this.k(), 300.0F);
+                        width = ScreenUtils.dpToPx(this.getActivity(), 300.0F);
                         height = width;
                     }
 
@@ -163,7 +164,7 @@ public class EraserFragment extends androidx.fragment.app.z implements View.OnCl
                     this.loadBitmap();
                 }
             } else if (resultCode == 204) {
-                result.cancel();
+                result.getError();
             }
         }
 
@@ -177,8 +178,8 @@ public class EraserFragment extends androidx.fragment.app.z implements View.OnCl
     }
 
     @Override
-    public void n0(Context context) {
-        super.n0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         // The host does not have to implement the listener. If it doesn't, the listener stays null
         // unless setListener supplies one.
@@ -217,7 +218,7 @@ public class EraserFragment extends androidx.fragment.app.z implements View.OnCl
                 this.showGuideDialog();
                 break;
             case R.id.photo:
-                this.K1();
+                this.dismiss();
                 break;
             case R.id.repair:
                 if (this.hasBitmap()) {
@@ -238,7 +239,7 @@ public class EraserFragment extends androidx.fragment.app.z implements View.OnCl
                 if (this.hasBitmap()) {
                     Bitmap bitmap = this.eraserView.getBitmap();
                     if (bitmap != null && !bitmap.isRecycled()) {
-                        File outputDir = BitmapSaver.getOutputDir(this.k());
+                        File outputDir = BitmapSaver.getOutputDir(this.getActivity());
                         // A random UUID name means each save creates a new file and never
                         // overwrites an earlier one.
                         String fileName = UUID.randomUUID() + ".png";
@@ -248,7 +249,7 @@ public class EraserFragment extends androidx.fragment.app.z implements View.OnCl
                         // when a listener is set.
                         if (this.listener != null) {
                             this.listener.onImageSaved(outputFile.getAbsolutePath());
-                            this.K1();
+                            this.dismiss();
                         }
                     }
                 }
@@ -274,33 +275,33 @@ public class EraserFragment extends androidx.fragment.app.z implements View.OnCl
     }
 
     @Override
-    public void q0(Bundle savedInstanceState) {
-        super.q0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The bag is created only when absent, so repeated calls reuse the same one.
         if (this.helper == null) {
-            this.helper = new DisposableBag();
+            this.helper = new CompositeSubscription();
         }
 
     }
 
     @Override
-    public View u0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(2131492980, container);
     }
 
     @Override
-    public void v0() {
+    public void onDestroy() {
         // Disposes everything collected in the bag before calling super.
         if (this.helper != null) {
-            this.helper.dispose();
+            this.helper.unsubscribe();
         }
 
-        super.v0();
+        super.onDestroy();
     }
 
     @Override
-    public void y0() {
-        super.y0();
+    public void onDetach() {
+        super.onDetach();
         // Drops the reference to the host so it is not kept after detaching.
         this.listener = null;
     }
@@ -310,8 +311,8 @@ public class EraserFragment extends androidx.fragment.app.z implements View.OnCl
     }
 
     private void showGuideDialog() {
-        androidx.fragment.app.i1 manager = this.p();
-        GuideDialog.newInstance().W1(manager, "GuideDialogFragment");
+        androidx.fragment.app.FragmentManager manager = this.getChildFragmentManager();
+        GuideDialog.newInstance().show(manager, "GuideDialogFragment");
     }
 
     final void loadBitmap() {
@@ -321,6 +322,6 @@ public class EraserFragment extends androidx.fragment.app.z implements View.OnCl
         }
 
         // Loading runs on a background scheduler and the result is delivered on the main thread.
-        this.subscription = ObservableFactory.create(new BitmapLoader(this)).observeOn(MainThreadProvider.getScheduler()).subscribeOn(WorkSchedulers.background()).subscribe(new BitmapImageSubscriber(this));
+        this.subscription = rx.Observable.create(new BitmapLoader(this)).observeOn(MainThreadProvider.getScheduler()).subscribeOn(rx.schedulers.Schedulers.io()).subscribe(new BitmapImageSubscriber(this));
     }
 }

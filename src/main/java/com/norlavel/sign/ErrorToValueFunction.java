@@ -1,9 +1,9 @@
 package com.norlavel.sign;
 
-final class ErrorToValueFunction implements Func<Throwable, ObservableFactory<Object>> {
-    final Func delegate;
+final class ErrorToValueFunction implements rx.functions.Func1<Throwable, rx.Observable<Object>> {
+    final rx.functions.Func1 delegate;
 
-    ErrorToValueFunction(Func delegate) {
+    ErrorToValueFunction(rx.functions.Func1 delegate) {
         this.delegate = delegate;
     }
 
@@ -11,7 +11,7 @@ final class ErrorToValueFunction implements Func<Throwable, ObservableFactory<Ob
      * Turns an error into a single-value stream holding whatever the delegate maps it to.
      */
     @Override
-    public ObservableFactory<Object> call(Throwable t) {
-        return ObservableFactory.just(delegate.call(t));
+    public rx.Observable<Object> call(Throwable t) {
+        return rx.Observable.just(delegate.call(t));
     }
 }

@@ -2,7 +2,7 @@ package com.norlavel.sign;
 
 import android.content.Context;
 
-public class ExtendedMenuBuilder extends androidx.appcompat.view.menu.e
+public class ExtendedMenuBuilder extends androidx.appcompat.view.menu.SubMenuBuilder
 {
 
     /**
@@ -10,13 +10,13 @@ public class ExtendedMenuBuilder extends androidx.appcompat.view.menu.e
      * that result is not a menu.b.
      */
     @Override
-    public void M(boolean changed)
+    public void onItemsChanged(boolean changed)
     {
-        super.M(changed);
-        ((androidx.appcompat.view.menu.b)i0()).M(changed);
+        super.onItemsChanged(changed);
+        ((androidx.appcompat.view.menu.MenuBuilder)getParentMenu()).onItemsChanged(changed);
     }
 
-    public ExtendedMenuBuilder(Context context, ParentMenu parentMenu, androidx.appcompat.view.menu.d item)
+    public ExtendedMenuBuilder(Context context, androidx.appcompat.view.menu.MenuBuilder parentMenu, androidx.appcompat.view.menu.MenuItemImpl item)
     {
         super(context, parentMenu, item);
     }

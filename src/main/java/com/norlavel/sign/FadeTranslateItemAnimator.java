@@ -5,25 +5,25 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
-import androidx.recyclerview.widget.d1;
-import androidx.recyclerview.widget.z0;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class FadeTranslateItemAnimator extends d1 {
+public class FadeTranslateItemAnimator extends SimpleItemAnimator {
     /**
      * Shared by all instances and set on first use.
      */
     private static TimeInterpolator sDefaultInterpolator;
-    private ArrayList<z0> pendingRemovals = new ArrayList<>();
-    private ArrayList<z0> pendingAdditions = new ArrayList<>();
+    private ArrayList<ViewHolder> pendingRemovals = new ArrayList<>();
+    private ArrayList<ViewHolder> pendingAdditions = new ArrayList<>();
     private ArrayList<MoveInfo> pendingMoves = new ArrayList<>();
     private ArrayList<ChangeInfo> pendingChanges = new ArrayList<>();
     /**
      * Batches of added holders whose start was scheduled in u().
      */
-    ArrayList<ArrayList<z0>> changesList = new ArrayList<>();
+    ArrayList<ArrayList<ViewHolder>> changesList = new ArrayList<>();
     ArrayList<ArrayList<MoveInfo>> movesList = new ArrayList<>();
     /**
      * Batches of ChangeInfo whose start was scheduled in u().
@@ -32,23 +32,23 @@ public class FadeTranslateItemAnimator extends d1 {
     /**
      * Holders with a running animation; p() reports work while any of these is non-empty.
      */
-    ArrayList<z0> addAnimations = new ArrayList<>();
-    ArrayList<z0> moveAnimations = new ArrayList<>();
-    ArrayList<z0> removeAnimations = new ArrayList<>();
-    ArrayList<z0> changeAnimations = new ArrayList<>();
+    ArrayList<ViewHolder> addAnimations = new ArrayList<>();
+    ArrayList<ViewHolder> moveAnimations = new ArrayList<>();
+    ArrayList<ViewHolder> removeAnimations = new ArrayList<>();
+    ArrayList<ViewHolder> changeAnimations = new ArrayList<>();
 
-    private void startRemoveAnimation(z0 viewHolder) {
-        final View target = viewHolder.a;
+    private void startRemoveAnimation(ViewHolder viewHolder) {
+        final View target = viewHolder.itemView;
         final ViewPropertyAnimator remove = target.animate();
         this.removeAnimations.add(viewHolder);
-        remove.setDuration(o()).alpha(0.0f).setListener(new RemoveAnimationListener(this, viewHolder, remove, target)).start();
+        remove.setDuration(getRemoveDuration()).alpha(0.0f).setListener(new RemoveAnimationListener(this, viewHolder, remove, target)).start();
     }
 
     /**
      * Walks backwards so removals do not skip entries; an entry is dropped only once both of its
      * holders are cleared.
      */
-    private void removeFinishedChanges(List<ChangeInfo> changes, z0 item) {
+    private void removeFinishedChanges(List<ChangeInfo> changes, ViewHolder item) {
         for (int i = changes.size() - 1; i >= 0; i--) {
             ChangeInfo change = changes.get(i);
             if (endChangeForHolder(change, item) && change.a == null && change.b == null) {
@@ -70,7 +70,7 @@ public class FadeTranslateItemAnimator extends d1 {
      * Clears whichever side matches, resets alpha and translation, and passes oldItem to C;
      * returns false when the item belongs to neither side.
      */
-    private boolean endChangeForHolder(ChangeInfo changeInfo, z0 item) {
+    private boolean endChangeForHolder(ChangeInfo changeInfo, ViewHolder item) {
         boolean oldItem = false;
         if (changeInfo.b == item) {
             changeInfo.b = null;
@@ -80,10 +80,10 @@ public class FadeTranslateItemAnimator extends d1 {
         } else {
             return false;
         }
-        item.a.setAlpha(1.0f);
-        item.a.setTranslationX(0.0f);
-        item.a.setTranslationY(0.0f);
-        C(item, oldItem);
+        item.itemView.setAlpha(1.0f);
+        item.itemView.setTranslationX(0.0f);
+        item.itemView.setTranslationY(0.0f);
+        dispatchChangeFinished(item, oldItem);
         return true;
     }
 
@@ -91,32 +91,32 @@ public class FadeTranslateItemAnimator extends d1 {
      * Gives the view the cached interpolator, then ends any earlier work for the holder through
      * j().
      */
-    private void prepareForAnimation(z0 holder) {
+    private void prepareForAnimation(ViewHolder holder) {
         if (sDefaultInterpolator == null) {
             sDefaultInterpolator = new ValueAnimator().getInterpolator();
         }
-        holder.a.animate().setInterpolator(sDefaultInterpolator);
-        j(holder);
+        holder.itemView.animate().setInterpolator(sDefaultInterpolator);
+        endAnimation(holder);
     }
 
-    void startAddAnimation(z0 viewHolder) {
-        final View target = viewHolder.a;
+    void startAddAnimation(ViewHolder viewHolder) {
+        final View target = viewHolder.itemView;
         final ViewPropertyAnimator ppropAnim = target.animate();
         this.addAnimations.add(viewHolder);
-        ppropAnim.alpha(1.0f).setDuration(l()).setListener(new AddAnimationListener(this, viewHolder, target, ppropAnim)).start();
+        ppropAnim.alpha(1.0f).setDuration(getAddDuration()).setListener(new AddAnimationListener(this, viewHolder, target, ppropAnim)).start();
     }
 
     void startChangeAnimation(ChangeInfo changeInfo) {
-        z0 holder = changeInfo.a;
+        ViewHolder holder = changeInfo.a;
         View view = null;
         // Either holder may be null; each side is animated only when it is present.
-        final View oldView = holder == null ? null : changeInfo.a.a;
-        z0 newHolder = changeInfo.b;
+        final View oldView = holder == null ? null : changeInfo.a.itemView;
+        ViewHolder newHolder = changeInfo.b;
         if (newHolder != null) {
-            view = changeInfo.b.a;
+            view = changeInfo.b.itemView;
         }
         if (oldView != null) {
-            final ViewPropertyAnimator oldViewAnim = oldView.animate().setDuration(m());
+            final ViewPropertyAnimator oldViewAnim = oldView.animate().setDuration(getChangeDuration());
             this.changeAnimations.add(changeInfo.a);
             oldViewAnim.translationX(changeInfo.e - changeInfo.c);
             oldViewAnim.translationY(changeInfo.f - changeInfo.d);
@@ -126,12 +126,12 @@ public class FadeTranslateItemAnimator extends d1 {
             final ViewPropertyAnimator newViewAnimation = view.animate();
             this.changeAnimations.add(changeInfo.b);
             // The new view returns to translation 0 and alpha 1 from the offset set in x().
-            newViewAnimation.translationX(0.0f).translationY(0.0f).setDuration(m()).alpha(1.0f).setListener(new NewViewAnimatorListener(this, changeInfo, newViewAnimation, view)).start();
+            newViewAnimation.translationX(0.0f).translationY(0.0f).setDuration(getChangeDuration()).alpha(1.0f).setListener(new NewViewAnimatorListener(this, changeInfo, newViewAnimation, view)).start();
         }
     }
 
-    void startMoveAnimation(z0 holder, int fromX, int fromY, int toX, int toY) {
-        final View view = holder.a;
+    void startMoveAnimation(ViewHolder holder, int fromX, int fromY, int toX, int toY) {
+        final View view = holder.itemView;
         final int deltaX = toX - fromX;
         final int deltaY = toY - fromY;
         // Only axes that actually move get a target; the deltas go to the listener.
@@ -143,12 +143,12 @@ public class FadeTranslateItemAnimator extends d1 {
         }
         final ViewPropertyAnimator animation = view.animate();
         this.moveAnimations.add(holder);
-        animation.setDuration(n()).setListener(new MoveAnimationListener(this, holder, deltaX, view, deltaY, animation)).start();
+        animation.setDuration(getMoveDuration()).setListener(new MoveAnimationListener(this, holder, deltaX, view, deltaY, animation)).start();
     }
 
-    void cancelAll(List<z0> viewHolders) {
+    void cancelAll(List<ViewHolder> viewHolders) {
         for (int i = viewHolders.size() - 1; i >= 0; i--) {
-            viewHolders.get(i).a.animate().cancel();
+            viewHolders.get(i).itemView.animate().cancel();
         }
     }
 
@@ -156,8 +156,8 @@ public class FadeTranslateItemAnimator extends d1 {
      * Calls i() only when p() reports nothing pending or running.
      */
     void dispatchFinishedWhenDone() {
-        if (!p()) {
-            i();
+        if (!isRunning()) {
+            dispatchAnimationsFinished();
         }
     }
 
@@ -167,25 +167,25 @@ public class FadeTranslateItemAnimator extends d1 {
      * done.
      */
     @Override
-    public void j(z0 item) {
-        View view = item.a;
+    public void endAnimation(ViewHolder item) {
+        View view = item.itemView;
         view.animate().cancel();
         for (int i = this.pendingMoves.size() - 1; i >= 0; i--) {
             if (this.pendingMoves.get(i).a == item) {
                 view.setTranslationY(0.0f);
                 view.setTranslationX(0.0f);
-                E(item);
+                dispatchMoveFinished(item);
                 this.pendingMoves.remove(i);
             }
         }
         removeFinishedChanges(this.pendingChanges, item);
         if (this.pendingRemovals.remove(item)) {
             view.setAlpha(1.0f);
-            G(item);
+            dispatchRemoveFinished(item);
         }
         if (this.pendingAdditions.remove(item)) {
             view.setAlpha(1.0f);
-            A(item);
+            dispatchAddFinished(item);
         }
         for (int i2 = this.additionsList.size() - 1; i2 >= 0; i2--) {
             ArrayList<ChangeInfo> changes = this.additionsList.get(i2);
@@ -206,7 +206,7 @@ public class FadeTranslateItemAnimator extends d1 {
                 if (moveInfo.a == item) {
                     view.setTranslationY(0.0f);
                     view.setTranslationX(0.0f);
-                    E(item);
+                    dispatchMoveFinished(item);
                     moves.remove(j);
                     if (moves.isEmpty()) {
                         this.movesList.remove(i3);
@@ -218,10 +218,10 @@ public class FadeTranslateItemAnimator extends d1 {
             }
         }
         for (int i4 = this.changesList.size() - 1; i4 >= 0; i4--) {
-            ArrayList<z0> holders = this.changesList.get(i4);
+            ArrayList<ViewHolder> holders = this.changesList.get(i4);
             if (holders.remove(item)) {
                 view.setAlpha(1.0f);
-                A(item);
+                dispatchAddFinished(item);
                 if (holders.isEmpty()) {
                     this.changesList.remove(i4);
                 }
@@ -239,32 +239,32 @@ public class FadeTranslateItemAnimator extends d1 {
      * returns without calling i().
      */
     @Override
-    public void k() {
+    public void endAnimations() {
         for (int i = this.pendingMoves.size() - 1; i >= 0; i--) {
             MoveInfo item = this.pendingMoves.get(i);
-            View view = item.a.a;
+            View view = item.a.itemView;
             view.setTranslationY(0.0f);
             view.setTranslationX(0.0f);
-            E(item.a);
+            dispatchMoveFinished(item.a);
             this.pendingMoves.remove(i);
         }
         for (int i2 = this.pendingRemovals.size() - 1; i2 >= 0; i2--) {
-            z0 item2 = this.pendingRemovals.get(i2);
-            G(item2);
+            ViewHolder item2 = this.pendingRemovals.get(i2);
+            dispatchRemoveFinished(item2);
             this.pendingRemovals.remove(i2);
         }
         for (int i3 = this.pendingAdditions.size() - 1; i3 >= 0; i3--) {
-            z0 item3 = this.pendingAdditions.get(i3);
-            View view2 = item3.a;
+            ViewHolder item3 = this.pendingAdditions.get(i3);
+            View view2 = item3.itemView;
             view2.setAlpha(1.0f);
-            A(item3);
+            dispatchAddFinished(item3);
             this.pendingAdditions.remove(i3);
         }
         for (int i4 = this.pendingChanges.size() - 1; i4 >= 0; i4--) {
             endChangeAnimation(this.pendingChanges.get(i4));
         }
         this.pendingChanges.clear();
-        if (!p()) {
+        if (!isRunning()) {
             return;
         }
         // Scheduled batches that never started are settled at their final state before running
@@ -273,10 +273,10 @@ public class FadeTranslateItemAnimator extends d1 {
             ArrayList<MoveInfo> moves = this.movesList.get(i5);
             for (int j = moves.size() - 1; j >= 0; j--) {
                 MoveInfo moveInfo = moves.get(j);
-                View view3 = moveInfo.a.a;
+                View view3 = moveInfo.a.itemView;
                 view3.setTranslationY(0.0f);
                 view3.setTranslationX(0.0f);
-                E(moveInfo.a);
+                dispatchMoveFinished(moveInfo.a);
                 moves.remove(j);
                 if (moves.isEmpty()) {
                     this.movesList.remove(moves);
@@ -284,12 +284,12 @@ public class FadeTranslateItemAnimator extends d1 {
             }
         }
         for (int i6 = this.changesList.size() - 1; i6 >= 0; i6--) {
-            ArrayList<z0> holders = this.changesList.get(i6);
+            ArrayList<ViewHolder> holders = this.changesList.get(i6);
             for (int j2 = holders.size() - 1; j2 >= 0; j2--) {
-                z0 holder = holders.get(j2);
-                View view4 = holder.a;
+                ViewHolder holder = holders.get(j2);
+                View view4 = holder.itemView;
                 view4.setAlpha(1.0f);
-                A(holder);
+                dispatchAddFinished(holder);
                 holders.remove(j2);
                 if (holders.isEmpty()) {
                     this.changesList.remove(holders);
@@ -309,11 +309,11 @@ public class FadeTranslateItemAnimator extends d1 {
         cancelAll(this.moveAnimations);
         cancelAll(this.addAnimations);
         cancelAll(this.changeAnimations);
-        i();
+        dispatchAnimationsFinished();
     }
 
     @Override
-    public boolean p() {
+    public boolean isRunning() {
         return !this.pendingAdditions.isEmpty() || !this.pendingChanges.isEmpty() || !this.pendingMoves.isEmpty() || !this.pendingRemovals.isEmpty() || !this.moveAnimations.isEmpty() || !this.removeAnimations.isEmpty() || !this.addAnimations.isEmpty() || !this.changeAnimations.isEmpty() || !this.movesList.isEmpty() || !this.changesList.isEmpty() || !this.additionsList.isEmpty();
     }
 
@@ -322,7 +322,7 @@ public class FadeTranslateItemAnimator extends d1 {
      * changes wait o() only when there were removals. Additions wait for everything before them.
      */
     @Override
-    public void u() {
+    public void runPendingAnimations() {
         boolean removalsPending = !this.pendingRemovals.isEmpty();
         boolean movesPending = !this.pendingMoves.isEmpty();
         boolean changesPending = !this.pendingChanges.isEmpty();
@@ -330,7 +330,7 @@ public class FadeTranslateItemAnimator extends d1 {
         if (!removalsPending && !movesPending && !additionsPending && !changesPending) {
             return;
         }
-        for (z0 holder : this.pendingRemovals) {
+        for (ViewHolder holder : this.pendingRemovals) {
             startRemoveAnimation(holder);
         }
         this.pendingRemovals.clear();
@@ -344,7 +344,7 @@ public class FadeTranslateItemAnimator extends d1 {
             final Runnable mover = new MovesRunnable(this, moves);
             if (removalsPending) {
                 // The runnable is posted on the first holder's view.
-                ViewAnimationCompat.postOnAnimationDelayed(moves.get(0).a.a, mover, o());
+                androidx.core.view.ViewCompat.postOnAnimationDelayed(moves.get(0).a.itemView, mover, getRemoveDuration());
             } else {
                 mover.run();
             }
@@ -356,13 +356,13 @@ public class FadeTranslateItemAnimator extends d1 {
             this.pendingChanges.clear();
             Runnable changer = new ChangesRunnable(this, changes);
             if (removalsPending) {
-                ViewAnimationCompat.postOnAnimationDelayed(changes.get(0).a.a, changer, o());
+                androidx.core.view.ViewCompat.postOnAnimationDelayed(changes.get(0).a.itemView, changer, getRemoveDuration());
             } else {
                 changer.run();
             }
         }
         if (additionsPending) {
-            final ArrayList<z0> additions = new ArrayList<>();
+            final ArrayList<ViewHolder> additions = new ArrayList<>();
             additions.addAll(this.pendingAdditions);
             this.changesList.add(additions);
             this.pendingAdditions.clear();
@@ -372,35 +372,35 @@ public class FadeTranslateItemAnimator extends d1 {
                 return;
             }
             long removeDuration = 0;
-            long moveDuration = movesPending ? n() : 0L;
-            long changeDuration = changesPending ? m() : 0L;
+            long moveDuration = movesPending ? getMoveDuration() : 0L;
+            long changeDuration = changesPending ? getChangeDuration() : 0L;
             if (removalsPending) {
-                removeDuration = o();
+                removeDuration = getRemoveDuration();
             }
             // Delay is the removal time plus the longer of move and change. For example, o()=120,
             // n()=250 and m()=0 give 120 + max(250, 0) = 370.
-            ViewAnimationCompat.postOnAnimationDelayed(additions.get(0).a, adder, removeDuration + Math.max(moveDuration, changeDuration));
+            androidx.core.view.ViewCompat.postOnAnimationDelayed(additions.get(0).itemView, adder, removeDuration + Math.max(moveDuration, changeDuration));
         }
     }
 
     @Override
-    public boolean w(z0 holder) {
+    public boolean animateAdd(ViewHolder holder) {
         prepareForAnimation(holder);
         // The view starts hidden; startAddAnimation fades it to 1.
-        holder.a.setAlpha(0.0f);
+        holder.itemView.setAlpha(0.0f);
         this.pendingAdditions.add(holder);
         return true;
     }
 
     @Override
-    public boolean x(z0 oldHolder, z0 newHolder, int fromX, int fromY, int toX, int toY) {
+    public boolean animateChange(ViewHolder oldHolder, ViewHolder newHolder, int fromX, int fromY, int toX, int toY) {
         // The same holder on both sides is handled as a move.
         if (oldHolder == newHolder) {
-            return y(oldHolder, fromX, fromY, toX, toY);
+            return animateMove(oldHolder, fromX, fromY, toX, toY);
         }
-        float prevTranslationX = oldHolder.a.getTranslationX();
-        float prevTranslationY = oldHolder.a.getTranslationY();
-        float prevAlpha = oldHolder.a.getAlpha();
+        float prevTranslationX = oldHolder.itemView.getTranslationX();
+        float prevTranslationY = oldHolder.itemView.getTranslationY();
+        float prevAlpha = oldHolder.itemView.getAlpha();
         // prepareForAnimation can reset the view through j(), so translation and alpha are read
         // before it and restored after it.
         prepareForAnimation(oldHolder);
@@ -409,33 +409,33 @@ public class FadeTranslateItemAnimator extends d1 {
         // starts at -80.
         int deltaX = (int) ((toX - fromX) - prevTranslationX);
         int deltaY = (int) ((toY - fromY) - prevTranslationY);
-        oldHolder.a.setTranslationX(prevTranslationX);
-        oldHolder.a.setTranslationY(prevTranslationY);
-        oldHolder.a.setAlpha(prevAlpha);
+        oldHolder.itemView.setTranslationX(prevTranslationX);
+        oldHolder.itemView.setTranslationY(prevTranslationY);
+        oldHolder.itemView.setAlpha(prevAlpha);
         if (newHolder != null) {
             prepareForAnimation(newHolder);
-            newHolder.a.setTranslationX(-deltaX);
-            newHolder.a.setTranslationY(-deltaY);
-            newHolder.a.setAlpha(0.0f);
+            newHolder.itemView.setTranslationX(-deltaX);
+            newHolder.itemView.setTranslationY(-deltaY);
+            newHolder.itemView.setAlpha(0.0f);
         }
         this.pendingChanges.add(new ChangeInfo(oldHolder, newHolder, fromX, fromY, toX, toY));
         return true;
     }
 
     @Override
-    public boolean y(z0 holder, int fromX, int fromY, int toX, int toY) {
-        View view = holder.a;
+    public boolean animateMove(ViewHolder holder, int fromX, int fromY, int toX, int toY) {
+        View view = holder.itemView;
         // Adding the current translation lets an interrupted move continue from the visible spot.
         // For example, fromX 10 with translationX 5 starts at 15; toX 40 then gives deltaX 25 and
         // translationX -25.
         int fromX2 = fromX + ((int) view.getTranslationX());
-        int fromY2 = fromY + ((int) holder.a.getTranslationY());
+        int fromY2 = fromY + ((int) holder.itemView.getTranslationY());
         prepareForAnimation(holder);
         int deltaX = toX - fromX2;
         int deltaY = toY - fromY2;
         // With no distance to cover, E is called at once and false means no animation is queued.
         if (deltaX == 0 && deltaY == 0) {
-            E(holder);
+            dispatchMoveFinished(holder);
             return false;
         }
         if (deltaX != 0) {
@@ -449,15 +449,15 @@ public class FadeTranslateItemAnimator extends d1 {
     }
 
     @Override
-    public boolean z(z0 holder) {
+    public boolean animateRemove(ViewHolder holder) {
         prepareForAnimation(holder);
         this.pendingRemovals.add(holder);
         return true;
     }
 
     @Override
-    public boolean g(z0 viewHolder, List<Object> payloads) {
+    public boolean canReuseUpdatedViewHolder(ViewHolder viewHolder, List<Object> payloads) {
         // Non-empty payloads give true without consulting super.g.
-        return !payloads.isEmpty() || super.g(viewHolder, payloads);
+        return !payloads.isEmpty() || super.canReuseUpdatedViewHolder(viewHolder, payloads);
     }
 }

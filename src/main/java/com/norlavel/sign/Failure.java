@@ -1,6 +1,7 @@
 package com.norlavel.sign;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the exception of a failed result.
@@ -9,7 +10,7 @@ public final class Failure implements Serializable {
   public final Throwable exception;
 
   public Failure(Throwable exception) {
-    Intrinsics.d(exception, "exception");
+    Intrinsics.checkNotNullParameter(exception, "exception");
     this.exception = exception;
   }
 

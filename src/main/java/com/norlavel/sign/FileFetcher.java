@@ -3,6 +3,11 @@ package com.norlavel.sign;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.DataFetcher.DataCallback;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.model.FileLoader.FileOpener;
 
 /**
  * Fetches files from local storage using the provided opener.

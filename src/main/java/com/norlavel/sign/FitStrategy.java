@@ -1,13 +1,15 @@
 package com.norlavel.sign;
 
-class FitStrategy extends BaseDownsampler {
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+
+class FitStrategy extends DownsampleStrategy {
 
     FitStrategy() {
     }
 
     @Override
-    public CacheMode getDecodeFormat(int inWidth, int inHeight, int outWidth, int outHeight) {
-        return CacheMode.QUALITY;
+    public DownsampleStrategy.SampleSizeRounding getSampleSizeRounding(int inWidth, int inHeight, int outWidth, int outHeight) {
+        return DownsampleStrategy.SampleSizeRounding.QUALITY;
     }
 
     @Override

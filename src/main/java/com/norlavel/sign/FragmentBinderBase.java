@@ -5,7 +5,7 @@ public abstract class FragmentBinderBase extends FragmentBinder {
     /**
      * fragment must not be null; this is checked after the superclass constructor has run.
      */
-    public FragmentBinderBase(androidx.fragment.app.h0 fragment, String str) {
+    public FragmentBinderBase(androidx.fragment.app.Fragment fragment, String str) {
         super(fragment, str);
         Intrinsics.checkNotNullParameter(fragment,"fragment");
     }

@@ -3,6 +3,10 @@ package com.norlavel.sign;
 import java.io.Closeable;
 import java.io.IOException;
 import java.util.List;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Header;
+import okhttp3.internal.http2.Settings;
+import okio.Buffer;
 
 /** Writes transport frames. */
 public interface FrameWriter2 extends Closeable {
@@ -37,7 +41,7 @@ public interface FrameWriter2 extends Closeable {
 	/**
 	 * outFinished marks the final data frame of the stream.
 	 */
-	void data(boolean outFinished, int streamId, DataBuffer source, int byteCount)
+	void data(boolean outFinished, int streamId, Buffer source, int byteCount)
 			throws IOException;
 
 	/**

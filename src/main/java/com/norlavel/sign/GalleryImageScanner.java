@@ -143,9 +143,9 @@ public class GalleryImageScanner {
         } else {
             loadFlag = true;
         }
-        ObservableFactory.create(new ActivityPermissionAction(this, activity))
+        rx.Observable.create(new ActivityPermissionAction(this, activity))
                 .observeOn(MainThreadProvider.getScheduler())
-                .subscribeOn(AndroidSchedulers.background())
+                .subscribeOn(rx.schedulers.Schedulers.io())
                 .subscribe(new NotifyOnNextSubscriber(this, loadFlag, callback));
 
     }

@@ -7,14 +7,17 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.security.MessageDigest;
 import java.util.Map;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.model.Headers;
 
 /**
  * A wrapper class for urls and optional headers.
  *
  */
-public class GlideUrl implements CacheKeyProvider {
+public class GlideUrl implements Key {
   private final String stringUrl;
-  private final RequestHeaders headers;
+  private final Headers headers;
   private final URL url;
   private String safeStringUrl;
   private URL safeUrl;
@@ -35,24 +38,24 @@ public class GlideUrl implements CacheKeyProvider {
   }
 
   public GlideUrl(URL url) {
-    this(url, RequestHeaders.DEFAULT);
+    this(url, Headers.DEFAULT);
   }
 
   public GlideUrl(String url) {
-    this(url, RequestHeaders.DEFAULT);
+    this(url, Headers.DEFAULT);
   }
 
-  public GlideUrl(URL url, RequestHeaders headers) {
-    this.url = Checks.requireNonNull(url);
+  public GlideUrl(URL url, Headers headers) {
+    this.url = Preconditions.checkNotNull(url);
     this.stringUrl = null;
-    this.headers = Checks.requireNonNull(headers);
+    this.headers = Preconditions.checkNotNull(headers);
   }
 
-  public GlideUrl(String url, RequestHeaders headers) {
+  public GlideUrl(String url, Headers headers) {
     this.url = null;
     // The string form must be non-empty, while the URL form only needs to be non-null.
-    this.stringUrl = Checks.requireNonEmpty(url);
-    this.headers = Checks.requireNonNull(headers);
+    this.stringUrl = Preconditions.checkNotEmpty(url);
+    this.headers = Preconditions.checkNotNull(headers);
   }
 
   @Override
@@ -61,18 +64,18 @@ public class GlideUrl implements CacheKeyProvider {
   }
 
   public String getStringUrl() {
-    return stringUrl != null ? stringUrl : Checks.requireNonNull(this.url).toString();
+    return stringUrl != null ? stringUrl : Preconditions.checkNotNull(this.url).toString();
   }
 
   public Map<String, String> getHeaders() {
-    return headers.toMap();
+    return headers.getHeaders();
   }
 
   private String getSafeStringUrl() {
     if (TextUtils.isEmpty(safeStringUrl)) {
       String unsafeStringUrl = stringUrl;
       if (TextUtils.isEmpty(unsafeStringUrl)) {
-        unsafeStringUrl = Checks.requireNonNull(url).toString();
+        unsafeStringUrl = Preconditions.checkNotNull(url).toString();
       }
       // Listed characters, including '%', are left as they are, so existing escapes survive.
       // Others are percent-encoded, so "a b" becomes "a%20b".

@@ -34,9 +34,9 @@ public final class GlideWith {
   }
 
   /**
-   * Overload taking j0, with the same cast as the others.
+   * Overload taking FragmentActivity, with the same cast as the others.
    */
-  public static GlideRequestManager with(androidx.fragment.app.j0 fragment) {
+  public static GlideRequestManager with(androidx.fragment.app.FragmentActivity fragment) {
     return (GlideRequestManager) com.bumptech.glide.Glide.with(fragment);
   }
 }

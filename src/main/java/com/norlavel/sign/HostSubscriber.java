@@ -1,6 +1,6 @@
 package com.norlavel.sign;
 
-class HostSubscriber extends rx.a<ApiResponse<DownloadStatus>> {
+class HostSubscriber extends rx.Subscriber<ApiResponse<DownloadStatus>> {
 	
 	@Override
 	public void onCompleted() {
@@ -15,7 +15,7 @@ class HostSubscriber extends rx.a<ApiResponse<DownloadStatus>> {
 	@Override
 	public void onNext(ApiResponse<DownloadStatus> t) {
 		// The host changes only on a valid response. Errors and completion are ignored.
-		if (ApiResponse.isValid(host.k(), t)) {
+		if (ApiResponse.isValid(host.getActivity(), t)) {
 			host.isDownloading = t.getData().isDownloading();
 			host.updateButtons();
 		}

@@ -5,6 +5,12 @@ import com.v5qm.app.at.BoxDec;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.DataFetcher.DataCallback;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.Priority;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Downloads bytes from the URL in urlProvider, passes them through BoxDec.c and delivers them as a
@@ -14,16 +20,16 @@ public class HttpByteBufferFetcher implements DataFetcher<ByteBuffer> {
 
     private TextHolder urlProvider;
 
-    HttpClient httpClient;
+    OkHttpClient httpClient;
 
     public HttpByteBufferFetcher(TextHolder urlProvider){
         this.urlProvider = urlProvider;
-        httpClient = new HttpClient();
+        httpClient = new OkHttpClient();
     }
     @Override
     public void loadData(Priority priority, final DataCallback<? super ByteBuffer> callback) {
         // execute() blocks the calling thread until the response arrives.
-        Request request = new RequestBuilder().url(urlProvider.getText()).build();
+        Request request = new Request.Builder().url(urlProvider.getText()).build();
         InputStream in = null;
         try {
             in = httpClient.newCall(request).execute().body()

@@ -2,6 +2,10 @@ package com.norlavel.sign;
 
 import java.io.IOException;
 import java.net.ProtocolException;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.Sink;
 
 /**
  * Transport for a single HTTP request and the response it gets back.
@@ -12,11 +16,11 @@ public interface HttpExchange {
 
     void writeRequestHeaders(Request request) throws IOException;
 
-    ResponseHeaders readResponseHeaders() throws ProtocolError, ProtocolException;
+    Response.Builder readResponseHeaders() throws IOException, ProtocolException;
 
     void finishRequest() throws IOException;
 
-    ResponseBody openResponseBody(Response2 response);
+    ResponseBody openResponseBody(Response response);
 
     void cancel();
 

@@ -1,14 +1,15 @@
 package com.norlavel.sign;
 
 import android.graphics.ImageDecoder;
+import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener;
 
 /**
  * Handles partial decode errors for the owning task.
  */
 class ImageDecodeListener implements ImageDecoder.OnPartialImageListener {
-    final ImageDecodeTask decoder;
+    final DefaultOnHeaderDecodedListener decoder;
 
-    ImageDecodeListener(ImageDecodeTask owner) {
+    ImageDecodeListener(DefaultOnHeaderDecodedListener owner) {
         decoder = owner;
     }
 

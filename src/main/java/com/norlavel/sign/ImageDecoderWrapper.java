@@ -5,21 +5,28 @@ import android.graphics.ImageDecoder;
 import android.util.Log;
 
 import java.io.IOException;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter;
+import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 /**
  * Decodes through the platform ImageDecoder. Every bitmap is wrapped with the pool owned by this
  * instance.
  */
 public final class ImageDecoderWrapper implements ResourceDecoder<ImageDecoder.Source, Bitmap> {
-    private final BitmapPool pool = new DefaultBitmapPool();
+    private final BitmapPool pool = new BitmapPoolAdapter();
 
 
     @Override
-    public Resource<Bitmap> decode(ImageDecoder.Source source, int width, int height, DecodeOptions options)
+    public Resource<Bitmap> decode(ImageDecoder.Source source, int width, int height, Options options)
             throws IOException {
 
         // The requested width, height and options take effect only through the header listener.
-        Bitmap bitmap = ImageDecoder.decodeBitmap(source, new HeaderListener(width, height, options));
+        Bitmap bitmap = ImageDecoder.decodeBitmap(source, new DefaultOnHeaderDecodedListener(width, height, options));
 
         // The message is built only when verbose logging is enabled for this tag.
         if (Log.isLoggable("BitmapImageDecoder", Log.VERBOSE)) {
@@ -42,7 +49,7 @@ public final class ImageDecoderWrapper implements ResourceDecoder<ImageDecoder.S
      * Accepts every source regardless of options.
      */
     @Override
-    public boolean handles(ImageDecoder.Source source, DecodeOptions options) {
+    public boolean handles(ImageDecoder.Source source, Options options) {
         return true;
     }
 

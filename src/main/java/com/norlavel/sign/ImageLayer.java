@@ -17,7 +17,7 @@ import org.json.JSONObject;
 public class ImageLayer extends RectObject {
     private int textureId = -1;
     protected Bitmap bitmap;
-    protected ImageDescriptor source;
+    protected ImageSource source;
     protected VertexBuffer shapeBuilder = new DefaultVertexBuffer();
     protected ColorGradientProgram spriteBatch = new ColorGradientProgram();
     protected TextureShowProgram lineBatch = new TextureShowProgram();
@@ -25,7 +25,7 @@ public class ImageLayer extends RectObject {
     private List<ItemData> colorFilters = null;// null draws the plain texture; otherwise empty, one or two colours
 
     public ImageLayer() {
-        this.type = LayerKind.IMAGE;
+        this.kind = LayerKind.IMAGE;
     }
 
     @Override
@@ -47,7 +47,7 @@ public class ImageLayer extends RectObject {
         return result;
     }
 
-    public void setSource(ImageDescriptor source) {
+    public void setSource(ImageSource source) {
         this.source = source;
         // A null source keeps the current bitmap and scaler. The old bitmap is recycled before the
         // new one replaces it.
@@ -61,7 +61,7 @@ public class ImageLayer extends RectObject {
         }
     }
 
-    public void setSourceAndUpdate(ImageDescriptor source) {
+    public void setSourceAndUpdate(ImageSource source) {
         this.source = source;
         if (this.source != null) {
             ImageUtils.recycleBitmap(bitmap);
@@ -76,9 +76,9 @@ public class ImageLayer extends RectObject {
 
     public void reloadTexture() {
         // Needs a current GL context; the old texture is deleted before uploading.
-        TextureHelper.deleteTexture(textureId);
+        TextureUtils.deleteTexture(textureId);
         if (bitmap != null && !bitmap.isRecycled()) {
-            textureId = TextureHelper.loadTexture(bitmap);
+            textureId = TextureUtils.createTexture(bitmap);
         }
     }
 
@@ -128,7 +128,7 @@ public class ImageLayer extends RectObject {
         super.onAttach();
         spriteBatch.deleteProgram();
         lineBatch.deleteProgram();
-        TextureHelper.deleteTexture(textureId);
+        TextureUtils.deleteTexture(textureId);
         ImageUtils.recycleBitmap(bitmap);
     }
 
@@ -146,7 +146,7 @@ public class ImageLayer extends RectObject {
     public ImageLayer(JSONObject jsonObject) throws JSONException {
         super(jsonObject);
         if (jsonObject.has("IMAGE_PATH")) {
-            source = new ImageDescriptor(jsonObject.getJSONObject("IMAGE_PATH"));
+            source = new ImageSource(jsonObject.getJSONObject("IMAGE_PATH"));
         }
         if (jsonObject.has("COLOR_FILTER")) {
             JSONArray jsonArray = jsonObject.getJSONArray("COLOR_FILTER");
@@ -159,9 +159,9 @@ public class ImageLayer extends RectObject {
         }
     }
 
-    public ImageLayer(RectBox rectBox, ImageDescriptor source, EditMode editMode) {
-        super(rectBox, LayerKind.IMAGE, true, editMode);
-        this.type = LayerKind.IMAGE;
+    public ImageLayer(RectBox rectBox, ImageSource source, EditMode editMode) {
+        super(rectBox, AlignMode.NONE, true, editMode);
+        this.kind = LayerKind.IMAGE;
         this.source = source;
     }
 
@@ -170,7 +170,7 @@ public class ImageLayer extends RectObject {
         super.onLayout(parent, x, y);
     }
 
-    public ImageDescriptor getSource() {
+    public ImageSource getSource() {
         return source;
     }
 

@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ImageSelectFragment extends s8 {
+public class ImageSelectFragment extends BaseFragment {
 
 
     List<Packet> items = new ArrayList<>();
@@ -22,7 +22,7 @@ public class ImageSelectFragment extends s8 {
     public static ImageSelectFragment newInstance() {
         Bundle args = new Bundle();
         ImageSelectFragment fragment = new ImageSelectFragment();
-        fragment.w1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -34,12 +34,12 @@ public class ImageSelectFragment extends s8 {
         super.onViewCreated(view, savedInstanceState);
         recyclerView = view.findViewById(R.id.recycler_view);
         refreshLayout = view.findViewById(R.id.refreshLayout);
-        final UserInfo userInfo = AccountManager.d(k());
+        final UserInfo userInfo = AccountManager.getUser(getActivity());
 
         // Without a user the fragment shows a toast and stops. No adapter or refresh listener is
         // set, and nothing is loaded.
         if (userInfo == null) {
-            ToastUtil.h(k(), "用户未登录");
+            ToastUtil.show(getActivity(), "用户未登录");
             return;
         }
 
@@ -65,15 +65,15 @@ public class ImageSelectFragment extends s8 {
     final void loadData() {
         // The offset equals items.size(); for example, 40 loaded items request offset 40 with a
         // page size of 20.
-        g12 subscription =
-            ApiClientHolder.getApi().H(items.size(), 20)
-                .g(MainThreadProvider.getScheduler())
-                .o(kp1.d())
-                .m(new ListSubscriber2(this));
+        rx.Subscription subscription =
+            ApiClientHolder.getApi().getTemplates(items.size(), 20)
+                .observeOn(MainThreadProvider.getScheduler())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new ListSubscriber2(this));
 
 
         // The subscription is added to I1() here.
-        I1().a(subscription);
+        getSubscriptions().add(subscription);
     }
 
 
@@ -120,8 +120,8 @@ public class ImageSelectFragment extends s8 {
     }
 
     @Override
-    public void y0() {
-        super.y0();
+    public void onDetach() {
+        super.onDetach();
         // listener is cleared so the fragment keeps no reference to the context after this point.
         listener = null;
     }

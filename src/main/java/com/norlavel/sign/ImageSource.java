@@ -17,6 +17,7 @@ import java.io.File;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * A source of an image. It indicates where to load an image.
@@ -170,7 +171,7 @@ public class ImageSource extends BaseLayer implements Parcelable {
                 try {
                     // submit().get() blocks the calling thread until the load ends. Any failure is
                     // logged and leaves the result null.
-                    bitmap = GlideWith.with(App.getInstance()).asBitmap().load(getPath()).apply(SizeOptions.ofSize(width, height)).submit().get();
+                    bitmap = GlideWith.with(App.getInstance()).asBitmap().load(getPath()).apply(RequestOptions.overrideOf(width, height)).submit().get();
                     // Copying with isMutable true hands back a mutable bitmap of its own that
                     // callers can draw into.
                     bitmap = bitmap.copy(bitmap.getConfig(), true);
@@ -195,7 +196,7 @@ public class ImageSource extends BaseLayer implements Parcelable {
                 try {
                     // The path is loaded through a TextHolder wrapper instead of as a plain
                     // string.
-                    bitmap = GlideWith.with(App.getInstance()).asBitmap().load(new TextHolder(path)).apply(SizeOptions.ofSize(width, width)).submit().get();
+                    bitmap = GlideWith.with(App.getInstance()).asBitmap().load(new TextHolder(path)).apply(RequestOptions.overrideOf(width, width)).submit().get();
                     bitmap = bitmap.copy(bitmap.getConfig(), true);
                 } catch (Exception e) {
                     LogUtil.logThrowable(e);
@@ -203,7 +204,7 @@ public class ImageSource extends BaseLayer implements Parcelable {
                 break;
             case FILE:
                 try {
-                    bitmap = GlideWith.with(App.getInstance()).asBitmap().load(new File(getPath())).apply(SizeOptions.ofSize(width, height)).submit().get();
+                    bitmap = GlideWith.with(App.getInstance()).asBitmap().load(new File(getPath())).apply(RequestOptions.overrideOf(width, height)).submit().get();
                     bitmap = bitmap.copy(bitmap.getConfig(), true);
                 } catch (Exception e) {
                     LogUtil.logThrowable(e);

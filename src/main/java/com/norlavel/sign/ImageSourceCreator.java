@@ -4,23 +4,23 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * 类描述：ImageDescriptor 的 Parcelable.Creator
+ * 类描述：ImageSource 的 Parcelable.Creator
  * <p>
  *
  */
 
-class ImageSourceCreator implements Parcelable.Creator<ImageDescriptor> {
+class ImageSourceCreator implements Parcelable.Creator<ImageSource> {
     /**
-     * Reads through the ImageDescriptor parcel constructor; newArray returns nulls of the
+     * Reads through the ImageSource parcel constructor; newArray returns nulls of the
      * requested size.
      */
     @Override
-    public ImageDescriptor createFromParcel(Parcel parcel) {
-        return new ImageDescriptor(parcel);
+    public ImageSource createFromParcel(Parcel parcel) {
+        return new ImageSource(parcel);
     }
 
     @Override
-    public ImageDescriptor[] newArray(int i) {
-        return new ImageDescriptor[i];
+    public ImageSource[] newArray(int i) {
+        return new ImageSource[i];
     }
 }

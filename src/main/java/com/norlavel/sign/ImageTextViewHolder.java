@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.z0;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public class ImageTextViewHolder extends z0 {
+public class ImageTextViewHolder extends ViewHolder {
     final ImageGridAdapter owner;
 
     ImageView imageView;

@@ -204,7 +204,7 @@ public class InkRenderer extends RectObject {
         data.setColor(ItemData.rgb(1.0f, 1.0f, 1.0f));
         data.setIntensity(1.0f);
         inkParam.getNormalParams().setData(data);
-        normalRenderer.prepare().bindPosition(framebuffer.getBuffer()).bindTexcoord(camera.getBuffer()).setLight(LightSettings.getInstance().getLight()).setParams(inkParam.getNormalParams()).applyMatrices(canvasMatrix);
+        normalRenderer.prepare().bindPosition(framebuffer.getBuffer()).bindTexcoord(camera.getBuffer()).setLight(LightSource.getInstance()).setParams(inkParam.getNormalParams()).applyMatrices(canvasMatrix);
         framebuffer.draw();
     }
 
@@ -279,7 +279,7 @@ public class InkRenderer extends RectObject {
     public InkRenderer(RectBox box) {
         super(box);
         this.inkParam = InkParams.createDefault();
-        this.kind = ObjectKind.PATH;
+        this.kind = LayerKind.PATH;
         renderPipeline = new RenderPipeline(inkParam);
         touchHandler.setListener(renderPipeline);
     }
@@ -288,7 +288,7 @@ public class InkRenderer extends RectObject {
         super(box);
         this.inkParam = InkParams.createDefault();
         this.scale = maxSize;
-        this.kind = ObjectKind.PATH;
+        this.kind = LayerKind.PATH;
         renderPipeline = new RenderPipeline(inkParam);
         touchHandler.setListener(renderPipeline);
     }
@@ -329,14 +329,14 @@ public class InkRenderer extends RectObject {
         outputLayer.unbind();
         int inkLayer;
         inkLayer = renderInk(inkToRender);
-        renderTarget.begin();
-        quadPass.useProgram2().bindPosition(framebuffer.getBuffer()).bindTexture(inkLayer).bindTexcoord(camera.getBuffer()).applyMatrices(displayMatrix);
+        renderer.begin();
+        quadPass.useProgram2().bindPosition(framebuffer.getBuffer()).bindTexture(inkLayer).bindTexcoord(camera.getBuffer()).applyMatrices(matrix);
         // ONE, ONE_MINUS_SRC_ALPHA composites the result as premultiplied alpha.
         GLES20.glBlendFunc(1, 771);
         framebuffer.draw();
         // Blending is switched off again so later drawing does not inherit it.
         GLES20.glDisable(3042);
-        renderTarget.end();
+        renderer.end();
     }
 
     /**
@@ -395,7 +395,7 @@ public class InkRenderer extends RectObject {
         inkBuilder.init();
         strokeBuffer.init();
         normalMap.init();
-        normalMap.setListener(new NormalMapReadyListener(this));
+        normalMap.setListener(new ReadyCallback(this));
         updateInkTexture();
         strokeRenderer.initialize();
         quadPass.initialize();

@@ -14,7 +14,7 @@ import android.widget.SeekBar;
 /**
  * Edits the shadow of an ink parameter and reports each change to the hosting activity's listener.
  */
-public class InkSettingsFragment extends androidx.fragment.app.h0 implements View.OnClickListener, SeekBar.OnSeekBarChangeListener {
+public class InkSettingsFragment extends androidx.fragment.app.Fragment implements View.OnClickListener, SeekBar.OnSeekBarChangeListener {
 
 	private InkParams inkParam;
 	ValueListener listener;
@@ -34,7 +34,7 @@ public class InkSettingsFragment extends androidx.fragment.app.h0 implements Vie
         Bundle args = new Bundle();
 		args.putParcelable("INK_PARAM", seal);
 		InkSettingsFragment fragment = new InkSettingsFragment();
-        fragment.w1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -63,8 +63,8 @@ public class InkSettingsFragment extends androidx.fragment.app.h0 implements Vie
 	}
 
     @Override
-    public void P0(View view, Bundle savedInstanceState) {
-        super.P0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 		colorPreview = view.findViewById(R.id.enforce_preview_view);
 		colorPreview.setOnClickListener(this);
 		shadowCheckBox = view.findViewById(R.id.shadow_switch);
@@ -93,8 +93,8 @@ public class InkSettingsFragment extends androidx.fragment.app.h0 implements Vie
 	}
 
     @Override
-    public void m0(Activity activity) {
-        super.m0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         if (activity instanceof OverlayListener) {
             listener = (ValueListener) activity;
         }
@@ -104,7 +104,7 @@ public class InkSettingsFragment extends androidx.fragment.app.h0 implements Vie
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.enforce_preview_view:
-                colorPickerDialog = ActivityCallback.show((androidx.appcompat.app.d) q(), new PaletteLoader(this));
+                colorPickerDialog = ActivityCallback.show((androidx.appcompat.app.AppCompatActivity) getContext(), new PaletteLoader(this));
                 break;
 			case R.id.shadow_switch:
 				// The CheckBox has already toggled before onClick, so this is the new state.
@@ -134,11 +134,11 @@ public class InkSettingsFragment extends androidx.fragment.app.h0 implements Vie
     }
 
     @Override
-    public void q0(Bundle savedInstanceState) {
-        super.q0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // If there are no arguments, inkParam stays null and P0 skips filling the controls.
-        if (o() != null) {
-            inkParam = o().getParcelable("INK_PARAM");
+        if (getArguments() != null) {
+            inkParam = getArguments().getParcelable("INK_PARAM");
         }
     }
 
@@ -153,7 +153,7 @@ public class InkSettingsFragment extends androidx.fragment.app.h0 implements Vie
     }
 
     @Override
-    public View u0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.splitscreencapture, container, false);
     }
 }

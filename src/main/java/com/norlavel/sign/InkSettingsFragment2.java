@@ -15,8 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.subscriptions.CompositeSubscription;
 
-public class InkSettingsFragment2 extends androidx.fragment.app.h0 implements View.OnClickListener,
+public class InkSettingsFragment2 extends androidx.fragment.app.Fragment implements View.OnClickListener,
         SeekBar.OnSeekBarChangeListener {
 
     ThumbnailAdapter adapter;
@@ -31,12 +32,12 @@ public class InkSettingsFragment2 extends androidx.fragment.app.h0 implements Vi
     InkParams inkParam;//可能是空值
     InkSettingsListener listener;//可能是空值
 
-    private DisposableBag presenter;
+    private CompositeSubscription presenter;
 
     private void subscribeData() {
-        // The subscription goes into the DisposableBag so that the clear in v0 releases it.
-        Subscription subscription = ApiClientHolder.getApi().loadHandAnchors().deliverOn(MainThreadProvider.getScheduler())
-                .runOn(AndroidSchedulers.background())
+        // The subscription goes into the CompositeSubscription so that the clear in v0 releases it.
+        rx.Subscription subscription = ApiClientHolder.getApi().loadHandAnchors().observeOn(MainThreadProvider.getScheduler())
+                .subscribeOn(rx.schedulers.Schedulers.io())
                 .subscribe(new HandAnchorsSubscriber(this));
         getPresenter().add(subscription);
     }
@@ -48,23 +49,23 @@ public class InkSettingsFragment2 extends androidx.fragment.app.h0 implements Vi
     }
 
     @Override
-    public View u0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_settings_ink2, container, false);
     }
 
     /**
      * Created on first use, so it stays null when nothing ever subscribed.
      */
-    public DisposableBag getPresenter() {
+    public CompositeSubscription getPresenter() {
         if (presenter == null) {
-            presenter = new DisposableBag();
+            presenter = new CompositeSubscription();
         }
         return presenter;
     }
 
     @Override
-    public void P0(View view, Bundle savedInstanceState) {
-        super.P0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         effectCheckBox = view.findViewById(R.id.cb_hand_anchor);
         effectCheckBox.setOnClickListener(this);
         effectContainer = view.findViewById(R.id.ly_hand_anchor);
@@ -75,14 +76,14 @@ public class InkSettingsFragment2 extends androidx.fragment.app.h0 implements Vi
         recyclerView = view.findViewById(R.id.recycler_view);
         // Without a user, this returns before the adapter, the data load and the inkParam values
         // are set, though both listeners are already attached.
-        if(AccountManager.getCurrentUser(k())==null){
-            ToastUtil.show(k(),"用户未登录");
+        if(AccountManager.getCurrentUser(getActivity())==null){
+            ToastUtil.show(getActivity(),"用户未登录");
             return;
         }
-        recyclerView.v1(new FadeTranslateItemAnimator());
-        adapter = new ThumbnailAdapter(q(), items);
-        recyclerView.setLayoutManager(new GridLayoutManager(q(), 4));
-        recyclerView.r1(adapter);
+        recyclerView.setItemAnimator(new FadeTranslateItemAnimator());
+        adapter = new ThumbnailAdapter(getContext(), items);
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
+        recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new HandAnchorClickListener(this));
         subscribeData();
 
@@ -99,8 +100,8 @@ public class InkSettingsFragment2 extends androidx.fragment.app.h0 implements Vi
     }
 
     @Override
-    public void m0(Activity activity) {
-        super.m0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // With any other activity, listener stays null and toggles and size changes go unreported.
         if (activity instanceof InkSettingsListener) {
             this.listener = (InkSettingsListener) activity;
@@ -108,11 +109,11 @@ public class InkSettingsFragment2 extends androidx.fragment.app.h0 implements Vi
     }
 
     @Override
-    public void q0(Bundle savedInstanceState) {
-        super.q0(savedInstanceState);
-        if (o() != null) {
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
             // The "INK_PARAM" key must match the one newInstance writes.
-            inkParam = o().getParcelable("INK_PARAM");
+            inkParam = getArguments().getParcelable("INK_PARAM");
         }
     }
 
@@ -121,17 +122,17 @@ public class InkSettingsFragment2 extends androidx.fragment.app.h0 implements Vi
         bundle.putParcelable("INK_PARAM", inkParams);
         InkSettingsFragment2 fragment = new InkSettingsFragment2();
         // The bundle carries the parameters that q0 reads back.
-        fragment.w1(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public void v0() {
+    public void onDestroy() {
         // Null when no subscription was ever made, for example when no user is signed in.
         if (presenter != null) {
             presenter.clear();
         }
-        super.v0();
+        super.onDestroy();
     }
 
     @Override

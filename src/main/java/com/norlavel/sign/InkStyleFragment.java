@@ -24,7 +24,7 @@ import java.util.List;
  * Panel for brush type, line width, line and fill colours, and write version. It reports changes
  * through the host activity.
  */
-public class InkStyleFragment extends androidx.fragment.app.h0 implements View.OnClickListener, SeekBar.OnSeekBarChangeListener, IntChangeListener {
+public class InkStyleFragment extends androidx.fragment.app.Fragment implements View.OnClickListener, SeekBar.OnSeekBarChangeListener, IntChangeListener {
     ActivityCallback dialog;
     /**
      * PEN, CHINESE_PEN, PENCIL, CRAYON, OUTLINE, OUTLINE_BLUR
@@ -47,30 +47,30 @@ public class InkStyleFragment extends androidx.fragment.app.h0 implements View.O
         Bundle args = new Bundle();
         args.putParcelable("INK_PARAM", inkParams);
         InkStyleFragment fragment = new InkStyleFragment();
-        fragment.w1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View u0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.stylefragment_layout, container, false);
     }
 
     @Override
-    public void P0(View view, Bundle savedInstanceState) {
-        super.P0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         styleList = view.findViewById(R.id.stylelist);
         layerContainer = view.findViewById(R.id.layer_add);
         versionSpinner=view.findViewById(R.id.spinner_writevertion);
-        UserInfo user = AccountManager.getUser(k());
+        UserInfo user = AccountManager.getUser(getActivity());
         // Without a user, none of the controls below are set up.
         if (user == null) {
-            ToastUtil.show(k(), "用户未登录");
+            ToastUtil.show(getActivity(), "用户未登录");
             return;
         }
         styles.clear();
         // CHINESE_PEN is left out of the list when k() is a PracticeActivity.
-        boolean levelfilter = k() instanceof PracticeActivity;
+        boolean levelfilter = getActivity() instanceof PracticeActivity;
         for (BrushType brushType : INK_STYLES) {
             StyleOption style = new StyleOption();
             style.setId(brushType.getId());
@@ -112,7 +112,7 @@ public class InkStyleFragment extends androidx.fragment.app.h0 implements View.O
             }
         }
         styleAdapter = new InkStyleAdapter(styles);
-        LinearLayoutManager manager = new LinearLayoutManager(q(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager manager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         styleList.setLayoutManager(manager);
         styleList.setAdapter(styleAdapter);
         styleAdapter.setOnStyleClickListener(new StyleClickListener(this, user));
@@ -156,8 +156,8 @@ public class InkStyleFragment extends androidx.fragment.app.h0 implements View.O
     }
 
     @Override
-    public void m0(Activity activity) {
-        super.m0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Hosts that do not implement OverlayListener get no callbacks.
         if (activity instanceof OverlayListener) {
             styleListener = (OverlayListener) activity;
@@ -188,10 +188,10 @@ public class InkStyleFragment extends androidx.fragment.app.h0 implements View.O
         switch (id) {
             case R.id.ChooseLineColorView:
                 // The dialog reference is kept, so the next click replaces it.
-                dialog = ActivityCallback.show((androidx.appcompat.app.d) q(), new ColorListLoader(this));
+                dialog = ActivityCallback.show((androidx.appcompat.app.AppCompatActivity) getContext(), new ColorListLoader(this));
                 break;
             case R.id.ChoosefillColorView:
-                dialog = ActivityCallback.show((androidx.appcompat.app.d) q(), new OldColorListLoader(this));
+                dialog = ActivityCallback.show((androidx.appcompat.app.AppCompatActivity) getContext(), new OldColorListLoader(this));
                 break;
         }
     }
@@ -230,11 +230,11 @@ public class InkStyleFragment extends androidx.fragment.app.h0 implements View.O
     }
 
     @Override
-    public void q0(Bundle savedInstanceState) {
-        super.q0(savedInstanceState);
-        if (o() != null) {
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
             // Without arguments, inkParam stays null.
-            inkParam = o().getParcelable("INK_PARAM");
+            inkParam = getArguments().getParcelable("INK_PARAM");
         }
     }
 }

@@ -1,10 +1,12 @@
 package com.norlavel.sign;
 
 import java.io.IOException;
+import okhttp3.Interceptor.Chain;
+import okhttp3.Response;
 
 public interface Interceptor {
     /**
-     * Implementations get the chain and return a Response2, or throw IOException.
+     * Implementations get the chain and return a Response, or throw IOException.
      */
-    Response2 intercept(InterceptorChain chain) throws IOException;
+    Response intercept(Chain chain) throws IOException;
 }

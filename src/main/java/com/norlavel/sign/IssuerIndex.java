@@ -8,11 +8,12 @@ import java.util.List;
 import java.util.Map;
 
 import javax.security.auth.x500.X500Principal;
+import okhttp3.internal.tls.TrustRootIndex;
 
 /**
  * Finds the issuer of a certificate among a fixed set of certificates.
  */
-final class IssuerIndex extends IssuerLookup {
+final class IssuerIndex implements TrustRootIndex {
     private final Map<X500Principal, List<X509Certificate>> certsBySubject
             = new LinkedHashMap<X500Principal, List<X509Certificate>>();
 
@@ -36,7 +37,7 @@ final class IssuerIndex extends IssuerLookup {
      * the subject's signature, or null if no name matches or none verifies.
      */
     @Override
-    public X509Certificate findIssuer(X509Certificate subject) {
+    public X509Certificate findByIssuerAndSignature(X509Certificate subject) {
         X500Principal issuer = subject.getIssuerX500Principal();
         List<X509Certificate> issuerCerts = certsBySubject.get(issuer);
         if (issuerCerts == null) {

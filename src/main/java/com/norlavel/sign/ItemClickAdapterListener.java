@@ -12,8 +12,8 @@ class ItemClickAdapterListener implements ItemClickListener3 {
 
     @Override
     public void onItemClick(View v, SignItem item, int position) {
-        if (owner.itemSelectListener != null) {
-            owner.itemSelectListener.onItemSelected(item);
+        if (owner.listener != null) {
+            owner.listener.onItemSelected(item);
         }
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 class ItemClickListener2 implements View.OnClickListener {
     final SignItemAdapter owner;
-    final StyleItem item;
+    final SignItem item;
     final ItemViewHolder holder;
 
-    ItemClickListener2(SignItemAdapter owner, StyleItem item, ItemViewHolder holder) {
+    ItemClickListener2(SignItemAdapter owner, SignItem item, ItemViewHolder holder) {
         this.owner = owner;
         this.item = item;
         this.holder = holder;
@@ -18,7 +18,7 @@ class ItemClickListener2 implements View.OnClickListener {
         // The listener is read at click time, so one set after binding still gets clicks; clicks
         // with none are dropped.
         if (owner.listener != null) {
-            owner.listener.onItemClick(v, item, holder.j());
+            owner.listener.onItemClick(v, item, holder.getAdapterPosition());
         }
     }
 }

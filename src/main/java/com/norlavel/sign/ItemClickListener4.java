@@ -9,7 +9,7 @@ class ItemClickListener4 implements View.OnClickListener {
 
     public void onClick(View view) {
         if (this.host.listener != null) {
-            this.host.listener.onItemClick(this.position);
+            this.host.listener.onColorChanged(this.position);
         }
     }
 

@@ -10,7 +10,7 @@ import com.norlavel.sign.view.SlantedTextView;
 /**
  * Caches the item's views so binding does not search the layout again.
  */
-class ItemViewHolder extends androidx.recyclerview.widget.z0 {
+class ItemViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
 	public Context context;
 	public ImageView iconView;

@@ -6,23 +6,25 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.bumptech.glide.load.model.Headers;
+import com.bumptech.glide.load.model.LazyHeaderFactory;
 
-public final class LazyHeaders implements HeaderSource {
-    private final Map<String, List<HeaderValueFactory>> headerMap;
+public final class LazyHeaders implements Headers {
+    private final Map<String, List<LazyHeaderFactory>> headerMap;
     private volatile Map<String, String> cachedHeaders;
 
-    LazyHeaders(Map<String, List<HeaderValueFactory>> headerMap) {
+    LazyHeaders(Map<String, List<LazyHeaderFactory>> headerMap) {
         // Keys and lists are fixed at construction. Values are built only when headers are first
         // requested.
         this.headerMap = Collections.unmodifiableMap(headerMap);
     }
 
-    private String joinValues(List<HeaderValueFactory> factories) {
+    private String joinValues(List<LazyHeaderFactory> factories) {
         StringBuilder sb = new StringBuilder();
 
         for (int i = 0, size = factories.size(); i < size; i++) {
             // Factories run in list order, and empty values are not appended.
-            String value = factories.get(i).buildValue();
+            String value = factories.get(i).buildHeader();
             if (!TextUtils.isEmpty(value)) {
                 sb.append(value);
                 if (i != factories.size() - 1) {
@@ -36,7 +38,7 @@ public final class LazyHeaders implements HeaderSource {
     private Map<String, String> buildHeaderMap() {
         Map<String, String> result = new HashMap();
 
-        for(Map.Entry<String, List<HeaderValueFactory>> headerEntry : headerMap.entrySet()) {
+        for(Map.Entry<String, List<LazyHeaderFactory>> headerEntry : headerMap.entrySet()) {
             String value = this.joinValues(headerEntry.getValue());
             // Headers whose joined value is empty are left out.
             if (!TextUtils.isEmpty(value)) {

@@ -6,5 +6,5 @@ package com.norlavel.sign;
 @Deprecated
 public interface LifecycleProvider extends DataSupplier {
 
-	androidx.lifecycle.g getDataList();
+	androidx.lifecycle.LifecycleRegistry getDataList();
 }

@@ -6,6 +6,7 @@ import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Splits a byte stream into lines ending in LF and drops a CR directly before the LF. Only
@@ -30,7 +31,7 @@ class LineReader implements Closeable{
             throw new IllegalArgumentException("capacity <= 0");
         }
 
-        if (!(charset.equals(CharsetConstants2.DEFAULT))) {
+        if (!(charset.equals(StandardCharsets.US_ASCII))) {
             throw new IllegalArgumentException("Unsupported encoding");
         }
 

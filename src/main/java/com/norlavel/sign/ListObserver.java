@@ -2,7 +2,7 @@ package com.norlavel.sign;
 
 import java.util.List;
 
-class ListObserver extends rx.a<ApiResponse<List<SignItem>>> {
+class ListObserver extends rx.Subscriber<ApiResponse<List<SignItem>>> {
     final CategoryListFragment owner;
     final boolean silent;
     final String key;

@@ -31,7 +31,7 @@ class ListSubscriber extends Subscriber<ApiResponse<List<SignItem>>> {
     @Override
     public void onNext(ApiResponse<List<SignItem>> apiResponse) {
         if (ApiResponse.isSuccess(this.presenter.getContext(), apiResponse)) {
-            List<SignItem> list = apiResponse.getData(new ListTypeHolder(this).getType());
+            List<SignItem> list = apiResponse.getData();
             if (!this.silent) {
                 this.presenter.showItems(list);
             }

@@ -2,7 +2,7 @@ package com.norlavel.sign;
 
 import java.util.List;
 
-class ListSubscriber2 extends rx.Subscriber<ApiResponse<List<ImageEntry>>> {
+class ListSubscriber2 extends rx.Subscriber<ApiResponse<List<Packet>>> {
 
 
     final ImageSelectFragment owner;
@@ -22,7 +22,7 @@ class ListSubscriber2 extends rx.Subscriber<ApiResponse<List<ImageEntry>>> {
     }
 
     @Override
-    public void onNext(ApiResponse<List<ImageEntry>> listApiResponse) {
+    public void onNext(ApiResponse<List<Packet>> listApiResponse) {
         // Refreshing stops before the response is checked, so it also ends on a rejected response.
         owner.stopRefreshing();
         if (!ApiResponse.checkResponse(owner.getContext(), listApiResponse)) {

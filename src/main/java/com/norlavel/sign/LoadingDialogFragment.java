@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.norlavel.sign.view.CircleLoading;
 
-public class LoadingDialogFragment extends androidx.fragment.app.z {
+public class LoadingDialogFragment extends androidx.fragment.app.DialogFragment {
 
     private CircleLoading loadingView;
 
@@ -18,7 +18,7 @@ public class LoadingDialogFragment extends androidx.fragment.app.z {
         LoadingDialogFragment fragment = new LoadingDialogFragment();
         // The title travels in the arguments so a recreated fragment can still read it.
         b.putString("PARAM_TITLE", title);
-        fragment.w1(b);
+        fragment.setArguments(b);
         return fragment;
     }
 
@@ -26,22 +26,22 @@ public class LoadingDialogFragment extends androidx.fragment.app.z {
      * Creates the dialog and adds it with no tag in one transaction; keep the returned instance to
      * dismiss it later.
      */
-    public static LoadingDialogFragment showDialog(androidx.fragment.app.i1 mgr, String title) {
+    public static LoadingDialogFragment showDialog(androidx.fragment.app.FragmentManager mgr, String title) {
         LoadingDialogFragment dialog = LoadingDialogFragment.newInstanceWithTitle(title);
-        dialog.U1(false);
-        androidx.fragment.app.v1 transaction = mgr.k();
-        transaction.e(dialog, null);
-        transaction.i();
+        dialog.setCancelable(false);
+        androidx.fragment.app.FragmentTransaction transaction = mgr.beginTransaction();
+        transaction.add(dialog, null);
+        transaction.commitAllowingStateLoss();
         return dialog;
     }
 
     @Override
-    public Dialog P1(Bundle savedInstanceState) {
-        View view = View.inflate(k(), R.layout.dialog_style_loading, null);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        View view = View.inflate(getActivity(), R.layout.dialog_style_loading, null);
         loadingView = (CircleLoading) view.findViewById(R.id.loading_view);
         TextView titleView = (TextView) view.findViewById(R.id.title);
-        if (o() != null) {
-            String title = o().getString("PARAM_TITLE");
+        if (getArguments() != null) {
+            String title = getArguments().getString("PARAM_TITLE");
             // A null or empty title leaves the title view with whatever visibility the layout
             // gives it.
             if (!TextUtils.isEmpty(title)) {
@@ -49,7 +49,7 @@ public class LoadingDialogFragment extends androidx.fragment.app.z {
                 titleView.setText(title);
             }
         }
-        Dialog dialog = new Dialog(k(), R.style.dialog_style_loading);
+        Dialog dialog = new Dialog(getActivity(), R.style.dialog_style_loading);
         // Back presses and outside touches cannot close it, so whoever shows it must dismiss it.
         dialog.setCancelable(false);
         dialog.setContentView(view);
@@ -62,7 +62,7 @@ public class LoadingDialogFragment extends androidx.fragment.app.z {
     }
 
     @Override
-    public void q0(Bundle outState) {
-        super.q0(outState);
+    public void onCreate(Bundle outState) {
+        super.onCreate(outState);
     }
 }

@@ -28,7 +28,8 @@ public class LogUtils {
             }
         }
         if (throwable != null) {
-            logException(throwable);
+            // One summary line under the app's log tag (calling logException here recursed forever).
+            LogUtil.logError(String.valueOf(throwable));
         }
     }
 }

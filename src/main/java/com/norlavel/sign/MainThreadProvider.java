@@ -6,17 +6,17 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class MainThreadProvider {
     private static final AtomicReference<MainThreadProvider> instanceRef = new AtomicReference<>();
-    private final Provider scheduler;
+    private final rx.Scheduler scheduler;
 
     /**
      * A scheduler from the plugin hook overrides the default handler on the main looper.
      */
     private MainThreadProvider() {
-        Provider custom = SchedulerPlugins.getInstance().getSchedulersHook().getMainThreadScheduler();
+        rx.Scheduler custom = rx.android.plugins.RxAndroidPlugins.getInstance().getSchedulersHook().getMainThreadScheduler();
         if (custom != null) {
             this.scheduler = custom;
         } else {
-            this.scheduler = new HandlerProvider(Looper.getMainLooper());
+            this.scheduler = rx.android.schedulers.AndroidSchedulers.from(Looper.getMainLooper());
         }
     }
 
@@ -36,7 +36,7 @@ public final class MainThreadProvider {
         return current;
     }
 
-    public static Provider getScheduler() {
+    public static rx.Scheduler getScheduler() {
         return getInstance().scheduler;
     }
 }

@@ -1,10 +1,10 @@
 package com.norlavel.sign;
 
-    final class MapSubscriber<T, R> extends rx.a<T> {
+    final class MapSubscriber<T, R> extends rx.Subscriber<T> {
 
-        final rx.a<? super R> actual;
+        final rx.Subscriber<? super R> actual;
 
-        final Func<? super T, ? extends R> mapper;
+        final rx.functions.Func1<? super T, ? extends R> mapper;
 
         /**
          * Once an error is delivered, later onError calls go to ErrorHooks and onCompleted is
@@ -12,7 +12,7 @@ package com.norlavel.sign;
          */
         boolean done;
 
-        public MapSubscriber(rx.a<? super R> actual, Func<? super T, ? extends R> mapper) {
+        public MapSubscriber(rx.Subscriber<? super R> actual, rx.functions.Func1<? super T, ? extends R> mapper) {
             this.actual = actual;
             this.mapper = mapper;
         }

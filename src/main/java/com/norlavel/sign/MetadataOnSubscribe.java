@@ -11,12 +11,12 @@ import retrofit2.Response;
  * Emits sign data for the request. It reads the file cache first and fetches from the network only
  * when the cache is missing or holds no items.
  */
-class MetadataOnSubscribe implements Action<SignData> {
+public class MetadataOnSubscribe implements rx.Observable.OnSubscribe<SignData> {
     final Context context;
     final MetadataRequest request;
 
     @Override
-    public void call(rx.a<? super SignData> subscriber) {
+    public void call(rx.Subscriber<? super SignData> subscriber) {
         File faceFile = BitmapSaver.getSignMetadataFile(this.context, request.getSignName(), request.getStyleId() + "");
         SignData face = null;
         Object cache = ObjectFileIo.readObjectFile(faceFile);
@@ -48,7 +48,7 @@ class MetadataOnSubscribe implements Action<SignData> {
         subscriber.onNext(face);
     }
 
-    MetadataOnSubscribe(Context context, MetadataRequest request) {
+    public MetadataOnSubscribe(Context context, MetadataRequest request) {
         this.context = context;
         this.request = request;
     }

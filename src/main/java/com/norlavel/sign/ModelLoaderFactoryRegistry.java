@@ -1,6 +1,8 @@
 package com.norlavel.sign;
 
 import java.util.List;
+import androidx.core.util.Pools.Pool;
+import com.bumptech.glide.load.model.ModelLoader;
 
  class ModelLoaderFactoryRegistry {
    /**

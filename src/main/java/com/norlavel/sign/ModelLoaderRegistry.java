@@ -4,12 +4,18 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import androidx.core.util.Pools.Pool;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Ordered list of model/data loader factories, where list order is the order matching loaders
  * appear in results.
  */
-public class ModelLoaderRegistry {
+public class ModelLoaderRegistry extends MultiModelLoaderFactory {
     private static final ModelLoaderFactoryRegistry DEFAULT_FACTORY = new  ModelLoaderFactoryRegistry();
     private static final ModelLoader<Object, Object> EMPTY_MODEL_LOADER = new NullModelLoader();
 
@@ -24,6 +30,7 @@ public class ModelLoaderRegistry {
 
     ModelLoaderRegistry(Pool<List<Throwable>> throwableListPool,
                         ModelLoaderFactoryRegistry factory) {
+        super(throwableListPool);
         this.listPool = throwableListPool;
         this.factory = factory;
     }
@@ -81,7 +88,7 @@ public class ModelLoaderRegistry {
                     return emptyModelLoader();
                 } else {
                     // We didn't find any entries for this (model, data) pair.
-                    throw new NoModelLoaderAvailableException(modelClass, dataClass);
+                    throw new Registry.NoModelLoaderAvailableException(modelClass, dataClass);
                 }
             }
         } catch (Throwable t) {

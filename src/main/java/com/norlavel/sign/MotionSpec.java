@@ -1,5 +1,6 @@
 package com.norlavel.sign;
 
+import androidx.collection.SimpleArrayMap;
 import android.animation.Animator;
 import android.animation.AnimatorInflater;
 import android.animation.AnimatorSet;

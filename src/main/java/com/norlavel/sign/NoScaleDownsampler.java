@@ -1,9 +1,11 @@
 package com.norlavel.sign;
 
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+
 /**
  * A downsampler that never resizes and always favors quality.
  */
-class NoScaleDownsampler extends BaseDownsampler {
+class NoScaleDownsampler extends DownsampleStrategy {
 
 	/**
  	* Calculates the scaling factor for the downsampler based on the input and output dimensions.
@@ -21,19 +23,19 @@ class NoScaleDownsampler extends BaseDownsampler {
 	}
 
 	/**
- 	* Calculates the CacheMode for the given input and target dimensions.
+ 	* Calculates the DownsampleStrategy.SampleSizeRounding for the given input and target dimensions.
  	*
  	* @param inWidth the initial width of the input image.
  	* @param intHeight the initial height of the input image.
  	* @param outWidth the target width of the output image.
  	* @param outHeight the target height of the output image.
- 	* @return the CacheMode for the given dimensions.
+ 	* @return the DownsampleStrategy.SampleSizeRounding for the given dimensions.
  	*/
 	@Override
-	public CacheMode getCacheMode(int inWidth, int intHeight, int outWidth,
+	public DownsampleStrategy.SampleSizeRounding getSampleSizeRounding(int inWidth, int intHeight, int outWidth,
 			int outHeight) {
 		// Always QUALITY; the dimensions are not consulted.
-		return CacheMode.QUALITY;
+		return DownsampleStrategy.SampleSizeRounding.QUALITY;
 	}
 
 }

@@ -1,19 +1,21 @@
 package com.norlavel.sign;
 
 import java.util.concurrent.TimeUnit;
+import okio.Timeout;
 
 /**
  * Every setter here returns this unchanged, and clearDeadline does nothing.
  */
-final class NoTimeout extends IoTimeout {
-    @Override public IoTimeout timeout(long timeout, TimeUnit unit) {
+final class NoTimeout extends Timeout {
+    @Override public Timeout timeout(long timeout, TimeUnit unit) {
         return this;
     }
 
-    @Override public IoTimeout deadlineNanoTime(long deadlineNanoTime) {
+    @Override public Timeout deadlineNanoTime(long deadlineNanoTime) {
         return this;
     }
 
-    @Override public void clearDeadline() {
+    @Override public Timeout clearDeadline() {
+        return this;
     }
 }

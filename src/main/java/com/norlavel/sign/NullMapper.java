@@ -3,7 +3,7 @@ package com.norlavel.sign;
 /**
  * Ignores its input; every call maps to null.
  */
-final class NullMapper implements Func<Object, Void> {
+final class NullMapper implements rx.functions.Func1<Object, Void> {
     NullMapper() {
     }
 

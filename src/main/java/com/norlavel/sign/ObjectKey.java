@@ -1,11 +1,13 @@
 package com.norlavel.sign;
 
 import java.security.MessageDigest;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Cache key that uses the wrapped non-null object for equality and hashing.
  */
-public final class ObjectKey implements CacheKeyProvider {
+public final class ObjectKey implements Key {
   private final Object object;
 
   public ObjectKey(Object object) {
@@ -27,7 +29,7 @@ public final class ObjectKey implements CacheKeyProvider {
   }
 
   @Override
-  public void updateDigest(MessageDigest messageDigest) {
+  public void updateDiskCacheKey(MessageDigest messageDigest) {
     // The digest uses toString(), so keys that are equal need matching toString() output.
     messageDigest.update(object.toString().getBytes(CHARSET));
   }

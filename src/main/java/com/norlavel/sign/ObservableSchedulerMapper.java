@@ -3,12 +3,12 @@ package com.norlavel.sign;
 /**
  * Replaces each action with whatever the current ErrorPlugins hook wraps it in.
  */
-final class ObservableSchedulerMapper implements Func<Action, Action> {
+final class ObservableSchedulerMapper implements rx.functions.Func1<rx.Observable.OnSubscribe, rx.Observable.OnSubscribe> {
     ObservableSchedulerMapper() {
     }
 
     @Override
-    public Action call(Action action) {
+    public rx.Observable.OnSubscribe call(rx.Observable.OnSubscribe action) {
         return ErrorPlugins.getInstance().getHook().wrap(action);
     }
 }

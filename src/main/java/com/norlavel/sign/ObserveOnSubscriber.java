@@ -1,6 +1,6 @@
 package com.norlavel.sign;
 
-class ObserveOnSubscriber extends rx.a<Object> {
+class ObserveOnSubscriber extends rx.Subscriber<Object> {
     final SubscribeOnAction parent;
     final Thread thread;
 
@@ -24,7 +24,7 @@ class ObserveOnSubscriber extends rx.a<Object> {
         }
     }
 
-    ObserveOnSubscriber(SubscribeOnAction action, rx.a aVar, Thread thread) {
+    ObserveOnSubscriber(SubscribeOnAction action, rx.Subscriber aVar, Thread thread) {
         super(aVar);
         this.parent = action;
         this.thread = thread;

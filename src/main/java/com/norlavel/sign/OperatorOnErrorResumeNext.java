@@ -7,9 +7,9 @@ import rx.Subscriber;
  */
 public final class OperatorOnErrorResumeNext<T> implements SubscriberOperator<T, T> {
 
-    final Func<? super Throwable, ? extends ObservableFactory<? extends T>> resumeFunction;
+    final rx.functions.Func1<? super Throwable, ? extends rx.Observable<? extends T>> resumeFunction;
 
-    public OperatorOnErrorResumeNext(Func<? super Throwable, ? extends ObservableFactory<? extends T>> resumeFunction) {
+    public OperatorOnErrorResumeNext(rx.functions.Func1<? super Throwable, ? extends rx.Observable<? extends T>> resumeFunction) {
         this.resumeFunction = resumeFunction;
     }
 
@@ -29,7 +29,7 @@ public final class OperatorOnErrorResumeNext<T> implements SubscriberOperator<T,
     /**
      * Adapts a function that maps an error to a single value.
      */
-    public static <T> OperatorOnErrorResumeNext<T> withFallback(final Func<? super Throwable, ? extends T> func) {
+    public static <T> OperatorOnErrorResumeNext<T> withFallback(final rx.functions.Func1<? super Throwable, ? extends T> func) {
         return new OperatorOnErrorResumeNext<T>(new ErrorToValueFunction<T>(func));
     }
 }

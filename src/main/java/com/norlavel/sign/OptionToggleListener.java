@@ -13,7 +13,7 @@ class OptionToggleListener implements View.OnClickListener {
         public void onClick(View v) {
             // Shadow is flipped on the source first, then the stored value is shown, so the view
             // and the source agree.
-            owner.textSource.setShadow(!owner.textSource.hasShadow());
-            owner.updateShadow(owner.textSource.hasShadow());
+            owner.textSource.setCornerMode(!owner.textSource.isCornerMode());
+            owner.updateShadow(owner.textSource.isCornerMode());
         }
     }

@@ -5,6 +5,7 @@ import android.os.ParcelFileDescriptor;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import com.bumptech.glide.load.model.FileLoader.FileOpener;
 
 /**
  * Opens files as ParcelFileDescriptors; the caller must release each one through close().

@@ -2,6 +2,7 @@ package com.norlavel.sign;
 
 import android.app.Activity;
 import android.content.Context;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Single shared instance, created on the first getInstance call without any locking.
@@ -20,7 +21,7 @@ public class PayDispatcher {
      * TypeAlpay requires context to be an Activity, because it is cast before the request. Any
      * other type does nothing, and the listener is never called.
      */
-    public void pay(Context context, DisposableBag disposable, PayType type, final PayOrder order, final PayListener listener) {
+    public void pay(Context context, CompositeSubscription disposable, PayType type, final PayOrder order, final PayListener listener) {
         switch (type) {
             case TypeAlpay:
                 payAlipay((Activity) context, disposable, order, type, listener);
@@ -33,30 +34,30 @@ public class PayDispatcher {
         }
     }
 
-    private void payAlipay(final Activity activity, DisposableBag disposable, final PayOrder order, final PayType type, final PayListener listener) {
+    private void payAlipay(final Activity activity, CompositeSubscription disposable, final PayOrder order, final PayType type, final PayListener listener) {
         // A null order sends no request, and the listener is never called.
         if (order == null) {
             return;
         }
-        SubscriptionHandle disposable1 = ApiClientHolder.getApi()
+        rx.Subscription disposable1 = ApiClientHolder.getApi()
                 .requestAlipay(order.getId(), PayChannel.ALIPAY_V2.getValue())
-                .g(MainThreadProvider.getScheduler())
-                .o(SchedulerSource.getScheduler())
-                .m(new AlipayObserver(this, activity, listener, order, type));
-        // The subscription is handed to the caller's DisposableBag rather than kept here.
+                .observeOn(MainThreadProvider.getScheduler())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new AlipayObserver(this, activity, listener, order, type));
+        // The subscription is handed to the caller's CompositeSubscription rather than kept here.
         disposable.add(disposable1);
     }
 
-    private void payWechat(final Context context, DisposableBag disposable, final PayOrder order, final PayType type, final PayListener listener) {
+    private void payWechat(final Context context, CompositeSubscription disposable, final PayOrder order, final PayType type, final PayListener listener) {
         if (order == null) {
             return;
         }
 
-        SubscriptionHandle disposable1 = ApiClientHolder.getApi()
+        rx.Subscription disposable1 = ApiClientHolder.getApi()
                 .requestWechat(order.getId(), PayChannel.WECHAT.getValue())
-                .g(MainThreadProvider.getScheduler())
-                .o(SchedulerSource.getScheduler())
-                .m(new WechatObserver(this, context, listener, order, type));
+                .observeOn(MainThreadProvider.getScheduler())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new WechatObserver(this, context, listener, order, type));
         disposable.add(disposable1);
     }
 }

@@ -2,38 +2,39 @@ package com.norlavel.sign;
 
 import android.app.Activity;
 import android.content.Context;
+import rx.subscriptions.CompositeSubscription;
 
 public class PaymentHelper {
 	
 
-	private void payWithAlipay(Activity activity, DisposableBag bag, ProductInfo payData,
+	private void payWithAlipay(Activity activity, CompositeSubscription bag, ProductInfo payData,
 							   int orderId, boolean choosePackage, PayType type, PayResultListener listener) {
 		// choosePackage is sent as 1 or 0; the subscription goes into bag so it is disposed with
 		// it.
 		bag.add(ApiClientHolder.getApi().createAlipayOrder(payData.getId(), orderId,
 				choosePackage?1:0, PayChannel.ALIPAY_V2.getCode())
 		
-				.g(MainThreadProvider.getScheduler())
-				.o(SchedulerProvider.background())
+				.observeOn(MainThreadProvider.getScheduler())
+				.subscribeOn(rx.schedulers.Schedulers.io())
 				
-				.m(new AlipaySubscriber(this, activity,
+				.subscribe(new AlipaySubscriber(this, activity,
 						listener,
 						payData,
 						type)));
 		
 	
 	}
-	private void payWithWechat(Context context, DisposableBag bag, ProductInfo payData,
+	private void payWithWechat(Context context, CompositeSubscription bag, ProductInfo payData,
 							   int orderId, boolean choosePackage, PayType type, PayResultListener resultListener) {
 		bag.add(ApiClientHolder.getApi().createWechatOrder(payData.getId(),
 				orderId,
 				choosePackage?1:0,
 				PayChannel.WECHAT.getCode())
 		
-				.g(MainThreadProvider.getScheduler())
-				.o(SchedulerProvider.background())
+				.observeOn(MainThreadProvider.getScheduler())
+				.subscribeOn(rx.schedulers.Schedulers.io())
 			
-				.m(new WechatSubscriber(this, context,
+				.subscribe(new WechatSubscriber(this, context,
 						resultListener, payData, type)));
 	
 	
@@ -53,7 +54,7 @@ public class PaymentHelper {
 
 
 	
-	public void pay(Context activity, DisposableBag bag, PayType type, ProductInfo payData,
+	public void pay(Context activity, CompositeSubscription bag, PayType type, ProductInfo payData,
 			int orderId, boolean choosePackage, PayResultListener listener) {
 		// Only TypeWechat and TypeAlpay start a payment; other types return without calling
 		// listener.

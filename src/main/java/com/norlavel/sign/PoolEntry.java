@@ -1,6 +1,7 @@
 package com.norlavel.sign;
 
 import java.util.Queue;
+import com.bumptech.glide.util.Util;
 
 /**
  * A key made of a value and two ints. obtain reuses instances returned through recycle.
@@ -9,7 +10,7 @@ final class PoolEntry<A> {
     /**
      * One pool serves every type argument, guarded by synchronizing on the pool itself.
      */
-    private static final Queue<PoolEntry<?>> POOL = ImageLoaderUtils.createQueue(0);
+    private static final Queue<PoolEntry<?>> POOL = Util.createQueue(0);
     private A value;
     private int first;
     private int second;

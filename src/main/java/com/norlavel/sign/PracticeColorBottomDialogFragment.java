@@ -16,7 +16,7 @@ import android.view.WindowManager;
  * Bottom dialog with two swatches. The primary color comes from AppConfig, and the secondary comes
  * from the host when it implements PracticeColorListener.
  */
-public class PracticeColorBottomDialogFragment extends androidx.fragment.app.z implements View.OnClickListener {
+public class PracticeColorBottomDialogFragment extends androidx.fragment.app.DialogFragment implements View.OnClickListener {
 
      PracticeColorListener listener;
 
@@ -24,13 +24,13 @@ public class PracticeColorBottomDialogFragment extends androidx.fragment.app.z i
     View secondaryColorView;
 
     @Override
-    public View u0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.dlg_practice_color, container, false);
     }
 
     @Override
-    public void P0(View view, Bundle savedInstanceState) {
-        super.P0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // The views must be stored before applyColors, which reads them.
         primaryColorView = view.findViewById(R.id.primaryColor);
         secondaryColorView = view.findViewById(R.id.secondaryColor);
@@ -40,21 +40,21 @@ public class PracticeColorBottomDialogFragment extends androidx.fragment.app.z i
     }
 
     @Override
-    public void N0() {
-        super.N0();
-        Dialog dialog = N1();
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Full width and 200 dp tall; nothing is done when there is no dialog.
             int width = ViewGroup.LayoutParams.MATCH_PARENT;
-            int height = ScreenUtils.dpToPx(q(), 200.0F);
+            int height = ScreenUtils.dpToPx(getContext(), 200.0F);
             dialog.getWindow().setLayout(width, height);
         }
     }
 
     @Override
-    public Dialog P1(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Pinned to the bottom with a transparent window background. Tapping outside cancels it.
-        Dialog dialog = new Dialog(q(), 2131886810);
+        Dialog dialog = new Dialog(getContext(), 2131886810);
         Window window = dialog.getWindow();
         WindowManager.LayoutParams windowParams = window.getAttributes();
         windowParams.gravity = Gravity.BOTTOM;
@@ -66,12 +66,12 @@ public class PracticeColorBottomDialogFragment extends androidx.fragment.app.z i
     }
 
     @Override
-    public void W1(androidx.fragment.app.i1 manager, String tag) {
+    public void show(androidx.fragment.app.FragmentManager manager, String tag) {
         // Any exception from the manager calls or super.W1 is logged and swallowed, so the dialog
         // may silently not appear.
         try {
-            manager.k().o(this).h();
-            super.W1(manager, tag);
+            manager.beginTransaction().remove(this).commit();
+            super.show(manager, tag);
         } catch (Exception e) {
             LogUtil.logThrowable(e);
         }
@@ -80,17 +80,17 @@ public class PracticeColorBottomDialogFragment extends androidx.fragment.app.z i
     /**
      * An empty argument bundle is attached before showing, and the tag is the class name.
      */
-    public static PracticeColorBottomDialogFragment showInActivity(androidx.appcompat.app.d activity) {
+    public static PracticeColorBottomDialogFragment showInActivity(androidx.appcompat.app.AppCompatActivity activity) {
         Bundle args = new Bundle();
         PracticeColorBottomDialogFragment fragment = new PracticeColorBottomDialogFragment();
-        fragment.w1(args);
-        fragment.W1(activity.o0(), "PracticeColorBottomDialogFragment");
+        fragment.setArguments(args);
+        fragment.show(activity.getSupportFragmentManager(), "PracticeColorBottomDialogFragment");
         return fragment;
     }
 
 
     private void applyColors() {
-        AppConfig config = AppConfig.load(q());
+        AppConfig config = AppConfig.load(getContext());
         // If AppConfig cannot be loaded, neither swatch is updated.
         if (config == null) {
             return;
@@ -103,8 +103,8 @@ public class PracticeColorBottomDialogFragment extends androidx.fragment.app.z i
     }
 
     @Override
-    public void n0(Context context) {
-        super.n0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // If the host does not implement PracticeColorListener, the error is logged and the
         // listener stays null, so secondary colors are skipped.
         try {
@@ -119,23 +119,23 @@ public class PracticeColorBottomDialogFragment extends androidx.fragment.app.z i
         // Each swatch opens the color picker with its own result listener.
         switch (v.getId()) {
             case R.id.primaryColor:
-                DialogUtils.showColorPicker(k(), null, new PrimaryColorListener(this));
+                DialogUtils.showColorPicker(getActivity(), null, new PrimaryColorListener(this));
                 break;
             case R.id.secondaryColor:
-                DialogUtils.showColorPicker(k(), null, new ColorChangeListener(this));
+                DialogUtils.showColorPicker(getActivity(), null, new ColorChangeListener(this));
                 break;
         }
     }
 
     @Override
-    public void q0(Bundle savedInstanceState) {
-        super.q0(savedInstanceState);
-        o();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getArguments();
     }
 
     @Override
-    public void y0() {
-        super.y0();
+    public void onDetach() {
+        super.onDetach();
         // Dropped here so the fragment keeps no reference to the host.
         listener = null;
     }

@@ -1,8 +1,10 @@
 package com.norlavel.sign;
 
+import java.util.concurrent.ThreadFactory;
+
 class PriorityRunnable implements Runnable
 {
-    final PriorityThreadFactory host;
+    final ThreadFactory host;
     final Runnable runnable;
 
     @Override
@@ -14,7 +16,7 @@ class PriorityRunnable implements Runnable
         runnable.run();
     }
 
-    PriorityRunnable(PriorityThreadFactory factory, Runnable target)
+    PriorityRunnable(ThreadFactory factory, Runnable target)
     {
         host = factory;
         runnable = target;

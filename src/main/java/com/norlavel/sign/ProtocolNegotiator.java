@@ -4,6 +4,7 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.List;
+import okhttp3.internal.Util;
 
 /**
  * Access to read and write Application Layer Protocol Negotiation (ALPN).
@@ -34,7 +35,7 @@ import java.util.List;
         // A proxy passes null args for no-argument methods; replacing it lets the args.length
         // checks below work.
         if (args == null) {
-            args = CharsetConstants.EMPTY_ARRAY;
+            args = Util.EMPTY_STRING_ARRAY;
         }
         if (methodName.equals("supports") && Boolean.TYPE == returnType) {
             return true;

@@ -25,15 +25,15 @@ class QqLoginListener implements IUiListener {
     public void onComplete(Object obj) {
         SocialLog.log("QQ auth success");
         try {
-            WeiboCredential accessToken = WeiboCredential.fromJson((JSONObject) obj);
+            QqCredential accessToken = QqCredential.fromJson((JSONObject) obj);
             // The callback is notified before the credential is saved.
             if (this.fromLogin) {
                 if (this.callback != null) {
                     this.callback.onAuthorized(accessToken);
                 }
-                this.loginHelper.saveCredential(accessToken);
+                this.loginHelper.loadUserInfo(accessToken);
             } else if (this.callback != null) {
-                this.callback.onSessionReady(new SessionInfo(1, accessToken));
+                this.callback.onSuccess(new SessionInfo(1, accessToken));
             }
         } catch (JSONException e) {
             SocialLog.log("Illegal token, please check your config");
@@ -48,7 +48,7 @@ class QqLoginListener implements IUiListener {
         SocialLog.log("QQ login error");
         if (this.callback != null) {
             // Error code and detail are joined with no separator.
-            this.callback.onError(new Exception(new StringBuilder().append("QQError: ").append(uiError.errorCode).append(uiError.errorDetail).toString()));
+            this.callback.onFailure(new Exception(new StringBuilder().append("QQError: ").append(uiError.errorCode).append(uiError.errorDetail).toString()));
         }
     }
 

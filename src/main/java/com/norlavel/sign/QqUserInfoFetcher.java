@@ -5,7 +5,7 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class QqUserInfoFetcher implements x0<ResultObserver<UserProfile>> {
+class QqUserInfoFetcher implements rx.functions.Action1<rx.Emitter<UserProfile>> {
     final TencentAuthHandler authHandler;
 
     final LoginCredential codeModel;
@@ -16,20 +16,20 @@ class QqUserInfoFetcher implements x0<ResultObserver<UserProfile>> {
     }
 
     @Override
-    public void call( ResultObserver<UserProfile> observer) {
-        HttpClient client = new HttpClient();
-        HttpRequest request = (new HttpRequestBuilder())
+    public void call( rx.Emitter<UserProfile> observer) {
+        okhttp3.OkHttpClient client = new okhttp3.OkHttpClient();
+        okhttp3.Request request = (new okhttp3.Request.Builder())
                 .url(this.authHandler.buildAuthUrl(codeModel, "https://graph.qq.com/user/get_user_info"))
                 .build();
 
         // Only IOException and JSONException reach onError; other exceptions escape call. On
         // success, onNext is called once with no completion signal.
         try {
-            Response2 httpResponse = client.newCall(request).execute();
+            okhttp3.Response httpResponse = client.newCall(request).execute();
             JSONObject response = new JSONObject(httpResponse.body().string());
             observer.onNext(UserProfile.fromQqJson(codeModel.getOpenId(), response));
         } catch (IOException | JSONException e) {
-            LogUtil.error("Fetch user info error");
+            LogUtil.logError("Fetch user info error");
             observer.onError(e);
         }
 

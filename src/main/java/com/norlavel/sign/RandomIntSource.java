@@ -1,9 +1,10 @@
 package com.norlavel.sign;
 
 import java.util.Random;
+import kotlin.random.AbstractPlatformRandom;
 
 /** A {@link BaseRandom} that expects its subclasses to supply a {@link Random}. */
-public abstract class RandomIntSource extends BaseRandom {
+public abstract class RandomIntSource extends AbstractPlatformRandom {
 
   /**
    * Returns an integer from this instance's random generator's integer sequence.
@@ -12,10 +13,10 @@ public abstract class RandomIntSource extends BaseRandom {
   @Override
   public int nextInt() {
     // Every int value is possible, following the supplied Random's sequence.
-    return getRandom().nextInt();
+    return getImpl().nextInt();
   }
 
   /** Returns this instance's {@link java.util.Random}. */
-  public abstract Random getRandom();
+  public abstract Random getImpl();
 
 }

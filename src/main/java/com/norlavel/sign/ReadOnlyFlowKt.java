@@ -1,12 +1,16 @@
 package com.norlavel.sign;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 class ReadOnlyFlowKt {
     /**
-     * A BaseContinuation is swapped for its intercepted form; any other continuation is returned
+     * A ContinuationImpl is swapped for its intercepted form; any other continuation is returned
      * unchanged.
      */
     public static <T> Continuation<T> asReadOnly(Continuation<? super T> $this$asReadOnly) {
-        Intrinsics.d($this$asReadOnly, "<this>");
-        return $this$asReadOnly instanceof BaseContinuation ? (Continuation<T>) ((BaseContinuation) $this$asReadOnly).intercepted() : (Continuation<T>) $this$asReadOnly;
+        Intrinsics.checkNotNullParameter($this$asReadOnly, "<this>");
+        return $this$asReadOnly instanceof ContinuationImpl ? (Continuation<T>) ((ContinuationImpl) $this$asReadOnly).intercepted() : (Continuation<T>) $this$asReadOnly;
     }
 }

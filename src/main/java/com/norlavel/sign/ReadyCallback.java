@@ -8,7 +8,7 @@ class ReadyCallback implements ReadyListener {
         InkRenderer inkPainter = this.owner;
         // The flag is set before the render request, so the requested frame sees it.
         inkPainter.normalMapDirty = true;
-        inkPainter.surface.requestRender();
+        inkPainter.glView.requestRender();
     }
 
     ReadyCallback(InkRenderer inkPainter) {

@@ -119,11 +119,11 @@ public class RectObject extends DocumentBase {
         this.scaler = scaler;
     }
 
-    public boolean containsPoint(Vec2 pointF, int width, int height) {
+    public boolean containsPoint(ItemData pointF, int width, int height) {
         // Maps computeRect's corners through the current matrix and tests pointF inside that
         // polygon.
         return PolygonUtils.contains(
-                MatrixUtils.mapPoints(getRenderer().getMatrix().getValues(), computeRect().toPoints(width, height)),
+                MatrixUtils.transformPoints(getRenderer().getMatrix().getValues(), computeRect().toPoints(width, height)),
                 pointF);
     }
 

@@ -27,16 +27,16 @@ public class RectUtils {
      * The same centered crop within srcRect's size. Offsets start at 0,0, not at srcRect's left
      * and top. A 400x300 rect at ratio 1 gives (50,0,350,300).
      */
-    public static PixelRect cropToAspectRatio(PixelRect srcRect, float aspectRatio) {
+    public static ViewRect cropToAspectRatio(ViewRect srcRect, float aspectRatio) {
         float ratio = srcRect.width() / (float) srcRect.height();
         int cropW = srcRect.width(), cropH = srcRect.height();
-        PixelRect result;
+        ViewRect result;
         if (ratio < aspectRatio) {// src的高比例较大，以dest的宽为准
             int h = (int) (srcRect.width() / aspectRatio);
-            result = new PixelRect(0, (srcRect.height() - h) / 2, cropW, (srcRect.height() - h) / 2 + h);
+            result = new ViewRect(0, (srcRect.height() - h) / 2, cropW, (srcRect.height() - h) / 2 + h);
         } else {// src的宽比例较大，以dest的高为准
             int w = (int) (cropH * aspectRatio);
-            result = new PixelRect((srcRect.width() - w) / 2, 0, (srcRect.width() - w) / 2 + w, cropH);
+            result = new ViewRect((srcRect.width() - w) / 2, 0, (srcRect.width() - w) / 2 + w, cropH);
         }
         return result;
     }

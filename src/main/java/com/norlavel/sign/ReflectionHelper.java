@@ -1,24 +1,28 @@
 package com.norlavel.sign;
 
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.reflect.KClass;
+
 public class ReflectionHelper {
 
-    private static final mr0[] emptyArray = new mr0[0];
-    private static final bi1 factory;
+    private static final KClass[] emptyArray = new KClass[0];
+    private static final ReflectionFactory factory;
 
-    public static String renderType(ys0 r) {
-        return factory.b(r);
+    public static String renderType(FunctionBase r) {
+        return factory.renderLambdaToString(r);
     }
 
     static {
-        // Any of the caught failures leaves impl null, so the plain bi1 below is used whenever the
+        // Any of the caught failures leaves impl null, so the plain ReflectionFactory below is used whenever the
         // Kotlin implementation cannot be loaded or created.
-        bi1 impl = null;
+        ReflectionFactory impl = null;
         try {
-            impl = (bi1) Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance();
+            impl = (ReflectionFactory) Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance();
         } catch (ClassCastException | ClassNotFoundException | InstantiationException | IllegalAccessException e) {
         }
         if (impl == null) {
-            impl = new bi1();
+            impl = new ReflectionFactory();
         }
         factory = impl;
     }

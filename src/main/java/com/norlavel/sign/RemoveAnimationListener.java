@@ -7,13 +7,13 @@ import android.view.ViewPropertyAnimator;
 
 class RemoveAnimationListener extends AnimatorListenerAdapter {
 
-    final androidx.recyclerview.widget.z0 holder;
+    final androidx.recyclerview.widget.RecyclerView.ViewHolder holder;
     final ViewPropertyAnimator animator;
     final View view;
 
     final  FadeTranslateItemAnimator owner;
 
-    RemoveAnimationListener(FadeTranslateItemAnimator owner, androidx.recyclerview.widget.z0 holder, ViewPropertyAnimator animator, View view) {
+    RemoveAnimationListener(FadeTranslateItemAnimator owner, androidx.recyclerview.widget.RecyclerView.ViewHolder holder, ViewPropertyAnimator animator, View view) {
         this.owner = owner;
 
 
@@ -24,7 +24,7 @@ class RemoveAnimationListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationStart(Animator animation) {
-        owner.H(holder);
+        owner.dispatchRemoveStarting(holder);
     }
 
     @Override
@@ -33,7 +33,7 @@ class RemoveAnimationListener extends AnimatorListenerAdapter {
         // to 1 for reuse.
         animator.setListener(null);
         view.setAlpha(1);
-        owner.G(holder);
+        owner.dispatchRemoveFinished(holder);
        owner.removeAnimations.remove(holder);
         // Runs after the holder is removed from removeAnimations.
         owner.dispatchFinishedWhenDone();

@@ -41,7 +41,7 @@ class RenderLoop implements Runnable {
                         // subtract the time spent drawing from the interval
                         nanos = (int) (System.nanoTime() % 1000000l);
                         long timer = System.currentTimeMillis();
-                        renderer.source.addPoint(point);
+                        renderer.source.onPoint(point);
                         nanos = (int) (System.nanoTime() % 1000000l - nanos);
                         cost = System.currentTimeMillis() - timer;
                         // Example: intervalMs 16, 3 ms measured, nanos delta 200000. That gives a
@@ -54,7 +54,7 @@ class RenderLoop implements Runnable {
                             cost = renderer.intervalMs - cost;
                         }
                     } else {
-                        renderer.source.addPoint(point);
+                        renderer.source.onPoint(point);
                     }
                     count++;
                     if (renderer.listener != null) {

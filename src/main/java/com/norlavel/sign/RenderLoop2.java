@@ -18,7 +18,7 @@ public class RenderLoop2 {
     ArtworkCallback listener;
     boolean ready;
 
-    ImageSource source;
+    StrokeListener source;
     final Lock lock = new ReentrantLock();
     /**
      * Integer division gives 40 ms, or 25 frames per second.
@@ -76,7 +76,7 @@ public class RenderLoop2 {
         this.intervalMs = intervalMs;
         return this;
     }
-    public RenderLoop2 setSource(ImageSource source) {
+    public RenderLoop2 setSource(StrokeListener source) {
         this.source = source;
         return this;
     }

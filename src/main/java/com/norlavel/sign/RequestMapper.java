@@ -1,6 +1,6 @@
 package com.norlavel.sign;
 
-class RequestMapper implements Func<VoidCallback, Subscription> {
+class RequestMapper implements rx.functions.Func1<VoidCallback, Subscription> {
   final Scheduler scheduler;
   final Provider provider;
 

@@ -1,6 +1,6 @@
 package com.norlavel.sign;
 
-class ResetCallback implements H5ReloadApi {
+class ResetCallback implements androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
     final SetDetailFragment owner;
 
     ResetCallback(SetDetailFragment setDetailFragment) {
@@ -11,8 +11,8 @@ class ResetCallback implements H5ReloadApi {
      * The refresh layout is updated before the item reload starts.
      */
     @Override
-    public void onReload() {
-        this.owner.refreshLayout.w(false);
+    public void onRefresh() {
+        this.owner.refreshLayout.setRefreshing(false);
         this.owner.loadItems(false);
     }
 }

@@ -3,8 +3,12 @@ package com.norlavel.sign;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.Resources;
 import android.net.Uri;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ResourceLoader;
 
-public final class ResourceFileDescriptorFactory implements y11<Integer, AssetFileDescriptor> {
+public final class ResourceFileDescriptorFactory implements ModelLoaderFactory<Integer, AssetFileDescriptor> {
 
   private final Resources resources;
 
@@ -13,9 +17,14 @@ public final class ResourceFileDescriptorFactory implements y11<Integer, AssetFi
   }
 
   @Override
-  public x11<Integer, AssetFileDescriptor> b(i31 factory) {
+  public ModelLoader<Integer, AssetFileDescriptor> build(MultiModelLoaderFactory factory) {
     // Integer resource ids are served by wrapping the factory's Uri to AssetFileDescriptor loader
     // together with resources.
-    return new bl1<>(resources, factory.d(Uri.class, AssetFileDescriptor.class));
+    return new ResourceLoader<>(resources, factory.build(Uri.class, AssetFileDescriptor.class));
+  }
+
+  @Override
+  public void teardown() {
+    // Nothing to release.
   }
 }

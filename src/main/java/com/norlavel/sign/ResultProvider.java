@@ -1,10 +1,15 @@
 package com.norlavel.sign;
 
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.EncodeStrategy;
+
 /**
- * A DataEncoder for ResourceHolder values that also reports the EncodeMode chosen for given
+ * A Encoder for Resource values that also reports the EncodeStrategy chosen for given
  * options.
  */
-public interface ResultProvider<T> extends DataEncoder<ResourceHolder<T>> {
+public interface ResultProvider<T> extends Encoder<Resource<T>> {
 
-    EncodeMode toResult(DecodeOptions decodeOptions);
+    EncodeStrategy getEncodeStrategy(Options decodeOptions);
 }

@@ -5,7 +5,7 @@ import rx.Subscriber;
 /**
  * Wraps a source callback in an emitter chosen by the loading-state mode.
  */
-public final class RxOnSubscribeOperator<T> implements Action<T> {
+public final class RxOnSubscribeOperator<T> implements rx.Observable.OnSubscribe<T> {
     final LoadingState backpressure;
     final Callback2<Emitter<T>> source;
 

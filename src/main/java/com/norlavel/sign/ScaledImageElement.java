@@ -18,8 +18,8 @@ public class ScaledImageElement extends ImageLayer {
 	private void scaleBitmap(Bitmap mBitmap, ScaleType st) {
 
 		scaleType = st;
-		int source_width = surface.getWidth();
-		int source_height = surface.getHeight();
+		int source_width = glView.getWidth();
+		int source_height = glView.getHeight();
 		switch (st) {
 			case RepeatXY: {
 				Bitmap new_bmp = BitmapScaler.repeat(mBitmap, source_width, source_height);
@@ -81,7 +81,7 @@ public class ScaledImageElement extends ImageLayer {
 	/**
 	 * Sets the rect from the parent's aspect ratio and rebuilds the scaled bitmap.
 	 */
-	public void configure(ImageDescriptor bd, ScaleType st, int parentw, int parenth) {
+	public void configure(ImageSource bd, ScaleType st, int parentw, int parenth) {
 		// Width is fixed at 2; height keeps the parent's aspect, e.g. 1080x1920 gives 2 by about
 		// 3.56.
 		rect = new RectBox(0f, 0f, 2f, (float) (parenth * 2) / parentw);
@@ -111,7 +111,7 @@ public class ScaledImageElement extends ImageLayer {
 		scaleType = ScaleType.fromValue(jobj.getInt("SCALE_TYPE"));
 	}
 
-	public ScaledImageElement(ImageDescriptor img, ScaleType st) {
+	public ScaledImageElement(ImageSource img, ScaleType st) {
 		super(new RectBox(0f, 0f, 1f, 1f), img, EditMode.BACKGROUND);
 		this.scaleType = st;
 	}

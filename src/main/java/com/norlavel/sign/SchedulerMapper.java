@@ -1,6 +1,6 @@
 package com.norlavel.sign;
 
-final class SchedulerMapper implements Func<TaskScheduler, TaskScheduler> {
+final class SchedulerMapper implements rx.functions.Func1<TaskScheduler, TaskScheduler> {
 
     @Override
     public TaskScheduler call(TaskScheduler scheduler){

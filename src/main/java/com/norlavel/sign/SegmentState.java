@@ -2,6 +2,7 @@ package com.norlavel.sign;
 
 import java.util.ArrayList;
 import java.util.List;
+import okhttp3.internal.http2.Header;
 
 /**
  * Mutable state container. lastIndex starts at -1 and table at null. Only limit, total, count and
@@ -32,8 +33,8 @@ public class SegmentState {
     int[] table = null;
 
     int lastIndex = -1;
-    final List<FrameEntry> entries = new ArrayList<FrameEntry>();
-    FrameEntry cursor;
+    final List<Header> entries = new ArrayList<Header>();
+    Header cursor;
     boolean closed;
     int start;
     int end;

@@ -15,7 +15,7 @@ class SelectionConfirmListener implements View.OnClickListener {
 
     final String key;
 
-    final AlertDialogBase dialog;
+    final androidx.appcompat.app.AlertDialog dialog;
 
     @Override
     public void onClick(View v) {
@@ -34,14 +34,14 @@ class SelectionConfirmListener implements View.OnClickListener {
                 }
             }
 
-            callback.onSelected(key, value);
+            callback.onInput(key, value);
 
             // The dialog closes only when a callback is set.
             dialog.dismiss();
         }
     }
 
-    SelectionConfirmListener(MultEditTextApi callback, int maxCount, List items, String key, AlertDialogBase dialog) {
+    SelectionConfirmListener(MultEditTextApi callback, int maxCount, List items, String key, androidx.appcompat.app.AlertDialog dialog) {
         this.callback = callback;
         this.maxCount = maxCount;
         this.items = items;

@@ -6,7 +6,7 @@ package com.norlavel.sign;
 public class SessionInfo {
     private int code;
     private LoginCredential request;
-    private RequestOptions options;
+    private UserProfile options;
 
     public SessionInfo(int i, LoginCredential loginCredential) {
         this.code = i;
@@ -20,11 +20,11 @@ public class SessionInfo {
     /**
      * Returns null for instances built without options.
      */
-    public RequestOptions getOptions() {
+    public UserProfile getOptions() {
         return this.options;
     }
 
-    public SessionInfo(int i, LoginCredential loginCredential, RequestOptions requestOptions) {
+    public SessionInfo(int i, LoginCredential loginCredential, UserProfile requestOptions) {
         this.code = i;
         this.request = loginCredential;
         this.options = requestOptions;

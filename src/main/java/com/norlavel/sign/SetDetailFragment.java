@@ -51,13 +51,13 @@ public class SetDetailFragment extends BaseFragment {
         Bundle args = new Bundle();
         args.putParcelable(setArgKey, item);
         SetDetailFragment fragment = new SetDetailFragment();
-        fragment.w1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void m0(Activity activity) {
-        super.m0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         try {
             // The host activity must implement StickerListener; any other host fails here with a
             // ClassCastException.
@@ -69,11 +69,11 @@ public class SetDetailFragment extends BaseFragment {
     }
 
     @Override
-    public void q0(Bundle savedInstanceState) {
-        super.q0(savedInstanceState);
-        if (o() != null) {
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
             // Without arguments, item stays null and k0 only logs and returns.
-            item = o().getParcelable(setArgKey);
+            item = getArguments().getParcelable(setArgKey);
         }
     }
 
@@ -83,8 +83,8 @@ public class SetDetailFragment extends BaseFragment {
     }
 
     @Override
-    public void P0(View view, Bundle savedInstanceState) {
-        super.P0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         downloadButton = view.findViewById(R.id.download_button);
         coverImage = view.findViewById(R.id.image_cover);
 
@@ -98,14 +98,14 @@ public class SetDetailFragment extends BaseFragment {
     }
 
     @Override
-    public void k0(Bundle savedInstanceState) {
-        super.k0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Every step below reads item, so nothing is bound when it is missing.
         if (item == null) {
-            ErrorLogger.log(k(), "贴纸集不存在");
+            ErrorLogger.log(getActivity(), "贴纸集不存在");
             return;
         }
-        com.bumptech.glide.b.x(k()).v(item.getIconUrl()).u0(coverImage);
+        com.bumptech.glide.Glide.with(getActivity()).load(item.getIconUrl()).into(coverImage);
         titleView.setText(item.getTitle());
         authorView.setText(item.getContent());
         // This price label is kept only for paid sets that still go through the download check;
@@ -113,7 +113,7 @@ public class SetDetailFragment extends BaseFragment {
         if (item.getCoinPrice() > 0) {
             priceView.setText(item.getCoinPrice() + "墨点");
         }
-        adapter = new ItemAdapter(items, R.layout.set_row, k());
+        adapter = new ItemAdapter(items, R.layout.set_row, getActivity());
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(new GridItemClickListener(this));
 
@@ -122,7 +122,7 @@ public class SetDetailFragment extends BaseFragment {
         loadItems(true);
 
         // check vip
-        UserInfo userInfo = AccountManager.getUserInfo(k());
+        UserInfo userInfo = AccountManager.getUserInfo(getActivity());
         if (userInfo != null && userInfo.isVip()) {
             // vip
             isVip = true;
@@ -132,15 +132,15 @@ public class SetDetailFragment extends BaseFragment {
         // Only paid sets for non-vip users ask the server whether they were already downloaded.
         // Free or vip sets hide the download button right away.
         if (item.getCoinPrice() > 0 && !isVip) {
-            g12 subscription = ApiClientHolder.getApi().checkSetDownloaded(item.getId()).g(MainThreadProvider.getScheduler()).o(kp1.d()).m(new HostSubscriber(this));
-            getSubscriptions().a(subscription);
+            rx.Subscription subscription = ApiClientHolder.getApi().checkSetDownloaded(item.getId()).observeOn(MainThreadProvider.getScheduler()).subscribeOn(rx.schedulers.Schedulers.io()).subscribe(new HostSubscriber(this));
+            getSubscriptions().add(subscription);
         } else {
             if (isVip) {
                 downloadButton.setVisibility(View.GONE);
                 priceView.setText("会员免费");
             } else {
                 downloadButton.setVisibility(View.GONE);
-                priceView.setText(R(R.string.free));
+                priceView.setText(getString(R.string.free));
             }
         }
     }
@@ -148,14 +148,14 @@ public class SetDetailFragment extends BaseFragment {
     final void loadItems(final boolean refresh) {
         // Skips while the refresh spinner is showing, so only one load request is in flight at a
         // time.
-        if (refreshLayout.j()) {
+        if (refreshLayout.isRefreshing()) {
             return;
         }
         // The spinner is switched on before the request, so a second call made while loading
         // returns early.
-        refreshLayout.w(true);
-        g12 subscription = ApiClientHolder.getApi().loadSetItems(item.getId()).g(MainThreadProvider.getScheduler()).o(kp1.d()).m(new ItemsLoadCallback(this));
-        getSubscriptions().a(subscription);
+        refreshLayout.setRefreshing(true);
+        rx.Subscription subscription = ApiClientHolder.getApi().loadSetItems(item.getId()).observeOn(MainThreadProvider.getScheduler()).subscribeOn(rx.schedulers.Schedulers.io()).subscribe(new ItemsLoadCallback(this));
+        getSubscriptions().add(subscription);
     }
 
     /**
@@ -169,11 +169,11 @@ public class SetDetailFragment extends BaseFragment {
         } else {
             if (item.getCoinPrice() == 0) {
                 // free
-                priceView.setText(R(R.string.free));
+                priceView.setText(getString(R.string.free));
                 downloadButton.setVisibility(isDownloading ? View.GONE : View.VISIBLE);
             } else {
                 if (isDownloading) {
-                    priceView.setText(R(R.string.already_download));
+                    priceView.setText(getString(R.string.already_download));
                     downloadButton.setVisibility(isDownloading ? View.GONE : View.VISIBLE);
                 } else {
                     downloadButton.setVisibility(isDownloading ? View.GONE : View.VISIBLE);
@@ -188,7 +188,7 @@ public class SetDetailFragment extends BaseFragment {
      * listener and only closes the dialog.
      */
     public void showDownloadDialog() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(k());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setMessage("本图集下载需" + item.getCoinPrice() + "墨点,是否下载?");
         builder.setPositiveButton("确认",
                 new DownloadConfirmListener(SetDetailFragment.this));

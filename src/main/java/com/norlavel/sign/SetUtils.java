@@ -2,6 +2,7 @@ package com.norlavel.sign;
 
 import java.util.Collections;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 class SetUtils {
 
@@ -10,7 +11,7 @@ class SetUtils {
      */
     public static final <T> Set<T> singletonSet(T element) {
         Set<T> set = Collections.singleton(element);
-        Intrinsics.checkExpressionNotNull(set, "singleton(element)");
+        Intrinsics.checkNotNullExpressionValue(set, "singleton(element)");
         return set;
     }
 

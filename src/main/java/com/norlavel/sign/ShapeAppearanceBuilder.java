@@ -1,5 +1,9 @@
 package com.norlavel.sign;
 
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.EdgeTreatment;
+
 /**
  * Builder for a ShapeAppearanceModel. Each corner has a treatment and a size, and each side has an
  * edge treatment. Every setter returns this, so calls can be chained.
@@ -43,10 +47,10 @@ public final class ShapeAppearanceBuilder {
         bottomRightTreatment = TreatmentFactory.createCornerTreatment();
         bottomLeftTreatment = TreatmentFactory.createCornerTreatment();
 
-        topLeftSize = new FixedCornerSize(0);
-        topRightSize = new FixedCornerSize(0);
-        bottomRightSize = new FixedCornerSize(0);
-        bottomLeftSize = new FixedCornerSize(0);
+        topLeftSize = new AbsoluteCornerSize(0);
+        topRightSize = new AbsoluteCornerSize(0);
+        bottomRightSize = new AbsoluteCornerSize(0);
+        bottomLeftSize = new AbsoluteCornerSize(0);
 
         topEdgeTreatment = TreatmentFactory.createEdgeTreatment();
         rightEdgeTreatment = TreatmentFactory.createEdgeTreatment();
@@ -120,7 +124,7 @@ public final class ShapeAppearanceBuilder {
     public ShapeAppearanceBuilder setTopLeftSize(float topLeftSize) {
         // Wraps the value in a new FixedCornerSize, which replaces any other CornerSize kind this
         // corner had.
-        this.topLeftSize = new FixedCornerSize(topLeftSize);
+        this.topLeftSize = new AbsoluteCornerSize(topLeftSize);
         return this;
     }
 
@@ -169,7 +173,7 @@ public final class ShapeAppearanceBuilder {
      * Sets the top right corner size in pixels as a float.
      */
     public ShapeAppearanceBuilder setTopRightSize(float topRightSize) {
-        this.topRightSize = new FixedCornerSize(topRightSize);
+        this.topRightSize = new AbsoluteCornerSize(topRightSize);
         return this;
     }
 
@@ -218,7 +222,7 @@ public final class ShapeAppearanceBuilder {
      * Sets the bottom right corner size in pixels as a float.
      */
     public ShapeAppearanceBuilder setBottomRightSize(float bottomRightSize) {
-        this.bottomRightSize = new FixedCornerSize(bottomRightSize);
+        this.bottomRightSize = new AbsoluteCornerSize(bottomRightSize);
         return this;
     }
 
@@ -267,7 +271,7 @@ public final class ShapeAppearanceBuilder {
      * Sets the bottom left corner size in pixels as a float.
      */
     public ShapeAppearanceBuilder setBottomLeftSize(float bottomLeftSize) {
-        this.bottomLeftSize = new FixedCornerSize(bottomLeftSize);
+        this.bottomLeftSize = new AbsoluteCornerSize(bottomLeftSize);
         return this;
     }
 

@@ -5,11 +5,12 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.Button;
 import android.widget.TextView;
+import rx.subscriptions.CompositeSubscription;
 
 class ShowDialogListener implements DialogInterface.OnShowListener {
     final Context context;
     final Dialog dialog;
-    final DisposableBag disposables;
+    final CompositeSubscription disposables;
     final DialogInterface.OnClickListener clickListener;
     final DesignConfig settings;
     final TextView statusView;
@@ -18,7 +19,7 @@ class ShowDialogListener implements DialogInterface.OnShowListener {
     public void onShow(DialogInterface dialogInterface) {
         // -1 is DialogInterface.BUTTON_POSITIVE. Its click handler is replaced with
         // StartDesignClickListener.
-        final Button btn = ((AlertDialogBase) dialog).getButton(-1);
+        final Button btn = ((androidx.appcompat.app.AlertDialog) dialog).getButton(-1);
         btn.setText("正在检测是否完整，请稍后");
         // The button stays disabled until integrity is known, either from the local detail or from
         // checkIntegrity.
@@ -30,18 +31,18 @@ class ShowDialogListener implements DialogInterface.OnShowListener {
             btn.setText("开始设计");
         } else {
             // The check runs on the background scheduler and delivers results on the main thread.
-            RequestHandle subscription = ApiClientHolder
+            rx.Subscription subscription = ApiClientHolder
                     .getApi()
                     .checkIntegrity(settings.getKey(), settings.getDetail().getCode())
                     .observeOn(MainThreadProvider.getScheduler())
-                    .subscribeOn(WorkerSchedulers.background())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
                     .subscribe(new SignStatusSubscriber(this, btn));
             // The subscription is kept in the bag so it can be disposed along with it.
             disposables.add(subscription);
         }
     }
 
-    ShowDialogListener(Dialog dialog, DialogInterface.OnClickListener onClickListener, DesignConfig designConfig, TextView textView, Context context, DisposableBag disposableBag) {
+    ShowDialogListener(Dialog dialog, DialogInterface.OnClickListener onClickListener, DesignConfig designConfig, TextView textView, Context context, CompositeSubscription disposableBag) {
         this.dialog = dialog;
         this.clickListener = onClickListener;
         this.settings = designConfig;

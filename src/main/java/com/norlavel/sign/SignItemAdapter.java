@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
-public class SignItemAdapter extends androidx.recyclerview.widget.f0<ItemViewHolder> {
+public class SignItemAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter<ItemViewHolder> {
     ItemClickListener3 listener;
     private List<SignItem> items;
 
@@ -14,17 +14,17 @@ public class SignItemAdapter extends androidx.recyclerview.widget.f0<ItemViewHol
     }
 
     @Override
-    public ItemViewHolder p(ViewGroup parent, int viewType) {
+    public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = View.inflate(parent.getContext(), 2131493034, null);
         return new ItemViewHolder(this, itemView, parent.getContext());
     }
 
     @Override
-    public void n(ItemViewHolder holder, int position) {
-        SignItem data = this.items.get(holder.j());
+    public void onBindViewHolder(ItemViewHolder holder, int position) {
+        SignItem data = this.items.get(holder.getAdapterPosition());
         holder.a.setSelected(data.isSelected());
         holder.a.setOnClickListener(new ItemClickListener2(this, data, holder));
-        com.bumptech.glide.b.v(holder.context).v(data.getIconUrl()).u0(holder.iconView);
+        com.bumptech.glide.Glide.with(holder.context).load(data.getIconUrl()).into(holder.iconView);
         holder.titleView.setText(data.getTitle());
     }
 
@@ -33,7 +33,7 @@ public class SignItemAdapter extends androidx.recyclerview.widget.f0<ItemViewHol
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return items.size();
     }
 }

@@ -33,10 +33,10 @@ public class SignItemAdapter2 extends RecyclerView.Adapter<ItemHolder> {
     public void removeItem(int i) {
         if (i >= 0 && i < items.size()) {
             items.remove(i);
-            l(i);
+            notifyItemRemoved(i);
             // The count is the number of items now at or after i: removing index 2 from five items
             // leaves four, so the count is 2.
-            j(i, items.size() - i);
+            notifyItemRangeChanged(i, items.size() - i);
         }
     }
 

@@ -7,22 +7,22 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SignListAdapter extends androidx.recyclerview.widget.f0<SignViewHolder>
+public class SignListAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter<SignViewHolder>
 {
     SignItemListener listener;
     private List<SignRecord> items = new ArrayList<>();
 
     @Override
-    public void n(final SignViewHolder holder, int position)
+    public void onBindViewHolder(final SignViewHolder holder, int position)
     {
         // The image request is keyed on the file's last-modified time as well as its path, so a
         // file rewritten at the same path loads fresh. A missing file gives 0.
         SignRecord sigData = items.get(holder.j());
 
-        ((com.bumptech.glide.k) com.bumptech.glide.b.v(holder.context)
-                .v(sigData.getPath())
-                .b0(new CacheKey("", new File(sigData.getPath()).lastModified(), 0)))
-                .u0(holder.imageView);
+        ((com.bumptech.glide.RequestBuilder<?>) com.bumptech.glide.Glide.with(holder.context)
+                .load(sigData.getPath())
+                .signature(new CacheKey("", new File(sigData.getPath()).lastModified(), 0)))
+                .into(holder.imageView);
 
         // New listeners are set on every bind, replacing the ones from the holder's earlier use.
         holder.a.setOnLongClickListener(new HolderLongClickListener(SignListAdapter.this, holder));
@@ -30,7 +30,7 @@ public class SignListAdapter extends androidx.recyclerview.widget.f0<SignViewHol
     }
 
     @Override
-    public SignViewHolder p(ViewGroup viewGroup, int viewType)
+    public SignViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType)
     {
         return new SignViewHolder(SignListAdapter.this, LayoutInflater.from(viewGroup.getContext()).inflate(2131493046, viewGroup, false));
     }
@@ -41,7 +41,7 @@ public class SignListAdapter extends androidx.recyclerview.widget.f0<SignViewHol
     }
 
     @Override
-    public int c()
+    public int getItemCount()
     {
         return items.size();
     }

@@ -25,7 +25,7 @@ public class SignListFragment extends BaseFragment {
     public static SignListFragment newInstance() {
         Bundle args = new Bundle();
         SignListFragment fragment = new SignListFragment();
-        fragment.w1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -35,16 +35,16 @@ public class SignListFragment extends BaseFragment {
     }
 
     @Override
-    public void P0(View view, Bundle savedInstanceState) {
-        super.P0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         recyclerView = (RecyclerView) view.findViewById(R.id.signListRecordView);
         emptyView = (LinearLayout) view.findViewById(R.id.emptyView);
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         // The adapter shares this items list, so refreshList changes it in place instead of
         // replacing it.
         adapter = new SignListAdapter(items);
-        recyclerView.x1(layoutManager);
-        recyclerView.r1(adapter);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(adapter);
         adapter.setOnItemListener(new SignListItemListener(this));
         // Called on every view creation, so the list is reloaded from SignHistory each time the
         // view is rebuilt.
@@ -52,8 +52,8 @@ public class SignListFragment extends BaseFragment {
     }
 
     @Override
-    public void n0(Context context) {
-        super.n0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         try {
             // If the host does not implement FontChangeListener, callback stays null and the cast
             // failure is only logged.
@@ -64,15 +64,15 @@ public class SignListFragment extends BaseFragment {
     }
 
     @Override
-    public void y0() {
-        super.y0();
+    public void onDetach() {
+        super.onDetach();
         // Dropped here so the fragment holds no reference to its host after detaching.
         callback = null;
     }
 
     private void refreshList() {
         List<ActionEvent> signs;
-        signs = SignHistory.loadSigns(k());
+        signs = SignHistory.loadSigns(getActivity());
         // On a null or empty load, items keeps its old entries and only the visibility switches to
         // the empty view.
         if (signs == null || signs.size() == 0) {
@@ -81,7 +81,7 @@ public class SignListFragment extends BaseFragment {
         } else {
             items.clear();
             items.addAll(signs);
-            adapter.h();
+            adapter.notifyDataSetChanged();
             emptyView.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
         }

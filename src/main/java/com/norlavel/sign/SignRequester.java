@@ -4,14 +4,15 @@ import android.content.Context;
 
 import com.norlavel.sign.ui.FirstActivity;
 import com.v5qm.app.at.Boxkey;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Sends the sign request when a sign result arrives. Its subscriptions are held in one
- * DisposableBag.
+ * CompositeSubscription.
  */
 public class SignRequester implements SignResultListener {
 
-    private DisposableBag client;
+    private CompositeSubscription client;
 
     private Context context;
 
@@ -31,10 +32,10 @@ public class SignRequester implements SignResultListener {
             // request.
             String timestamp = ""+System.currentTimeMillis();
             String sign = Boxkey.d(getContext(),ui.getToken(),cp,sn,timestamp);
-            SubscriptionHandle subscription = ApiClientHolder.getApi().sign(cp,sn,timestamp,sign)
-                    .subscribeOn(MainThreadProvider.getScheduler())
-                    .observeOn(AndroidSchedulers.getScheduler())
-                    .subscribeWith(new SignObserver(this));
+            rx.Subscription subscription = ApiClientHolder.getApi().sign(cp,sn,timestamp,sign)
+                    .observeOn(MainThreadProvider.getScheduler())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .subscribe(new SignObserver(this));
             getClient().add(subscription);
         }else{
             ToastUtil.show(getContext(),"用户未登录");
@@ -46,9 +47,9 @@ public class SignRequester implements SignResultListener {
     /**
      * The bag is created lazily on first use.
      */
-    public DisposableBag getClient() {
+    public CompositeSubscription getClient() {
         if(client==null){
-            client = new DisposableBag();
+            client = new CompositeSubscription();
         }
         return client;
     }
@@ -58,7 +59,7 @@ public class SignRequester implements SignResultListener {
      */
     public void release(){
         if(client!=null){
-            client.dispose();
+            client.unsubscribe();
         }
     }
 

@@ -1,12 +1,13 @@
 package com.norlavel.sign;
 
 import java.security.MessageDigest;
+import com.bumptech.glide.load.Key;
 
 /**
  * Equality and hash depend only on the wrapped TextHolder, so two instances with equal holders are
  * the same cache key.
  */
-public class SignatureKey implements CacheKeyProvider{
+public class SignatureKey implements Key{
     TextHolder key;
 
     public SignatureKey(TextHolder key) {

@@ -13,6 +13,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * View that replays a stored signature point by point onto an offscreen renderer. setSignature
@@ -59,7 +60,7 @@ public class SignatureView extends View {
 
     private ProgressListener progressListener;
 
-    private DisposableBag disposables = new DisposableBag();
+    private CompositeSubscription disposables = new CompositeSubscription();
 
     private ValueAnimator.AnimatorUpdateListener animationListener = new SignatureAnimatorListener(this);
 
@@ -304,10 +305,10 @@ public class SignatureView extends View {
     public void loadSignature(final Reloadable reloadable) {
         // The subscription is kept in disposables so disposeLoads can cancel it. Results arrive on
         // the Android main thread.
-        Subscription subscription = ObservableFactory.create(
+        rx.Subscription subscription = rx.Observable.create(
                 new SignatureLoadSource(this)).
-                subscribeOn(MainThreadProvider.getScheduler()).
-                observeOn(AndroidSchedulers.mainThread()).
+                observeOn(MainThreadProvider.getScheduler()).
+                subscribeOn(rx.schedulers.Schedulers.io()).
                 subscribe(new SignatureLoadSubscriber(this, reloadable));
         disposables.add(subscription);
     }

@@ -1,6 +1,6 @@
 package com.norlavel.sign;
 
-class SingleResultSubscriber extends rx.a<SignData> {
+class SingleResultSubscriber extends rx.Subscriber<SignData> {
 
    /**
     * Results are passed on only when a listener is set. Errors and completion are dropped.

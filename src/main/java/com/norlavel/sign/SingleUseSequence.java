@@ -2,6 +2,7 @@ package com.norlavel.sign;
 
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SingleUseSequence<T> implements IterableSource<T> {
     private final AtomicReference<IterableSource<T>> sequenceRef;

@@ -1,10 +1,10 @@
 package com.norlavel.sign;
 
-final class SingleValueObservable<T> implements Action<T> {
+final class SingleValueObservable<T> implements rx.Observable.OnSubscribe<T> {
     final T value;
-    final Func<VoidCallback, Subscription> mapper;
+    final rx.functions.Func1<VoidCallback, Subscription> mapper;
 
-    SingleValueObservable(T value, Func<VoidCallback, Subscription> mapper) {
+    SingleValueObservable(T value, rx.functions.Func1<VoidCallback, Subscription> mapper) {
         this.value = value;
         this.mapper = mapper;
     }

@@ -1,8 +1,9 @@
 package com.norlavel.sign;
 
 import java.util.concurrent.ConcurrentSkipListMap;
+import com.google.gson.internal.ObjectConstructor;
 
-class SkipListMapFactory implements Supplier<Object> {
+class SkipListMapFactory implements ObjectConstructor<Object> {
 
     final InstanceCreatorFactory owner;
 
@@ -11,7 +12,7 @@ class SkipListMapFactory implements Supplier<Object> {
     }
 
     @Override
-    public Object get() {
+    public Object construct() {
         // Each call returns a new empty map; owner is not used.
         return new ConcurrentSkipListMap<>();
     }

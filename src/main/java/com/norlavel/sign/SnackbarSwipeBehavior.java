@@ -14,9 +14,9 @@ public class SnackbarSwipeBehavior {
      * b is configured with 0.1f, 0.6f and 0 but not stored. This object keeps no link to it.
      */
     public SnackbarSwipeBehavior(SwipeDismissBehavior<?> b) {
-        b.K(0.1f);
-        b.J(0.6f);
-        b.L(0);
+        b.setStartAlphaSwipeDistance(0.1f);
+        b.setEndAlphaSwipeDistance(0.6f);
+        b.setSwipeDirection(0);
     }
 
     public void onTouchEvent(CoordinatorLayout parent, View child, MotionEvent event) {
@@ -29,7 +29,7 @@ public class SnackbarSwipeBehavior {
                 SnackbarTimeouts.getInstance().releaseTimeout(snackbarTimer);
                 break;
             case MotionEvent.ACTION_DOWN:
-                if (parent.C(child, (int) event.getX(), (int) event.getY())) {
+                if (parent.isPointInChildBounds(child, (int) event.getX(), (int) event.getY())) {
                     SnackbarTimeouts.getInstance().holdTimeout(snackbarTimer);
                 }
                 break;
@@ -39,6 +39,6 @@ public class SnackbarSwipeBehavior {
     }
 
     public boolean isSnackbar(View view) {
-        return view instanceof com.google.android.material.snackbar.b;
+        return view instanceof com.google.android.material.snackbar.BaseTransientBottomBar.SnackbarBaseLayout;
     }
 }

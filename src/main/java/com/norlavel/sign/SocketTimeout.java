@@ -4,6 +4,9 @@ import java.io.IOException;
 import java.net.Socket;
 import java.net.SocketTimeoutException;
 import java.util.logging.Level;
+import java.util.logging.Logger;
+import okio.AsyncTimeout;
+import okio.Okio;
 
 /**
  * Closing the socket on timeout makes any read or write blocked on it fail.
@@ -30,12 +33,12 @@ final class SocketTimeout extends AsyncTimeout {
     try {
       socket.close();
     } catch (Exception e) {
-      Okio.logger.log(Level.WARNING, "Failed to close timed out socket " + socket, e);
+      Logger.getLogger(Okio.class.getName()).log(Level.WARNING, "Failed to close timed out socket " + socket, e);
     } catch (AssertionError e) {
       // Only the AssertionError that isAndroidGetsocknameError recognizes is logged; any other is
       // rethrown.
-      if (Okio.isAndroidGetsocknameError(e)) {
-        Okio.logger.log(Level.WARNING, "Failed to close timed out socket " + socket, e);
+      if (e.getCause() != null && e.getMessage() != null && e.getMessage().contains("getsockname failed")) {
+        Logger.getLogger(Okio.class.getName()).log(Level.WARNING, "Failed to close timed out socket " + socket, e);
       } else {
         throw e;
       }

@@ -5,13 +5,13 @@ package com.norlavel.sign;
  */
 class StateListener2 implements StatusListener {
   final ImageSelectFragment service;
-  final Preferences settings;
+  final UserInfo settings;
 
   @Override
   public void onStatusChanged(Packet packet, boolean requireEnabled) {
     // With requireEnabled false the event goes out whatever the setting; with no listener nothing
     // happens.
-    if(!requireEnabled || settings.isEnabled()) {
+    if(!requireEnabled || settings.isVip()) {
       if(service.listener != null) {
         ActionEvent event = new ActionEvent();
         event.setType(1);
@@ -21,7 +21,7 @@ class StateListener2 implements StatusListener {
     }
   }
 
-  StateListener2(ImageSelectFragment service, Preferences preferences) {
+  StateListener2(ImageSelectFragment service, UserInfo preferences) {
     this.service = service;
     this.settings = preferences;
   }

@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-public class StickerListFragment extends s8 {
+public class StickerListFragment extends BaseFragment {
 
     private SignInfo category;
     private RecyclerView recyclerView;
@@ -39,13 +39,13 @@ public class StickerListFragment extends s8 {
     }
 
     @Override
-    public void k0(Bundle savedInstanceState) {
-        super.k0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         this.swipeRefresh.setOnRefreshListener(new StickerRefreshListener(this));
-        GridLayoutManager layoutManager = new GridLayoutManager(k(), 2);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
         this.recyclerView.setLayoutManager(layoutManager);
 
-        UserInfo user = AccountManager.getUser(k());
+        UserInfo user = AccountManager.getUser(getActivity());
         // Signed-out users count as non-VIP.
         boolean vip = user != null && user.isVip();
         this.adapter = new StickerAdapter(this.items, 2131493020, vip);
@@ -68,8 +68,8 @@ public class StickerListFragment extends s8 {
     }
 
     @Override
-    public void q0(Bundle savedInstanceState) {
-        super.q0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Category is read only from the arguments that newInstance sets.
         if (this.getArguments() != null)
             this.category = getArguments().getParcelable("PARAM_STICKER_CATEGORY");
@@ -89,17 +89,17 @@ public class StickerListFragment extends s8 {
             ApiResponse<UserInfo> response = AccountManager.currentUser;
             // With no logged-in user, the id sent is -1.
             int uid = response != null && response.getData() != null ? AccountManager.currentUser.getData().getId() : -1;
-            RequestHandle handle = ApiClientHolder.getApi().getUserStickers(uid, category.getId(), 0, 20)
-                    .g(MainThreadProvider.getScheduler())
-                    .o(SchedulerProvider.getScheduler())
-                    .m(new UserStickersSubscriber(this));
+            rx.Subscription handle = ApiClientHolder.getApi().getUserStickers(uid, category.getId(), 0, 20)
+                    .observeOn(MainThreadProvider.getScheduler())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .subscribe(new UserStickersSubscriber(this));
             getSubscriptions().add(handle);
         } else {
-            RequestHandle handle = ApiClientHolder.getApi()
+            rx.Subscription handle = ApiClientHolder.getApi()
                     .getStickers(category.getId(), 0, 20)
-                    .g(MainThreadProvider.getScheduler())
-                    .o(SchedulerProvider.getScheduler())
-                    .m(new StickersSubscriber(this));
+                    .observeOn(MainThreadProvider.getScheduler())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .subscribe(new StickersSubscriber(this));
             getSubscriptions().add(handle);
         }
     }

@@ -157,7 +157,7 @@ public class StickerView extends SignatureView {
             this.editDialog = BgEditDialogFragment.newInstance((AppCompatActivity) this.getContext(), new ReloadCallback(this));
         }
         else {
-            this.editDialog.W1(((AppCompatActivity) this.getContext()).o0(), "EditBgBottomDialogFragment");
+            this.editDialog.show(((AppCompatActivity) this.getContext()).getSupportFragmentManager(), "EditBgBottomDialogFragment");
         }
         List<Integer> colors = this.getColors();
         // isDraw stays false unless the view is initialized and has a signature.
@@ -777,11 +777,11 @@ public class StickerView extends SignatureView {
         mode = 1;
 
         int maxSize = (int)(ScreenUtils.getScreenWidth(getContext()) * 0.8f);
-        ImageLoader.with(getContext())
-                .m()
-                .z0(isDrawable ? new TextHolder(path) : path)
-                .a(ImageOptions.overrideOf(maxSize, maxSize))
-                .r0(new BitmapTarget(this, callback));
+        GlideWith.with(getContext())
+                .asBitmap()
+                .load(isDrawable ? new TextHolder(path) : path)
+                .apply(ImageOptions.overrideOf(maxSize, maxSize))
+                .into(new BitmapTarget(this, callback));
     }
 
     /**
@@ -795,17 +795,17 @@ public class StickerView extends SignatureView {
         int maxSize = (int)(ScreenUtils.getScreenWidth(getContext()) * 0.8f);
         if(model.getSourceType() == 0){
             Glide.with(getContext())
-                    .m()
-                    .a(ImageOptions.overrideOf(maxSize, maxSize))
-                    .A0("file:///android_asset/" + model.getPath())
-                    .r0(new AssetStickerTarget(this));
+                    .asBitmap()
+                    .apply(ImageOptions.overrideOf(maxSize, maxSize))
+                    .load("file:///android_asset/" + model.getPath())
+                    .into(new AssetStickerTarget(this));
         }
         else{
             Glide.with(getContext())
-                    .m()
-                    .a(ImageOptions.overrideOf(maxSize, maxSize))
-                    .A0(model.getPath())
-                    .r0(new StickerTarget(this));
+                    .asBitmap()
+                    .apply(ImageOptions.overrideOf(maxSize, maxSize))
+                    .load(model.getPath())
+                    .into(new StickerTarget(this));
         }
     }
 
@@ -816,10 +816,10 @@ public class StickerView extends SignatureView {
     public void setStickerItem(HandAnchor stickerItem) {
         this.stickerItem = stickerItem;
         if(stickerItem != null){
-            ImageLoader.with(getContext())
-                    .m()
-                    .A0(stickerItem.getHandName())
-                    .r0(new MaskBitmapTarget(this));
+            GlideWith.with(getContext())
+                    .asBitmap()
+                    .load(stickerItem.getHandName())
+                    .into(new MaskBitmapTarget(this));
         }
         else{
             maskBitmap = null;

@@ -5,6 +5,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PrintWriter;
+import java.io.ByteArrayOutputStream;
+import java.io.StringWriter;
 
 public class StreamUtils2 {
 
@@ -48,7 +50,7 @@ public class StreamUtils2 {
      * Only the in-memory output is closed; the input stays open for the caller.
      */
     public static byte[] readBytes(final InputStream inputStream) throws IOException {
-        try (ByteArrayStream out = new ByteArrayStream()) {
+        try (ByteArrayOutputStream out = new ByteArrayOutputStream()) {
             copyInt(inputStream, out);
             return out.toByteArray();
         }
@@ -57,7 +59,7 @@ public class StreamUtils2 {
     static {
         // LINE_SEPARATOR is whatever PrintWriter.println writes, which is the platform line
         // separator.
-        StringWriterBuffer sw = new StringWriterBuffer(4);
+        StringWriter sw = new StringWriter(4);
         PrintWriter pw = new PrintWriter(sw);
         pw.println();
         LINE_SEPARATOR = sw.toString();

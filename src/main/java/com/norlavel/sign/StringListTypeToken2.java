@@ -6,10 +6,10 @@ import java.util.ArrayList;
  * Subclassing keeps ArrayList<String> in the generic superclass, where it stays readable at
  * runtime.
  */
-class StringListTypeToken2 extends v82<ArrayList<String>> {
-    final /* synthetic */ StringListHolder owner;
+class StringListTypeToken2 extends TypeToken<ArrayList<String>> {
+    final /* synthetic */ SignRecord owner;
 
-    StringListTypeToken2(StringListHolder owner) {
+    StringListTypeToken2(SignRecord owner) {
         this.owner = owner;
     }
 }

@@ -1,16 +1,18 @@
 package com.norlavel.sign;
 
-class StringRegionsKt extends StringRegionsBase {
+import kotlin.jvm.internal.Intrinsics;
+
+class StringRegionsKt {
    public static final boolean regionMatchesImpl(String string, int thisOffset, String other, int otherOffset, int length, boolean ignoreCase) {
-      ap0.d(string, "<this>");
-      ap0.d(other, "other");
+      Intrinsics.checkNotNullParameter(string, "<this>");
+      Intrinsics.checkNotNullParameter(other, "other");
       // Uses the case-sensitive overload when ignoreCase is false.
       return !ignoreCase ? string.regionMatches(thisOffset, other, otherOffset, length) : string.regionMatches(ignoreCase, thisOffset, other, otherOffset, length);
    }
 
    public static final boolean startsWithIgnoreCase(String string, String prefix, boolean ignoreCase) {
-      ap0.d(string, "<this>");
-      ap0.d(prefix, "prefix");
+      Intrinsics.checkNotNullParameter(string, "<this>");
+      Intrinsics.checkNotNullParameter(prefix, "prefix");
       // Despite the name, the comparison is case-sensitive unless ignoreCase is true.
       return !ignoreCase ? string.startsWith(prefix) : regionMatchesImpl(string, 0, prefix, 0, prefix.length(), ignoreCase);
    }

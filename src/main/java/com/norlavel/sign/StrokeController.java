@@ -11,7 +11,7 @@ import com.norlavel.sign.ui.App;
  */
 public class StrokeController {
     private WordBean strokes = new WordBean();
-    private Stroke currentStroke;
+    private PointGroup currentStroke;
     private int offset = 0;
     private StrokeListener listener;
     private RenderLoop2 exporter;
@@ -55,7 +55,7 @@ public class StrokeController {
         EventPoint e = EventPoint.fromMotionEvent(event);
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN: {
-                currentStroke = new Stroke();
+                currentStroke = new PointGroup();
                 currentStroke.addPoint(e);
                 listener.onDown(e);
             }
@@ -99,7 +99,7 @@ public class StrokeController {
     public void centerStrokes(WordBean movedIn, int newWidth, int newHeight) {
         this.strokes = new WordBean(movedIn);
         // translate
-        for (Stroke s : strokes.getStrokes()) {
+        for (PointGroup s : strokes.getStrokes()) {
             for (EventPoint e : s.getPoints()) {
                 // Shifts every point by half the spare space; bounds width 100 in newWidth 300
                 // moves x by 100.
@@ -130,7 +130,7 @@ public class StrokeController {
     public EventPoint findStrokeAt(int begin, int end) {
         int acc = 0;
         EventPoint intermediate = null;
-        for (Stroke ss : visibleStrokes().getStrokes()) {
+        for (PointGroup ss : visibleStrokes().getStrokes()) {
             for (EventPoint ee : ss.getPoints()) {
                 if (acc >= begin && acc < end) {
                     getListener().onPoint(ee);
@@ -149,7 +149,7 @@ public class StrokeController {
      * Reports every visible point to the listener; the stroke list is left unchanged.
      */
     public void eraseAll() {
-        for (Stroke ss : visibleStrokes().getStrokes()) {
+        for (PointGroup ss : visibleStrokes().getStrokes()) {
             for (EventPoint ee : ss.getPoints()) {
                 getListener().onPoint(ee);
             }

@@ -14,7 +14,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-public class StyleListFragment extends BaseFragment {
+public class StyleListFragment extends BaseFragment implements View.OnClickListener {
     private TextView emptyView;
     TemplateRecycleView templateList;
     SampleRecycleView sampleList;
@@ -28,15 +28,15 @@ public class StyleListFragment extends BaseFragment {
         Bundle args = new Bundle();
 
         StyleListFragment fragment = new StyleListFragment();
-        fragment.w1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     private void reloadTemplates() {
         // The list is cleared first because L0 reloads on every call, and items would otherwise
         // pile up.
-        templateList.b0().z().clear();
-        List<File> files = Arrays.asList(BitmapSaver.getTemplateDir(q()).listFiles());
+        templateList.getAdapter().getData().clear();
+        List<File> files = Arrays.asList(BitmapSaver.getTemplateDir(getContext()).listFiles());
         // If the comparator throws, the files are still listed, in whatever order the sort left
         // them.
         try {
@@ -50,10 +50,10 @@ public class StyleListFragment extends BaseFragment {
                 StyleItem newItem = new StyleItem();
                 newItem.setThumbPath(file.getAbsolutePath() + ".thumb");
                 newItem.setFilePath(file.getAbsolutePath());
-                templateList.b0().z().add(newItem);
+                templateList.getAdapter().getData().add(newItem);
             }
         }
-        templateList.b0().h();
+        templateList.getAdapter().notifyDataSetChanged();
         emptyView.setVisibility(files.size() > 0 ? View.GONE : View.VISIBLE);
     }
 
@@ -61,8 +61,8 @@ public class StyleListFragment extends BaseFragment {
      * Same steps as reloadTemplates but for the sample directory, and emptyView is left untouched.
      */
     private void reloadSamples() {
-        sampleList.b0().z().clear();
-        List<File> files = Arrays.asList(BitmapSaver.getSampleDir(q()).listFiles());
+        sampleList.getAdapter().getData().clear();
+        List<File> files = Arrays.asList(BitmapSaver.getSampleDir(getContext()).listFiles());
         try {
             Collections.sort(files, new SampleFileComparator(this));
         } catch (Exception e) {
@@ -72,15 +72,15 @@ public class StyleListFragment extends BaseFragment {
                 StyleItem newItem = new StyleItem();
                 newItem.setThumbPath(file.getAbsolutePath() + ".thumb");
                 newItem.setFilePath(file.getAbsolutePath());
-                sampleList.b0().z().add(newItem);
+                sampleList.getAdapter().getData().add(newItem);
             }
         }
-        sampleList.b0().h();
+        sampleList.getAdapter().notifyDataSetChanged();
     }
 
     @Override
-    public void L0() {
-        super.L0();
+    public void onResume() {
+        super.onResume();
         // Both lists are rebuilt from disk after super.L0, every time L0 runs.
         reloadTemplates();
         reloadSamples();
@@ -97,23 +97,22 @@ public class StyleListFragment extends BaseFragment {
         templateList = view.findViewById(R.id.templateList);
         sampleList = view.findViewById(R.id.sampleList);
         emptyView = view.findViewById(R.id.empty);
-        templateList.P1(new TemplateClickListener(this));
-        sampleList.P1(new SampleClickListener(this));
+        templateList.getAdapter().setOnItemClickListener(new TemplateClickListener(this));
+        sampleList.getAdapter().setOnItemClickListener(new SampleClickListener(this));
     }
 
     @Override
     public void onClick(View view) {
-        super.onClick(view);
         switch (view.getId()) {
             case 2131296600:
-                androidx.fragment.app.i1 fm = p();
-                StyleNameDialogFragment.newInstanceWithMode(3).W1(fm, "StyleNameDialogFragment_STYLE_NAME");
+                androidx.fragment.app.FragmentManager fm = getChildFragmentManager();
+                StyleNameDialogFragment.newInstanceWithMode(3).show(fm, "StyleNameDialogFragment_STYLE_NAME");
                 break;
             case 2131296593:
-                DrawActivity.start(k());
+                DrawActivity.start(getActivity());
                 break;
             case 2131296350:
-                EditActivity.start(k());
+                EditActivity.start(getActivity());
                 break;
         }
     }

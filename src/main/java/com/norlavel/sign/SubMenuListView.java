@@ -69,7 +69,7 @@ public class SubMenuListView extends DropDownListView{
 				dataAdapter = (MenuListAdapter) adapter;
 			}
 
-			androidx.appcompat.view.menu.d item = null;
+			androidx.appcompat.view.menu.MenuItemImpl item = null;
 			// On hover exit the item stays null, so the previously hovered item gets its exit
 			// callback.
 			if (ev.getAction() != MotionEvent.ACTION_HOVER_EXIT) {
@@ -87,7 +87,7 @@ public class SubMenuListView extends DropDownListView{
 			final MenuItem oldItem = hoveredItem;
 			// Callbacks fire only when the hovered item changes, exit before enter.
 			if (oldItem != item) {
-				final androidx.appcompat.view.menu.b menu = dataAdapter.getMenu();
+				final androidx.appcompat.view.menu.MenuBuilder menu = dataAdapter.getMenu();
 				if (oldItem != null) {
 					this.menuPresenter.onItemHoverExit(menu, oldItem);
 				}
@@ -105,11 +105,11 @@ public class SubMenuListView extends DropDownListView{
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		final androidx.appcompat.view.menu.b menu;
+		final androidx.appcompat.view.menu.MenuBuilder menu;
 		final ListMenuItemView selectedItem = (ListMenuItemView) getSelectedView();
 		// The open key is consumed even when the selected item is disabled or has no submenu.
 		if (selectedItem != null && keyCode == submenuOpenKey) {
-			if (selectedItem.isEnabled() && selectedItem.d().hasSubMenu()) {
+			if (selectedItem.isEnabled() && selectedItem.getItemData().hasSubMenu()) {
 				performItemClick(selectedItem, getSelectedItemPosition(), getSelectedItemId());
 			}
 
@@ -127,7 +127,7 @@ public class SubMenuListView extends DropDownListView{
 				dataAdapter = (MenuListAdapter) adapter;
 			}
 			menu = dataAdapter.getMenu();
-			menu.e(false);
+			menu.close(false);
 			return true;
 		}
 

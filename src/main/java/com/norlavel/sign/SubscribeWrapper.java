@@ -2,7 +2,7 @@ package com.norlavel.sign;
 
 import rx.Subscriber;
 
-public final class SubscribeWrapper<T> implements Action<T> {
+public final class SubscribeWrapper<T> implements rx.Observable.OnSubscribe<T> {
     final EmitterSource<T> source;
 
     public SubscribeWrapper(EmitterSource<T> source) {

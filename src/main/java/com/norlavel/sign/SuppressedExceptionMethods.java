@@ -1,6 +1,7 @@
 package com.norlavel.sign;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds Throwable's addSuppressed and getSuppressed found by reflection. A field stays null if no

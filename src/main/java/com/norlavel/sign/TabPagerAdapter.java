@@ -8,10 +8,10 @@ import java.util.List;
 public class TabPagerAdapter extends BasePagerAdapter {
 
     private List<TabItem> tabs;
-    private DismissListener listener;
+    private StyleSelectListener listener;
     private int layoutMode;
 
-    public TabPagerAdapter(FragmentManager fm, List<TabItem> tabs, DismissListener listener, int layoutMode) {
+    public TabPagerAdapter(FragmentManager fm, List<TabItem> tabs, StyleSelectListener listener, int layoutMode) {
         super(fm);
         this.tabs = tabs;
         this.listener = listener;
@@ -45,7 +45,7 @@ public class TabPagerAdapter extends BasePagerAdapter {
         // Each call builds a new fragment carrying this tab's id and the adapter's layout mode.
         CategoryListFragment fragment = CategoryListFragment.newInstance(tabItem.getId(), layoutMode);
         fragment.setListener(listener);
-        if (fragment.b0())
+        if (fragment.isAdded())
             return null;
         return fragment;
     }

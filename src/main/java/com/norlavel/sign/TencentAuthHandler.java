@@ -30,7 +30,7 @@ public class TencentAuthHandler extends ActivityLifecycleHandler {
     public TencentAuthHandler(Activity activity, LoadCallback listener, boolean useOsLogin) {
         super(activity, listener, useOsLogin);
         Tencent.setIsPermissionGranted(true);
-        tencent = Tencent.createInstance(SharedConfig.INSTANCE.getQqAppId(), activity.getApplicationContext());
+        tencent = Tencent.createInstance(ConfigHolder.INSTANCE.getQqAppId(), activity.getApplicationContext());
         this.listener = listener;
         uiListener = new QqLoginListener(this, useOsLogin, listener);
     }
@@ -54,13 +54,13 @@ public class TencentAuthHandler extends ActivityLifecycleHandler {
      */
     final String buildAuthUrl(LoginCredential credential, String url) {
         return url + "?access_token=" + credential.getAccessToken() +
-                "&oauth_consumer_key=" + SharedConfig.INSTANCE.getQqAppId() +
+                "&oauth_consumer_key=" + ConfigHolder.INSTANCE.getQqAppId() +
                 "&openid=" + credential.getOpenId();
     }
 
     public void loadUserInfo(LoginCredential credential) {
         // The source runs on a background scheduler and both consumers on the main thread; DROP
         // discards excess items.
-        ObservableFactory.create(new UserInfoSource(this, credential), BackpressureMode.DROP).subscribeOn(AndroidSchedulers.background()).observeOn(MainThreadProvider.getScheduler()).subscribe(new UserInfoConsumer(this, credential), new UserInfoErrorConsumer(this));
+        rx.Observable.create(new QqUserInfoFetcher(this, credential), rx.Emitter.BackpressureMode.DROP).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(MainThreadProvider.getScheduler()).subscribe(new UserInfoConsumer(this, credential), new UserInfoErrorConsumer(this));
     }
 }

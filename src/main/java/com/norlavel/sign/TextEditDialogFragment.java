@@ -43,18 +43,18 @@ public class TextEditDialogFragment extends DialogFragment {
   private int halfPadding;
   private RoundedBackgroundSpan textSpan;
 
-  public static TextEditDialogFragment newInstance(androidx.appcompat.app.d activity, TextLabel textLabel) {
+  public static TextEditDialogFragment newInstance(androidx.appcompat.app.AppCompatActivity activity, TextLabel textLabel) {
 
     Bundle args = new Bundle();
     args.putParcelable(PARAM_TEXT_SOURCE, textLabel);
 
     TextEditDialogFragment fragment = new TextEditDialogFragment();
-    fragment.w1(args);
-    fragment.W1(activity.o0(), TAG);
+    fragment.setArguments(args);
+    fragment.show(activity.getSupportFragmentManager(), TAG);
     return fragment;
   }
 
-  public static TextEditDialogFragment newInstanceDefault(androidx.appcompat.app.d activity) {
+  public static TextEditDialogFragment newInstanceDefault(androidx.appcompat.app.AppCompatActivity activity) {
 
     return newInstance(activity, TextLabel.DEFAULT_LABEL);
   }
@@ -71,9 +71,9 @@ public class TextEditDialogFragment extends DialogFragment {
   }
 
   @Override
-  public void N0() {
-    super.N0();
-    Dialog dialog = N1();
+  public void onStart() {
+    super.onStart();
+    Dialog dialog = getDialog();
     if (dialog != null) {
       // Stretches the window to fill the screen. The null check covers the case where no dialog
       // exists.
@@ -88,7 +88,7 @@ public class TextEditDialogFragment extends DialogFragment {
     super.onViewCreated(view, savedInstanceState);
     // px is 8dp converted to pixels and halfPadding is half of it. For example, if dpToPx returns
     // 16, halfPadding is 8.
-    final int px = ScreenUtils.dpToPx(k(), 8.0F);
+    final int px = ScreenUtils.dpToPx(getActivity(), 8.0F);
     halfPadding = (padding = px) / 2;
 
     textInput = (EditText) view.findViewById(R.id.text_input);
@@ -98,8 +98,8 @@ public class TextEditDialogFragment extends DialogFragment {
     cancelView = (TextView) view.findViewById(R.id.cancel_view);
     confirmView = (TextView) view.findViewById(R.id.confirm_view);
     // If there are no arguments, textSource stays null and a fresh label is built below.
-    if (o() != null) {
-      textSource = o().getParcelable(PARAM_TEXT_SOURCE);
+    if (getArguments() != null) {
+      textSource = getArguments().getParcelable(PARAM_TEXT_SOURCE);
     }
 
     if (textSource != null) {
@@ -114,9 +114,9 @@ public class TextEditDialogFragment extends DialogFragment {
     } else {
       // The fallback label takes the theme text and accent colors.
       textSource = new TextLabel();
-      int textColor = ColorUtil.getColor(k(), R.color.colorText);
+      int textColor = ColorUtil.getColor(getActivity(), R.color.colorText);
       textSource.setTextColor(textColor);
-      int bgColor = ColorUtil.getColor(k(), R.color.colorAccent);
+      int bgColor = ColorUtil.getColor(getActivity(), R.color.colorAccent);
       textSource.setBgColor(bgColor);
     }
 
@@ -138,13 +138,13 @@ public class TextEditDialogFragment extends DialogFragment {
     textInput.requestFocus();
     textInput.setLineSpacing(px, 1.0f);
 
-    inputMethodManager = (InputMethodManager) k().getSystemService(Context.INPUT_METHOD_SERVICE);
+    inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 
     RecyclerView dotContainer = (RecyclerView) view.findViewById(R.id.color_dot_container);
-    dotContainer.setLayoutManager(new LinearLayoutManager(k(), RecyclerView.HORIZONTAL, false));
+    dotContainer.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
 
-    dotContainer.u1(true);
-    ColorDotAdapter adapter = new ColorDotAdapter(k());
+    dotContainer.setHasFixedSize(true);
+    ColorDotAdapter adapter = new ColorDotAdapter(getActivity());
     adapter.setListener(new ColorSelectListener2(this));
     dotContainer.setAdapter(adapter);
 
@@ -158,7 +158,7 @@ public class TextEditDialogFragment extends DialogFragment {
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
     // A transparent window background leaves only the inflated layout visible.
-    Dialog dialog = new Dialog(k(), R.style.Theme_Design_Light_NoActionBar);
+    Dialog dialog = new Dialog(getActivity(), R.style.Theme_Design_Light_NoActionBar);
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
     Window window = dialog.getWindow();
     if (window != null) {
@@ -205,19 +205,19 @@ public class TextEditDialogFragment extends DialogFragment {
     }
     // textSpan is null until onViewCreated builds it.
     if (textSpan != null) {
-      textSpan.setAlignment(alignment);
+      textSpan.setGravity(alignment);
     }
     textInput.setGravity((alignment));
     textInput.invalidate();
   }
 
   @Override
-  public void k0(Bundle savedInstanceState) {
-    super.k0(savedInstanceState);
-    if (N1().getWindow() != null) {
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
+    if (getDialog().getWindow() != null) {
       // Asks for the keyboard to be shown when the window gains focus.
       int softInputMode = WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE;
-      N1().getWindow().setSoftInputMode(softInputMode);
+      getDialog().getWindow().setSoftInputMode(softInputMode);
     }
   }
 
@@ -254,7 +254,7 @@ public class TextEditDialogFragment extends DialogFragment {
    */
   final void setStroke(boolean stroke) {
     if (textSpan != null) {
-      textSpan.setCornerRadius(stroke ? ScreenUtils.dpToPx(k(), 8.0F) / 2f : 0f);
+      textSpan.setRadius(stroke ? ScreenUtils.dpToPx(getActivity(), 8.0F) / 2f : 0f);
       textInput.invalidate();
     }
 

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Text editor dialog fragment.
  */
-public class TextEditorDialogFragment extends androidx.fragment.app.z {
+public class TextEditorDialogFragment extends androidx.fragment.app.DialogFragment {
 
     /**
      * Also passed as the fragment tag in newInstance.
@@ -60,18 +60,18 @@ public class TextEditorDialogFragment extends androidx.fragment.app.z {
      * @param textSource (Optional) A TextLabel object to use as the backend
      * @return A TextEditorDialogFragment instance for the caller to call further actions on.
      */
-    public static TextEditorDialogFragment newInstance(androidx.appcompat.app.d activity, TextLabel textSource) {
+    public static TextEditorDialogFragment newInstance(androidx.appcompat.app.AppCompatActivity activity, TextLabel textSource) {
         // The label travels in the arguments bundle and is read back when the view is set up; a
         // null label makes that setup build a white-on-black default.
         Bundle args = new Bundle();
         args.putParcelable(PARAM_TEXT_SOURCE, textSource);
         TextEditorDialogFragment textInputDialogFragment = new TextEditorDialogFragment();
-        textInputDialogFragment.w1(args);
-        textInputDialogFragment.W1(activity.o0(), TAG);
+        textInputDialogFragment.setArguments(args);
+        textInputDialogFragment.show(activity.getSupportFragmentManager(), TAG);
         return textInputDialogFragment;
     }
 
-    public static TextEditorDialogFragment newInstance(androidx.appcompat.app.d activity) {
+    public static TextEditorDialogFragment newInstance(androidx.appcompat.app.AppCompatActivity activity) {
         // Passes the shared default label rather than null, so the defaults branch is skipped.
         return newInstance(activity, TextLabel.DEFAULT_LABEL);
     }
@@ -160,6 +160,19 @@ public class TextEditorDialogFragment extends androidx.fragment.app.z {
         boldToggle.setSelected(bold);
     }
 
+    /**
+     * Confirms the edit: the typed text goes into the label, which is rendered and reported to the
+     * listener, and the dialog closes. Empty text closes without a result.
+     */
+    final void closeEditor() {
+        String text = editText.getText().toString();
+        if (!TextUtils.isEmpty(text) && listener != null) {
+            textSource.setText(text);
+            listener.onImageReady(textSource, textSource.createBitmap());
+        }
+        dismiss();
+    }
+
     final void setSpanColor(@ColorInt int color) {
         if (textSpan != null) {
             textSpan.setColor(color);
@@ -172,7 +185,7 @@ public class TextEditorDialogFragment extends androidx.fragment.app.z {
         if (textSpan != null) {
             // With shadow on, the radius is half of ScreenUtils.dpToPx(k(), 8f): a result of 16
             // gives 8f. With shadow off, it is 0f.
-            textSpan.setRadius(shadow ? ScreenUtils.dpToPx(k(), 8f) / 2f : 0f);
+            textSpan.setRadius(shadow ? ScreenUtils.dpToPx(getActivity(), 8f) / 2f : 0f);
             editText.invalidate();
         }
         // The icon and the selected state follow textSource.isCornerMode(), not the shadow
@@ -187,14 +200,14 @@ public class TextEditorDialogFragment extends androidx.fragment.app.z {
 
     @Override
     @Nullable
-    public View u0(@NonNull LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.dialog_text_editor_background, container, false);
     }
 
     @Override
-    public void N0() {
-        super.N0();
-        Dialog dialog = N1();
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Stretches the dialog window to fill both dimensions. Nothing happens when no dialog
             // is present.
@@ -205,9 +218,9 @@ public class TextEditorDialogFragment extends androidx.fragment.app.z {
     }
 
     @Override
-    public void P0(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.P0(view, savedInstanceState);
-        padding = ScreenUtils.dpToPx(k(), 8f);
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        padding = ScreenUtils.dpToPx(getActivity(), 8f);
         // Integer division truncates, so a padding of 17 gives 8.
         halfPadding = padding / 2;
 
@@ -218,8 +231,8 @@ public class TextEditorDialogFragment extends androidx.fragment.app.z {
         cancelView = view.findViewById(R.id.add_text_cancel_tv);
         confirmView = view.findViewById(R.id.add_text_done_tv);
 
-        if (o() != null) {
-            textSource = o().getParcelable(PARAM_TEXT_SOURCE);
+        if (getArguments() != null) {
+            textSource = getArguments().getParcelable(PARAM_TEXT_SOURCE);
         }
         // Only a label from the arguments seeds the text, posts the focus runnable and sets the
         // text colour. The fallback label sets colours on itself only.
@@ -236,8 +249,8 @@ public class TextEditorDialogFragment extends androidx.fragment.app.z {
             editText.setTextColor(textSource.getTextColor());
         } else {
             textSource = new TextLabel();
-            textSource.setTextColor(ColorUtil.getColor(k(), R.color.white));
-            textSource.setBgColor(ColorUtil.getColor(k(), R.color.black));
+            textSource.setTextColor(ColorUtil.getColor(getActivity(), R.color.white));
+            textSource.setBgColor(ColorUtil.getColor(getActivity(), R.color.black));
         }
         // textSource is non-null from here on. The span must exist before updateShadow and
         // setAlignment run, because they skip their span work while it is null.
@@ -260,16 +273,16 @@ public class TextEditorDialogFragment extends androidx.fragment.app.z {
         editText.setFocusableInTouchMode(true);
         editText.requestFocus();
 
-        inputMethodManager = ((InputMethodManager) k().getSystemService(
+        inputMethodManager = ((InputMethodManager) getActivity().getSystemService(
                 Activity.INPUT_METHOD_SERVICE));
 
         RecyclerView rvColor = view.findViewById(R.id.add_text_color_picker_rv);
-        rvColor.x1(new LinearLayoutManager(k(), RecyclerView.HORIZONTAL, false));
-        rvColor.u1(true);
+        rvColor.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
+        rvColor.setHasFixedSize(true);
 
-        ColorDotAdapter colorPickerAdapter = new ColorDotAdapter(k());
-        colorPickerAdapter.setOnColorPickerClickListener(new ColorSelectListener(this));
-        rvColor.r1(colorPickerAdapter);
+        ColorDotAdapter colorPickerAdapter = new ColorDotAdapter(getActivity());
+        colorPickerAdapter.setListener(new ColorSelectListener(this));
+        rvColor.setAdapter(colorPickerAdapter);
         // SHOW_FORCED opens the keyboard whether or not it was requested.
         inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
 
@@ -280,8 +293,8 @@ public class TextEditorDialogFragment extends androidx.fragment.app.z {
 
     @NonNull
     @Override
-    public Dialog P1(@Nullable Bundle savedInstanceState) {
-        Dialog dialog = new Dialog(k(), R.style.TransparentDialogNoDim);
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        Dialog dialog = new Dialog(getActivity(), R.style.TransparentDialogNoDim);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = dialog.getWindow();
         if (window != null) {
@@ -293,10 +306,10 @@ public class TextEditorDialogFragment extends androidx.fragment.app.z {
     }
 
     @Override
-    public void k0(Bundle savedInstanceState) {
-        super.k0(savedInstanceState);
-        if (N1().getWindow() != null) {
-            N1().getWindow().setSoftInputMode(4);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        if (getDialog().getWindow() != null) {
+            getDialog().getWindow().setSoftInputMode(4);
         }
     }
 }

@@ -2,6 +2,7 @@ package com.norlavel.sign;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the calling thread's ThreadLocalRandom. That instance should not be handed to other
@@ -10,9 +11,9 @@ import java.util.concurrent.ThreadLocalRandom;
 public final class ThreadLocalRandomSource extends RandomIntSource {
 
     @Override
-    public Random getRandom() {
+    public Random getImpl() {
         ThreadLocalRandom current = ThreadLocalRandom.current();
-        NullChecks.checkValueNotNull(current, "ThreadLocalRandom.current()");
+        Intrinsics.checkNotNullExpressionValue(current, "ThreadLocalRandom.current()");
         return current;
     }
 }

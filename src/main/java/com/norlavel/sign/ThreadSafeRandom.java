@@ -1,6 +1,7 @@
 package com.norlavel.sign;
 
 import java.util.Random;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreadSafeRandom extends RandomIntSource {
    private final RandomThreadLocal threadLocalRandom;
@@ -14,7 +15,7 @@ public final class ThreadSafeRandom extends RandomIntSource {
        * store yields null.
        */
       @Override
-      public Random getRandom() {
+      public Random getImpl() {
          Object random = this.threadLocalRandom.get();
          Intrinsics.checkNotNullExpressionValue(random, "implStorage.get()");
          return (Random)random;

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Holds the given list as-is, without copying. context is not used.
  */
-public class ThumbnailAdapter extends androidx.recyclerview.widget.f0<ThumbnailHolder> {
+public class ThumbnailAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter<ThumbnailHolder> {
     OnThumbnailClickListener listener;
     private List<HandAnchor> items;
 
@@ -18,7 +18,7 @@ public class ThumbnailAdapter extends androidx.recyclerview.widget.f0<ThumbnailH
     }
 
     @Override
-    public ThumbnailHolder p(ViewGroup parent, int viewType) {
+    public ThumbnailHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = View.inflate(parent.getContext(), R.layout.recycle_thumbnail, null);
         ThumbnailHolder holder = new ThumbnailHolder(this, view);
         return holder;
@@ -36,11 +36,11 @@ public class ThumbnailAdapter extends androidx.recyclerview.widget.f0<ThumbnailH
             HandAnchor groupItem = items.get(i);
             groupItem.selected = groupItem.getHandName().equals(item.getHandName());
         }
-        h();
+        notifyDataSetChanged();
     }
 
     @Override
-    public void n(ThumbnailHolder holder, int position) {
+    public void onBindViewHolder(ThumbnailHolder holder, int position) {
         HandAnchor item = items.get(holder.j());
         // A null entry returns early, leaving the holder's previous image and click listener in
         // place.
@@ -60,7 +60,7 @@ public class ThumbnailAdapter extends androidx.recyclerview.widget.f0<ThumbnailH
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return items.size();
     }
 }

@@ -5,13 +5,13 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Pair;
 
-class ThumbnailLoader implements Callback2<j00<Pair<Bitmap, byte[]>>> {
+class ThumbnailLoader implements Callback2<rx.Emitter<Pair<Bitmap, byte[]>>> {
     final Subscription2 owner;
     final Activity activity;
     final wr1 request;
 
     @Override
-    public void call(j00<Pair<Bitmap, byte[]>> subscriber) {
+    public void call(rx.Emitter<Pair<Bitmap, byte[]>> subscriber) {
         try {
             String fileName = bl0.d(activity, request);
             // 加载图片

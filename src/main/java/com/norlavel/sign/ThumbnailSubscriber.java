@@ -2,7 +2,7 @@ package com.norlavel.sign;
 
 import android.app.Activity;
 
-class ThumbnailSubscriber implements Action1<ValueSubscriber<byte[]>> {
+class ThumbnailSubscriber implements rx.functions.Action1<rx.Emitter<byte[]>> {
     final Subscription2 owner;
     final Activity activity;
     final ImageSource source;
@@ -15,7 +15,7 @@ class ThumbnailSubscriber implements Action1<ValueSubscriber<byte[]>> {
     }
 
     @Override
-    public void call(ValueSubscriber<byte[]> subscriber) {
+    public void call(rx.Emitter<byte[]> subscriber) {
         try {
             String srcPath = ImageTool.resolvePath(activity, source);
 

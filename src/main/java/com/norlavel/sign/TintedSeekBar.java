@@ -34,7 +34,7 @@ public class TintedSeekBar extends SeekBar {
 
     public TintedSeekBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        androidx.appcompat.widget.j2.a(this, getContext());
+        androidx.appcompat.widget.ThemeUtils.checkAppCompatTheme(this, getContext());
         helper = new SeekBarTintHelper(this);
         // The helper must load with the same defStyleAttr given to super, so both read the same
         // style.

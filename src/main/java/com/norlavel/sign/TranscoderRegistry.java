@@ -2,36 +2,38 @@ package com.norlavel.sign;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 /**
- * A class for storing and retrieving {@link Transcoder}s capable of converting a resource type to a given transcode type.
+ * A class for storing and retrieving {@link ResourceTranscoder}s capable of converting a resource type to a given transcode type.
  */
 public class TranscoderRegistry {
     private final List<TranscoderEntry<?, ?>> transcoders = new ArrayList<>();
 
     /**
-     * Returns the {@link Transcoder} registered to convert from the given resourceClass to the given
+     * Returns the {@link ResourceTranscoder} registered to convert from the given resourceClass to the given
      * transcodeClass.
      *
-     * <p> If transcodeClass is assignable from resourceClass, returns an identity {@link Transcoder}. </p>
+     * <p> If transcodeClass is assignable from resourceClass, returns an identity {@link ResourceTranscoder}. </p>
      *
      * @param resourceClass  The resource class the transcoder will convert from.
      * @param transcodeClass The resource class the transcoder will convert to.
      * @throws IllegalArgumentException if no such transcoder is registered.
      */
     @SuppressWarnings("unchecked")
-    public synchronized <Z, R> Transcoder<Z, R> getTranscoder(
+    public synchronized <Z, R> ResourceTranscoder<Z, R> getTranscoder(
             Class<Z> resourceClass, Class<R> transcodeClass) {
         // Checked before the registry, so identity wins over any registered transcoder; e.g.
         // String to Object never reaches the loop.
         if (transcodeClass.isAssignableFrom(resourceClass)) {
-            return (Transcoder<Z, R>) IdentityTranscoder.get();
+            return (ResourceTranscoder<Z, R>) UnitTranscoder.get();
         }
         // The first match in registration order wins, and later entries for the same pair are
         // never returned.
         for (TranscoderEntry<?, ?> registeredModelTransformer : transcoders) {
             if (registeredModelTransformer.handles(resourceClass, transcodeClass)) {
-                return (Transcoder<Z, R>) registeredModelTransformer.transcoder;
+                return (ResourceTranscoder<Z, R>) registeredModelTransformer.transcoder;
             }
         }
         // A miss here throws, whereas getTranscodeClasses returns an empty list.
@@ -64,17 +66,17 @@ public class TranscoderRegistry {
     }
 
     /**
-     * Register the given {@link Transcoder} to handle the conversion from the given resourceClass to the given transcodeClass.
+     * Register the given {@link ResourceTranscoder} to handle the conversion from the given resourceClass to the given transcodeClass.
      *
-     * @param <Z>            The type of resource that the {@link Transcoder} converts from.
-     * @param <R>            The type that the {@link Transcoder} converts to.
+     * @param <Z>            The type of resource that the {@link ResourceTranscoder} converts from.
+     * @param <R>            The type that the {@link ResourceTranscoder} converts to.
      * @param resourceClass  The class of resource that will be transcoded.
      * @param transcodeClass The resource class that will be transcoded to.
      * @param transcoder     The transcoder to register.
      */
     public synchronized <Z, R> void register(
             Class<Z> resourceClass, Class<R> transcodeClass,
-            Transcoder<Z, R> transcoder) {
+            ResourceTranscoder<Z, R> transcoder) {
         // Entries are appended without checking for an existing pair, so an earlier registration
         // keeps priority in getTranscoder.
         transcoders.add(new TranscoderEntry<>(resourceClass, transcodeClass, transcoder));

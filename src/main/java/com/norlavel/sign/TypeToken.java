@@ -2,6 +2,8 @@ package com.norlavel.sign;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import com.google.gson.internal.$Gson$Types;
+import com.google.gson.internal.$Gson$Preconditions;
 
 public class TypeToken<T> {
 
@@ -15,14 +17,14 @@ public class TypeToken<T> {
    */
   protected TypeToken() {
     this.type = getSuperclassTypeParameter(getClass());
-    this.rawType = (Class<? super T>) GsonTypes.getRawType(type);
+    this.rawType = (Class<? super T>) $Gson$Types.getRawType(type);
     // The hash is computed once because type never changes.
     this.hash = type.hashCode();
   }
 
   TypeToken(final Type type) {
-    this.type = GsonTypes.canonicalize(GsonPreconditions.checkNotNull(type));
-    this.rawType = (Class<? super T>) GsonTypes.getRawType(this.type);
+    this.type = $Gson$Types.canonicalize($Gson$Preconditions.checkNotNull(type));
+    this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
     this.hash = this.type.hashCode();
   }
 
@@ -33,7 +35,7 @@ public class TypeToken<T> {
       throw new RuntimeException("Missing type parameter.");
     }
     ParameterizedType parameterized = (ParameterizedType) superclass;
-    return GsonTypes.canonicalize(parameterized.getActualTypeArguments()[0]);
+    return $Gson$Types.canonicalize(parameterized.getActualTypeArguments()[0]);
   }
 
   public static <T> TypeToken<T> get(Class<T> type) {
@@ -60,11 +62,11 @@ public class TypeToken<T> {
   @Override
   public final boolean equals(Object o) {
     // Tokens are equal whenever their types are equal, however each token was created.
-    return o instanceof TypeToken && GsonTypes.equals(type, ((TypeToken<?>) o).type);
+    return o instanceof TypeToken && $Gson$Types.equals(type, ((TypeToken<?>) o).type);
   }
 
   @Override
   public final String toString() {
-    return GsonTypes.typeToString(this.type);
+    return $Gson$Types.typeToString(this.type);
   }
 }

@@ -1,5 +1,6 @@
 package com.norlavel.sign;
 
+import androidx.collection.SimpleArrayMap;
 import android.util.SparseArray;
 import android.view.View;
 

@@ -4,5 +4,5 @@ package com.norlavel.sign;
  * Receives a RecyclerView holder; called through onViewHolder.
  */
 public interface ViewHolderCallback {
-    void onViewHolder(androidx.recyclerview.widget.z0 holder);
+    void onViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder);
 }

@@ -15,18 +15,18 @@ public class ViewPagerTabListener implements TabSelectionListener
     }
 
     @Override
-    public void onTabUnselected(com.google.android.material.tabs.i tab)
+    public void onTabUnselected(com.google.android.material.tabs.TabLayout.Tab tab)
     {
     }
 
     @Override
-    public void onTabReselected(com.google.android.material.tabs.i tab)
+    public void onTabReselected(com.google.android.material.tabs.TabLayout.Tab tab)
     {
     }
 
     @Override
-    public void onTabSelected(com.google.android.material.tabs.i tab)
+    public void onTabSelected(com.google.android.material.tabs.TabLayout.Tab tab)
     {
-        this.viewPager.R(tab.g());
+        this.viewPager.setCurrentItem(tab.getPosition());
     }
 }

@@ -3,6 +3,6 @@ package com.norlavel.sign;
 /**
  * Callback with no arguments and no result.
  */
-public interface VoidCallback {
+public interface VoidCallback extends rx.functions.Action0 {
     void call();
 }

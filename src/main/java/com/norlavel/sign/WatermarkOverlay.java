@@ -18,13 +18,13 @@ public class WatermarkOverlay extends ImageLayer {
     /**
      * Creates the layer in watermark edit mode.
      */
-    public WatermarkOverlay(RectBox rect, ImageDescriptor descriptor) {
+    public WatermarkOverlay(RectBox rect, ImageSource descriptor) {
         super(rect, descriptor, EditMode.WATERMARK);
     }
 
     // 绘制水印
     @Override
-    public void draw(PixelRect canvas, int width, int height) {
+    public void draw(ViewRect canvas, int width, int height) {
         super.draw(canvas, width, height);
     }
 }

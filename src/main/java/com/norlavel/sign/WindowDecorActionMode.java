@@ -27,8 +27,8 @@ public class WindowDecorActionMode extends ActionModeCallback2 implements MenuBu
       this.callback = callback;
       // The menu reports item selection and closing back to this object, registered on the next
       // line.
-      this.menu = (new MenuBuilder(context)).W(1);
-      this.menu.V(this);
+      this.menu = (new MenuBuilder(context)).setDefaultShowAsAction(1);
+      this.menu.setCallback(this);
    }
 
    @Override
@@ -83,13 +83,13 @@ public class WindowDecorActionMode extends ActionModeCallback2 implements MenuBu
       if (this.owner.actionMode != this) {
          return;
       } else {
-         this.menu.h0();
+         this.menu.stopDispatchingItemsChanged();
 
          // The finally block makes g0() follow h0() even when the callback throws.
          try {
             this.callback.onCreateActionMode(this, this.menu);
          } finally {
-            this.menu.g0();
+            this.menu.startDispatchingItemsChanged();
          }
 
       }
@@ -100,13 +100,13 @@ public class WindowDecorActionMode extends ActionModeCallback2 implements MenuBu
     * non-null, so this must not be called after finish().
     */
    public boolean prepare() {
-      this.menu.h0();
+      this.menu.stopDispatchingItemsChanged();
 
       boolean prepared;
       try {
          prepared = this.callback.onPrepareActionMode(this, this.menu);
       } finally {
-         this.menu.g0();
+         this.menu.startDispatchingItemsChanged();
       }
 
       return prepared;

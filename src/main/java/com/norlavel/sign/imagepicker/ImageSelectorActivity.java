@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d1;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.norlavel.sign.AlbumAdapter;
 import com.norlavel.sign.AlbumItem;
@@ -102,8 +102,8 @@ public class ImageSelectorActivity extends BaseActivity implements OnImageClickL
 			return ;
 		}
 		imageRecycler = ((RecyclerView) findViewById(R.id.rv_images));
-		RecyclerView.ItemAnimator animator = imageRecycler.l0();
-		((d1) animator).Q(false);
+		RecyclerView.ItemAnimator animator = imageRecycler.getItemAnimator();
+		((SimpleItemAnimator) animator).setSupportsChangeAnimations(false);
 
 		// Index 1 is where the saved-signature album is expected when isMySign is set; otherwise
 		// the first album is shown.
@@ -234,7 +234,7 @@ public class ImageSelectorActivity extends BaseActivity implements OnImageClickL
 
 		this.images.addAll(imageSource.getAlbumImages(albumIndex));
 		imageAdapter.h();
-		imageRecycler.p1(0);
+		imageRecycler.scrollToPosition(0);
 	}
 
 	@Override
@@ -246,8 +246,8 @@ public class ImageSelectorActivity extends BaseActivity implements OnImageClickL
 			return;
 		}
 		selectedImages.add(images.get(position));
-		selectedAdapter.h();
-		selectedRecycler.F1(selectedImages.size() - 1);
+		selectedAdapter.notifyDataSetChanged();
+		selectedRecycler.smoothScrollToPosition(selectedImages.size() - 1);
 		// Shows count against maximum, e.g. 2 picked of 3 reads 2/3.
 		doneText.setText(String.format("完成%d/%d", new Object[] {
 				Integer.valueOf(this.selectedImages.size()),
@@ -273,7 +273,7 @@ public class ImageSelectorActivity extends BaseActivity implements OnImageClickL
 	@Override
 	public void onSelectedRemove(int position) {
 		selectedImages.remove(position);
-		selectedAdapter.h();
+		selectedAdapter.notifyDataSetChanged();
 		doneText.setText(String.format("完成%d/%d", new Object[] { Integer.valueOf(this.selectedImages.size()),
 				Integer.valueOf(this.maxImageNum) }));
 		// Dropping below the minimum hides the done button again (4 is INVISIBLE, keeping its
@@ -321,11 +321,11 @@ public class ImageSelectorActivity extends BaseActivity implements OnImageClickL
 
 		super.onCreate(bundle);
 		this.titleText = ((TextView) findViewById(R.id.tv_finish));
-		this.maxImageNum = getIntParam(bundle,
+		this.maxImageNum = getIntArg(bundle,
 				"PARAM_MAX_IMAGE_NUM", 1);
-		this.minImageNum = getIntParam(bundle,
+		this.minImageNum = getIntArg(bundle,
 				"PARAM_MIN_IMAGE_NUM", 1);
-		this.resultCode = getIntParam(bundle,
+		this.resultCode = getIntArg(bundle,
 				"PARAM_RESULT_CODE", -1);
 		this.isMySign = getBooleanParam(bundle,
 				"PARAM_IS_MY_SIGN", false);

@@ -14,7 +14,7 @@ import java.io.File;
  * Handles the account cancellation response; on success it clears the save directory and then
  * redirects to login.
  */
-class AccountLogoutSubscriber extends rx.a<ApiResponse> {
+class AccountLogoutSubscriber extends rx.Subscriber<ApiResponse> {
 
     final UserCleanAuthClickListener owner;
 

@@ -12,7 +12,7 @@ import com.norlavel.sign.ToastUtil;
 /**
  * Handles the reply to a gift-code redemption.
  */
-class ActiveGiftCodeSubscriber extends rx.a<ApiResponse<RedeemData>> {
+class ActiveGiftCodeSubscriber extends rx.Subscriber<ApiResponse<RedeemData>> {
     final ActiveGiftCodeActivity activity;
 
     @Override

@@ -1,7 +1,7 @@
 package com.norlavel.sign.ui;
 
 import com.norlavel.sign.AccountManager;
-import com.norlavel.sign.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import com.norlavel.sign.DialogUtils;
 import com.norlavel.sign.Goods;
 import com.norlavel.sign.PayCallback;
@@ -19,7 +19,7 @@ class BuyResultCallback implements PayCallback {
         // Gift purchases offer the gift code list; other purchases credit coins and refresh the
         // user first.
         if (activity.isGift) {
-            new DialogBuilder(activity)
+            new AlertDialog.Builder(activity)
                     .setTitle("支付成功")
                     .setMessage("支付成功，兑换码马上到账，请稍后查询")
                     .setNegativeButton("返回", new FinishDialogClickListener(this))
@@ -31,7 +31,7 @@ class BuyResultCallback implements PayCallback {
                 AccountManager.addCoin(activity, product.getCoin());
             }
             activity.updateUser();
-            new DialogBuilder(activity)
+            new AlertDialog.Builder(activity)
                     .setTitle("支付成功")
                     .setMessage("支付成功，会员马上到账，请稍后查询")
                     .setNegativeButton("返回", new FinishDialogListenerOk(this)).create().show();

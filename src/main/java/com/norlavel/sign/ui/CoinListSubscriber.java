@@ -1,13 +1,13 @@
 package com.norlavel.sign.ui;
 
 import com.norlavel.sign.ApiResponse;
-import com.norlavel.sign.ShopGoods;
+import com.norlavel.sign.Goods;
 
 import java.util.List;
 
 import rx.Subscriber;
 
-class CoinListSubscriber extends Subscriber<ApiResponse<List<ShopGoods>>>
+class CoinListSubscriber extends Subscriber<ApiResponse<List<Goods>>>
 {
     final CoinActivity activity;
 
@@ -29,7 +29,7 @@ class CoinListSubscriber extends Subscriber<ApiResponse<List<ShopGoods>>>
     }
 
     @Override
-    public void onNext(ApiResponse<List<ShopGoods>> listApiResponse)
+    public void onNext(ApiResponse<List<Goods>> listApiResponse)
     {
         if (ApiResponse.isSuccess(activity, listApiResponse))
         {

@@ -1,9 +1,9 @@
 package com.norlavel.sign.ui;
 
-import com.norlavel.sign.GiftCodeItem;
-import com.norlavel.sign.GiftListDeleteApi;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-class CoinLogRefreshListener implements GiftListDeleteApi
+class CoinLogRefreshListener implements OnRefreshListener
 {
     final CoinLogActivity activity;
 
@@ -16,7 +16,7 @@ class CoinLogRefreshListener implements GiftListDeleteApi
      * The given code item is not used; any refresh reloads the whole log.
      */
     @Override
-    public void onRefresh(GiftCodeItem codeItem)
+    public void onRefresh(RefreshLayout codeItem)
     {
         //刷新
         activity.reloadLog();

@@ -3,7 +3,7 @@ package com.norlavel.sign.ui;
 import com.norlavel.sign.AccountManager;
 import com.norlavel.sign.PayResultListener;
 import com.norlavel.sign.PayType;
-import com.norlavel.sign.ShopGoods;
+import com.norlavel.sign.Goods;
 
 class CoinPaymentCallback implements PayResultListener
 {
@@ -24,7 +24,7 @@ class CoinPaymentCallback implements PayResultListener
     }
 
     @Override
-    public void onPaySuccess(ShopGoods item, PayType payType)
+    public void onPaySuccess(Goods item, PayType payType)
     {
         // Coins are added locally first, then refreshUserInfo updates the screen.
         int coinNumber = item.getCoinCount();

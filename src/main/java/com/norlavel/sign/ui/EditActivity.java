@@ -35,7 +35,7 @@ import com.norlavel.sign.ItemList2;
 import com.norlavel.sign.LoginGuide;
 import com.norlavel.sign.MainThreadProvider;
 import com.norlavel.sign.MetadataRequest;
-import com.norlavel.sign.ObservableFactory;
+import rx.Observable;
 import com.norlavel.sign.PermissionUtil;
 import com.norlavel.sign.Preferences;
 import com.norlavel.sign.ProgressDialogFragment;
@@ -59,8 +59,8 @@ import com.norlavel.sign.TextLabel;
 import com.norlavel.sign.ToastUtil;
 import com.norlavel.sign.UserInfo;
 import com.norlavel.sign.ColorPickerDialog;
-import com.norlavel.sign.g12;
-import com.norlavel.sign.kp1;
+import rx.Subscription;
+import rx.schedulers.Schedulers;
 import com.norlavel.sign.view.SignBoardView;
 import com.norlavel.sign.view.VectorTextView;
 import com.v5qm.app.at.Boxkey;
@@ -84,7 +84,7 @@ public class EditActivity extends BaseActivity2 implements SignPickListener, Sig
      * Holds the last dialog opened from onClick. Callbacks act on it only when it is non-null and
      * its i0() check passes, so a stale or never-shown instance is skipped.
      */
-    private androidx.fragment.app.z dialogFragment;
+    private androidx.fragment.app.DialogFragment dialogFragment;
     private ItemList2 multiSignOrder;
     LinearLayout bottomLayout;
     ProgressDialogFragment signSubscription;
@@ -120,7 +120,7 @@ public class EditActivity extends BaseActivity2 implements SignPickListener, Sig
             sign.setFlipEnabled(true);
             sign.setEditEnabled(true);
             this.signBoard.addItem(sign);
-            sign.load();
+            sign.startAnimation();
         }
     }
 
@@ -140,7 +140,7 @@ public class EditActivity extends BaseActivity2 implements SignPickListener, Sig
                 sign.applyColor(borderColor);
             }
             this.signBoard.addItem(sign);
-            sign.load();
+            sign.startAnimation();
         }
     }
 
@@ -213,9 +213,9 @@ public class EditActivity extends BaseActivity2 implements SignPickListener, Sig
         // computed once and reused.
         String timestamp = System.currentTimeMillis() + "";
         String cacheKey = Boxkey.c(this, userInfo.getToken(), signUrl, signId, timestamp);
-        g12 callbackCancelKey = ApiClientHolder.getApi().requestSign(signUrl, signId, timestamp, cacheKey).g(MainThreadProvider.getScheduler()).o(kp1.d()).m(new EditSignCallback(this, signUrl));
+        Subscription callbackCancelKey = ApiClientHolder.getApi().requestSign(signUrl, signId, timestamp, cacheKey).observeOn(MainThreadProvider.getScheduler()).subscribeOn(Schedulers.io()).subscribe(new EditSignCallback(this, signUrl));
         // Registering the subscription ties the request to this activity's subscription set.
-        subscriptions.a(callbackCancelKey);
+        subscriptions.add(callbackCancelKey);
     }
 
     public static void start(Activity from) {
@@ -275,7 +275,7 @@ public class EditActivity extends BaseActivity2 implements SignPickListener, Sig
             // callback can put the user's choice back.
             HandAnchor template = this.signBoard.getTemplate().clone();
             this.signBoard.setTemplate(SignTextDialog.EXPORT_HAND);
-            ObservableFactory.create(new EditObservable(this)).g(MainThreadProvider.getScheduler()).o(kp1.d()).k(new EditShareCallback(this, template));
+            Observable.create(new EditObservable(this)).observeOn(MainThreadProvider.getScheduler()).subscribeOn(Schedulers.io()).subscribe(new EditShareCallback(this, template));
         }
     }
 
@@ -290,15 +290,15 @@ public class EditActivity extends BaseActivity2 implements SignPickListener, Sig
     final void showTextEditDialog(EditLayer editLayer) {
         // Copies the layer's current text, colour, font, size and alignment so the editor opens
         // pre-filled.
-        TextLabel label = new TextLabel(editLayer.getText(), editLayer.getTextColor(), editLayer.getFontPath(), editLayer.getTextSize(), editLayer.getAlignment(), true);
+        TextLabel label = new TextLabel(editLayer.getText(), editLayer.getTextColor(), editLayer.getBgColor(), editLayer.getAlignIndex(), editLayer.isBgMode(), true);
         TextEditorDialogFragment dialog = TextEditorDialogFragment.newInstance(this, label);
         dialog.setListener(new EditLayerUpdater(this));
     }
 
     final void showStyleNameDialog() {
-        androidx.fragment.app.i1 fm = o0();
+        androidx.fragment.app.FragmentManager fm = getSupportFragmentManager();
         StyleNameDialogFragment dialog = StyleNameDialogFragment.newInstance();
-        dialog.W1(fm, "StyleNameDialogFragment_STYLE_NAME");
+        dialog.show(fm, "StyleNameDialogFragment_STYLE_NAME");
     }
 
     /**
@@ -341,9 +341,9 @@ public class EditActivity extends BaseActivity2 implements SignPickListener, Sig
         sign.loadItem(item);
         sign.setEditEnabled(canEdit);
         this.signBoard.addItem(sign);
-        androidx.fragment.app.h0 h0Var = this.dialogFragment;
-        if (h0Var != null && h0Var.i0()) {
-            this.dialogFragment.K1();
+        androidx.fragment.app.Fragment h0Var = this.dialogFragment;
+        if (h0Var != null && h0Var.isVisible()) {
+            this.dialogFragment.dismiss();
         }
     }
 
@@ -352,11 +352,11 @@ public class EditActivity extends BaseActivity2 implements SignPickListener, Sig
      * before the request starts.
      */
     @Override
-    public void onSignPicked(StyleNameDialogFragment dialog, SignItem item, String signUrl, int position) {
+    public void onStyleNameConfirmed(StyleNameDialogFragment dialog, SignItem item, String signUrl, int position) {
         if (item == null || TextUtils.isEmpty(signUrl)) {
             return;
         }
-        dialog.K1();
+        dialog.dismiss();
         requestSignUpload(signUrl, item.getSignId(), item.getTitle());
     }
 
@@ -367,23 +367,31 @@ public class EditActivity extends BaseActivity2 implements SignPickListener, Sig
         Preferences.putObject(this, "SIGN_BOARD_IMAGE_BORDER", border);
     }
 
+    /**
+     * An image saved by the eraser page is added to the board as a fixed (non-editable) layer.
+     */
+    @Override
+    public void onImageSaved(String path) {
+        onStateChanged(new StickerItem2(path, 1), false);
+    }
+
     @Override
     public void onFontChanged(ActionEvent style) {
         this.signBoard.setBoardStyle(style);
         // Saved through SignHistory, which onCreate loads to restore the board style.
-        SignHistory.save(this, style);
-        androidx.fragment.app.h0 h0Var = this.dialogFragment;
-        if (h0Var != null && h0Var.i0()) {
-            this.dialogFragment.K1();
+        SignHistory.saveSign(this, style);
+        androidx.fragment.app.Fragment h0Var = this.dialogFragment;
+        if (h0Var != null && h0Var.isVisible()) {
+            this.dialogFragment.dismiss();
         }
     }
 
     @Override
     public void onAnimChanged(FilterType anim) {
         applyAnim(anim);
-        androidx.fragment.app.h0 h0Var = this.dialogFragment;
-        if (h0Var != null && h0Var.i0()) {
-            this.dialogFragment.K1();
+        androidx.fragment.app.Fragment h0Var = this.dialogFragment;
+        if (h0Var != null && h0Var.isVisible()) {
+            this.dialogFragment.dismiss();
         }
     }
 
@@ -401,7 +409,7 @@ public class EditActivity extends BaseActivity2 implements SignPickListener, Sig
                 EditLayer sign = new EditLayer(this.context);
                 sign.setEditEnabled(true);
                 sign.setLocked(true);
-                sign.loadUrl(signItem.getImageUrl(), new EditLayerApplyAction(this, sign, layoutDirection));
+                sign.loadImageWithListener(signItem.getImageUrl(), new EditLayerApplyAction(this, sign, layoutDirection));
                 this.signBoard.addItem(sign);
             }
         }
@@ -431,14 +439,14 @@ public class EditActivity extends BaseActivity2 implements SignPickListener, Sig
             // dialogs do not replace it.
             this.dialogFragment = ColorPickerDialog.show(this);
         } else if (id == R.id.btn_anim_5) {
-            TextEditorDialogFragment dialog = TextEditorDialogFragment.create(this);
+            TextEditorDialogFragment dialog = TextEditorDialogFragment.newInstance(this);
             dialog.setListener(new EditImageCallback(this));
         } else if (id == R.id.btn_anim_6) {
             showStyleNameDialog();
         } else if (id == R.id.btn_anim_7) {
             this.dialogFragment = EditBgBottomDialogFragment.show(this);
         } else if (id == R.id.btn_anim_10) {
-            this.dialogFragment = EditStickerDialogFragment.show(this);
+            this.dialogFragment = EditStickerDialogFragment.newInstance(this);
         } else if (id == R.id.btn_back) {
             finish();
         } else if (id == R.id.btn_anim_8) {
@@ -475,7 +483,7 @@ public class EditActivity extends BaseActivity2 implements SignPickListener, Sig
         findViewById(R.id.btn_anim_4).setOnClickListener(this);
         this.signBoard = (SignBoardView) findViewById(R.id.sign_board);
         this.rootLayout = (RelativeLayout) findViewById(R.id.layout_container);
-        ActionEvent savedStyle = SignHistory.load(this);
+        ActionEvent savedStyle = SignHistory.getLatestSign(this);
         this.signBoard.setBoardStyleSilently(savedStyle);
         this.signBoard.setRoundCorners(this.showWatermark);
         // Falls back to Border.DEFAULT when nothing has been stored yet.
@@ -519,7 +527,7 @@ public class EditActivity extends BaseActivity2 implements SignPickListener, Sig
             // The size task is posted so it runs after the board has been measured.
             this.signBoard.post(new EditLayerSizeTask(this, sign));
             this.signBoard.addItem(sign);
-            sign.load();
+            sign.startAnimation();
         }
         // The static sign URL and the sticker URL are independent, so either or both may add a
         // layer alongside the animated sign.

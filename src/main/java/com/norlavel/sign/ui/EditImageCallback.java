@@ -27,10 +27,10 @@ class EditImageCallback implements EditImageCallbackApi {
         // values.
         editLayer.setText(textLabel.getText());
         editLayer.setTextColor(textLabel.getTextColor());
-        editLayer.setTextSize(textLabel.getTextSize());
-        editLayer.setFont(textLabel.getFont());
-        editLayer.setTextStyle(textLabel.getTextStyle());
+        editLayer.setBgColor(textLabel.getBgColor());
+        editLayer.setBgMode(textLabel.isBgMode());
+        editLayer.setAlignIndex(textLabel.getAlignIndex());
         editLayer.setBitmap(bitmap);
-        this.activity.signBoard.addSticker(editLayer);
+        this.activity.signBoard.addItem(editLayer);
     }
 }

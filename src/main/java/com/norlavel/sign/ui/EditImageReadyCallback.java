@@ -24,11 +24,11 @@ class EditImageReadyCallback implements EditImageCallbackApi {
         editLayer.setLayerType(1);
         editLayer.setText(textLabel.getText());
         editLayer.setTextColor(textLabel.getTextColor());
-        editLayer.setTextSize(textLabel.getTextSize());
-        editLayer.setFont(textLabel.getFont());
-        editLayer.setTextStyle(textLabel.getTextStyle());
+        editLayer.setBgColor(textLabel.getBgColor());
+        editLayer.setBgMode(textLabel.isBgMode());
+        editLayer.setAlignIndex(textLabel.getAlignIndex());
         editLayer.setBitmap(bitmap);
         // Added to editBoard, not signBoard as on the single-edit screen.
-        this.activity.editBoard.addLayer(editLayer);
+        this.activity.board.addItem(editLayer);
     }
 }

@@ -20,6 +20,6 @@ class EditLayerApplyAction implements ActionCallback {
     @Override
     public void onFinished() {
         // Both the layer and the action code are fixed when this object is created.
-        this.editLayer.runAction(this.action);
+        this.editLayer.applyLayout(this.action);
     }
 }

@@ -24,11 +24,11 @@ class EditLayerUpdater implements EditImageCallbackApi {
             if (editLayer.getLayerType() == 1) {
                 // The text properties are stored along with the new bitmap so a later edit starts
                 // from them.
-                editLayer.setTextSize(textLabel.getTextSize());
+                editLayer.setBgColor(textLabel.getBgColor());
                 editLayer.setTextColor(textLabel.getTextColor());
                 editLayer.setText(textLabel.getText());
-                editLayer.setFont(textLabel.getFont());
-                editLayer.setTextStyle(textLabel.getTextStyle());
+                editLayer.setBgMode(textLabel.isBgMode());
+                editLayer.setAlignIndex(textLabel.getAlignIndex());
                 editLayer.updateBitmap(bitmap);
             }
         }

@@ -16,7 +16,7 @@ class EditListener implements SignListener {
         // 点击已经选中的，弹框提示编辑文字
         if (activity.currentSign != null && sticker instanceof EditLayer && sticker.equals(activity.currentSign)) {
             EditLayer layer = (EditLayer) sticker;
-            if (layer.getEditMode() == 1) {
+            if (layer.getLayerType() == 1) {
                 activity.showTextEditDialog(layer);
             }
         }

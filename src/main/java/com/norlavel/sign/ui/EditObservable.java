@@ -2,10 +2,10 @@ package com.norlavel.sign.ui;
 
 import android.graphics.Bitmap;
 
-import com.norlavel.sign.Action;
+import rx.Observable.OnSubscribe;
 import com.norlavel.sign.BitmapSaver;
 
-class EditObservable implements Action<String> {
+class EditObservable implements OnSubscribe<String> {
 
     final EditActivity activity;
 

@@ -71,7 +71,7 @@ class EditSignCallback extends Subscriber<ApiResponse<MetadataRequest>> {
             StickerView editLayer = new EditLayer(this.activity.context);
             editLayer.setEditEnabled(true);
             editLayer.loadImage(metadataRequest.getImageUrl());
-            this.activity.signBoard.addSticker(editLayer);
+            this.activity.signBoard.addItem(editLayer);
         }
         // The name is saved to history only after a sign was added.
         SignHistory.saveSignName(this.activity, this.signName);

@@ -5,7 +5,7 @@ import com.norlavel.sign.EditLayer;
 import com.norlavel.sign.StickerView;
 
 /**
- * Keeps activity.currentSticker in step with the board and toggles edit mode.
+ * Keeps activity.selectedElement in step with the board and toggles edit mode.
  */
 class EditorStateListener implements BoardCallback
 {
@@ -24,36 +24,36 @@ class EditorStateListener implements BoardCallback
             return;
         }
         // Selecting the already current type-1 layer again opens its editor
-        if (activity.currentSticker != null && currentView instanceof EditLayer && currentView.equals(activity.currentSticker))
+        if (activity.selectedElement != null && currentView instanceof EditLayer && currentView.equals(activity.selectedElement))
         {
             EditLayer editLayer = (EditLayer) currentView;
-            int tag = editLayer.getType();
+            int tag = editLayer.getLayerType();
             if (tag == 1)
             {
-                activity.showLayerEditor(editLayer);
+                activity.showPreview(editLayer);
             }
         }
         // Assigned after the comparison above, which needs the previous selection.
-        activity.currentSticker = currentView;
+        activity.selectedElement = currentView;
     }
 
     @Override
     public void onEditStarted(StickerView currentView)
     {
         // Starting an edit turns edit mode off; onEditorSelected turns it back on.
-        activity.setEditMode(false);
+        activity.setToolsVisible(false);
     }
 
     @Override
     public void onEditorCleared(StickerView preView)
     {
         //清空当前的编辑，将当前变量置为空
-        activity.currentSticker = null;
+        activity.selectedElement = null;
     }
 
     @Override
     public void onEditorSelected(StickerView currentView)
     {
-        activity.setEditMode(true);
+        activity.setToolsVisible(true);
     }
 }

@@ -15,8 +15,8 @@ import com.norlavel.sign.DialogUtils;
 import com.norlavel.sign.EmailValidator;
 import com.norlavel.sign.MainThreadProvider;
 import com.norlavel.sign.R;
-import com.norlavel.sign.g12;
-import com.norlavel.sign.kp1;
+import rx.Subscription;
+import rx.schedulers.Schedulers;
 import com.norlavel.sign.view.EmailAutoCompleteTextView;
 
 /**
@@ -49,8 +49,8 @@ public class FindPasswordActivity extends BaseLoginActivity {
      */
     final void resetPassword(String email, String pass) {
         DialogUtils.showWaitingDialog(this);
-        g12 callbackCancelKey = ApiClientHolder.getApi().sendResetCode(email, pass).g(MainThreadProvider.getScheduler()).o(kp1.d()).m(new SendCodeSubscriber(this));
-        subscriptions.a(callbackCancelKey);
+        Subscription callbackCancelKey = ApiClientHolder.getApi().sendResetCode(email, pass).observeOn(MainThreadProvider.getScheduler()).subscribeOn(Schedulers.io()).subscribe(new SendCodeSubscriber(this));
+        subscriptions.add(callbackCancelKey);
     }
 
     @Override
@@ -92,8 +92,8 @@ public class FindPasswordActivity extends BaseLoginActivity {
                 this.confirmInput.setError("两次密码输入不一致");
             } else {
                 DialogUtils.showWaitingDialog(this);
-                g12 callbackCancelKey = ApiClientHolder.getApi().resetPassword(email2, password, code).g(MainThreadProvider.getScheduler()).o(kp1.d()).m(new ResetPasswordSubscriber(this));
-                subscriptions.a(callbackCancelKey);
+                Subscription callbackCancelKey = ApiClientHolder.getApi().resetPassword(email2, password, code).observeOn(MainThreadProvider.getScheduler()).subscribeOn(Schedulers.io()).subscribe(new ResetPasswordSubscriber(this));
+                subscriptions.add(callbackCancelKey);
             }
         }
     }

@@ -21,8 +21,8 @@ import com.norlavel.sign.PermissionUtil;
 import com.norlavel.sign.R;
 import com.norlavel.sign.UserInfo;
 import com.norlavel.sign.ToastUtil;
-import com.norlavel.sign.g12;
-import com.norlavel.sign.kp1;
+import rx.Subscription;
+import rx.schedulers.Schedulers;
 import com.norlavel.sign.ui.main.MainActivity;
 
 public class FirstActivity extends BaseActivity3 {
@@ -65,8 +65,8 @@ public class FirstActivity extends BaseActivity3 {
     final void onLoginSuccess(String token, String nickName, String openId, long expireTime, String type, LoginType loginType) {
         LogUtil.logDebugTagged("msign", "== login openid:" + openId + " expirein:" + expireTime + " loginType:" + loginType.getCode());
         // Sends the device id, open id, token, expiry and login-type code to the server.
-        g12 callbackCancelKey = ApiClientHolder.getApi().login(PermissionUtil.getDeviceId(this), openId, token, expireTime, loginType.getCode()).g(MainThreadProvider.getScheduler()).o(kp1.d()).m(new ResultSubscriber(this));
-        subscriptions.a(callbackCancelKey);
+        Subscription callbackCancelKey = ApiClientHolder.getApi().login(PermissionUtil.getDeviceId(this), openId, token, expireTime, loginType.getCode()).observeOn(MainThreadProvider.getScheduler()).subscribeOn(Schedulers.io()).subscribe(new LoginResultSubscriber(this));
+        subscriptions.add(callbackCancelKey);
     }
 
     public static void start(Context context) {

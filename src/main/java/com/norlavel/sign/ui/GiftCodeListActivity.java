@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norlavel.sign.ApiClientHolder;
 import com.norlavel.sign.BaseActivity;
-import com.norlavel.sign.GiftCode;
+import com.norlavel.sign.GiftCodeModel;
 import com.norlavel.sign.GiftCodeAdapter;
 import com.norlavel.sign.R;
-import com.norlavel.sign.f4;
-import com.norlavel.sign.g12;
-import com.norlavel.sign.kp1;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscription;
+import rx.schedulers.Schedulers;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import java.util.List;
 
 public class GiftCodeListActivity extends BaseActivity {
 
-    List<GiftCode> giftCodes = new ArrayList<>();
+    List<GiftCodeModel> giftCodes = new ArrayList<>();
     boolean loading;
     private RecyclerView recyclerView;
 
@@ -48,11 +48,11 @@ public class GiftCodeListActivity extends BaseActivity {
             return;
         }
         loading = true;
-        final g12 subscriber = ApiClientHolder.getApi().getGiftCodes(skip, limit)
-                .g(f4.b())
-                .o(kp1.d())
-                .m(new GiftCodeLoadSubscriber(this, skip));
-        subscriptions.a(subscriber);
+        final Subscription subscriber = ApiClientHolder.getApi().getGiftCodes(skip, limit)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new GiftCodeLoadSubscriber(this, skip));
+        subscriptions.add(subscriber);
     }
 
     public static void start(Context context) {
@@ -85,8 +85,8 @@ public class GiftCodeListActivity extends BaseActivity {
         this.adapter = new GiftCodeAdapter(this.giftCodes);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.recyclerView.r1(this.adapter);
-        this.refreshLayout.L(new GiftListRefreshListener(this));
-        this.refreshLayout.K(new GiftListDeleteListener(this));
+        this.refreshLayout.setOnRefreshListener(new GiftListRefreshListener(this));
+        this.refreshLayout.setOnLoadMoreListener(new GiftListDeleteListener(this));
         this.adapter.setEmptyListener(new GiftCodeEmptyListener(this));
     }
 

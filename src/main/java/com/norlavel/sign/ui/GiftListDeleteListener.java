@@ -1,12 +1,12 @@
 package com.norlavel.sign.ui;
 
-import com.norlavel.sign.GiftCodeItem;
-import com.norlavel.sign.GiftListDeleteApi;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Forwards a gift code delete event to the list screen.
  */
-class GiftListDeleteListener implements GiftListDeleteApi {
+class GiftListDeleteListener implements OnLoadMoreListener {
     final GiftCodeListActivity activity;
 
     GiftListDeleteListener(GiftCodeListActivity giftCodeListActivity) {
@@ -14,8 +14,8 @@ class GiftListDeleteListener implements GiftListDeleteApi {
     }
 
     @Override
-    public void onDelete(GiftCodeItem giftCodeItem) {
+    public void onLoadMore(RefreshLayout giftCodeItem) {
         // The deleted item is not passed on.
-        this.activity.handleDelete();
+        this.activity.loadMore();
     }
 }

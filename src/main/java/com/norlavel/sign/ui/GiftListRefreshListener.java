@@ -1,12 +1,12 @@
 package com.norlavel.sign.ui;
 
-import com.norlavel.sign.GiftCodeItem;
-import com.norlavel.sign.ResultListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Reloads the gift code list whenever a result comes back.
  */
-class GiftListRefreshListener implements ResultListener {
+class GiftListRefreshListener implements OnRefreshListener {
     final GiftCodeListActivity activity;
 
     GiftListRefreshListener(GiftCodeListActivity giftCodeListActivity) {
@@ -14,8 +14,8 @@ class GiftListRefreshListener implements ResultListener {
     }
 
     @Override
-    public void onResult(GiftCodeItem giftCodeItem) {
+    public void onRefresh(RefreshLayout giftCodeItem) {
         // The returned item is ignored; the whole list is reloaded.
-        this.activity.refreshList();
+        this.activity.refresh();
     }
 }

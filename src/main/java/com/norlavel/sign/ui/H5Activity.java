@@ -65,7 +65,7 @@ public class H5Activity extends BaseActivity {
             finish();
             return;
         }
-        this.swipeRefreshLayout.v(new H5ReloadCallback(this));
+        this.swipeRefreshLayout.setOnRefreshListener(new H5ReloadCallback(this));
         this.webView.setOnKeyListener(new H5BackKeyListener(this));
         this.webView.addJavascriptInterface(this,"android");
         initWebSettings();

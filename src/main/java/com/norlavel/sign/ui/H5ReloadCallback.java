@@ -1,11 +1,11 @@
 package com.norlavel.sign.ui;
 
-import com.norlavel.sign.H5ReloadApi;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * Reload request handler for the web page screen.
  */
-class H5ReloadCallback implements H5ReloadApi {
+class H5ReloadCallback implements SwipeRefreshLayout.OnRefreshListener {
     final H5Activity activity;
 
     H5ReloadCallback(H5Activity h5Activity) {
@@ -13,7 +13,7 @@ class H5ReloadCallback implements H5ReloadApi {
     }
 
     @Override
-    public void onReload() {
+    public void onRefresh() {
         // The web view may be null, so reload is skipped in that case.
         if (this.activity.webView != null) {
             this.activity.webView.reload();

@@ -1,8 +1,8 @@
 package com.norlavel.sign.ui;
 
-import com.norlavel.sign.PageChangeListener;
+import androidx.viewpager.widget.ViewPager;
 
-class ImagePageListener implements PageChangeListener {
+class ImagePageListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageScrolled(int p, float pOffset, int pOffsetPix) {
 

@@ -27,12 +27,12 @@ class ImagePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
     @Override
     public int getCount() {
-        return activity.previewList.size();
+        return activity.medias.size();
     }
 
     @Override
     public View instantiateItem(ViewGroup container, int position) {
-        ImagePreviewData data = activity.previewList.get(position);
+        ImagePreviewData data = activity.medias.get(position);
         if (data != null) {
             if (data.getType() == 1) {
                 PhotoView view = new PhotoView(container.getContext());

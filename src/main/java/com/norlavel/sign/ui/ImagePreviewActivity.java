@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.norlavel.sign.BaseActivity3;
 import com.norlavel.sign.ImagePreviewData;
 import com.norlavel.sign.R;
-import com.norlavel.sign.i2;
+import com.norlavel.sign.ActivityOptionsCompat2;
 
 import java.util.ArrayList;
 
@@ -44,8 +44,8 @@ public class ImagePreviewActivity extends BaseActivity3 {
         intent.putParcelableArrayListExtra("PARAM_MEDIAS", medias);
         intent.putExtra("PARAM_CURRENT_POSITION", currentPosition);
         // Shared element transition from the tapped image
-        context.startActivity(intent, i2.a(context, image,
-                context.getString(R.string.transition_image)).b());
+        context.startActivity(intent, ActivityOptionsCompat2.makeSceneTransitionAnimation(context, image,
+                context.getString(R.string.transition_image)).toBundle());
     }
 
     @Override
@@ -58,7 +58,7 @@ public class ImagePreviewActivity extends BaseActivity3 {
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.getWindow().setFlags(1024, 1024);
         super.onCreate(savedInstanceState);
-        this.medias = getParcelableListArg(savedInstanceState, "PARAM_MEDIAS");
+        this.medias = (ArrayList<ImagePreviewData>) getParcelableListArg(savedInstanceState, "PARAM_MEDIAS");
         this.currentPosition = getIntArg(savedInstanceState, "PARAM_CURRENT_POSITION", 0);
         if (this.medias == null || this.medias.size() == 0) {
             finish();
@@ -66,11 +66,11 @@ public class ImagePreviewActivity extends BaseActivity3 {
         } else {
             this.viewPager = findViewById(R.id.view_pager);
             this.indicatorView = findViewById(R.id.txt_indicator);
-            this.viewPager.Q(new ImagePagerAdapter(this));
+            this.viewPager.setAdapter(new ImagePagerAdapter(this));
             this.updateIndicator(1, this.medias.size());
-            this.viewPager.c(new ImagePageListener(this));
+            this.viewPager.addOnPageChangeListener(new ImagePageListener(this));
             if (this.currentPosition > 0) {
-                this.viewPager.R(this.currentPosition);
+                this.viewPager.setCurrentItem(this.currentPosition);
             }
             return;
         }

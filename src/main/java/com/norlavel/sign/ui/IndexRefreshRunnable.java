@@ -12,6 +12,6 @@ class IndexRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.refresh();
+        activity.openFirstPage();
     }
 }

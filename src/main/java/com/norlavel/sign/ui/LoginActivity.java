@@ -17,9 +17,9 @@ import com.norlavel.sign.PasswordHasher;
 import com.norlavel.sign.PermissionUtil;
 import com.norlavel.sign.R;
 import com.norlavel.sign.ShareConfig;
-import com.norlavel.sign.f4;
-import com.norlavel.sign.g12;
-import com.norlavel.sign.kp1;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscription;
+import rx.schedulers.Schedulers;
 import com.v5qm.app.at.BoxDec;
 
 public class LoginActivity extends BaseActivity {
@@ -48,12 +48,12 @@ public class LoginActivity extends BaseActivity {
 
     final void doLogin(String phone, String password, String code) {
         DialogUtils.showWaitingDialog(this);
-        final g12 subscription = ApiClientHolder.getApi()
+        final Subscription subscription = ApiClientHolder.getApi()
                 .login(PermissionUtil.getUserId(this), phone, password, code)
-                .g(f4.b())
-                .o(kp1.d())
-                .m(new LoginObserver(this));
-        subscriptions.a(subscription);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new LoginObserver(this));
+        subscriptions.add(subscription);
     }
 
     private boolean validateInput() {

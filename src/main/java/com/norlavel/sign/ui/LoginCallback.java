@@ -20,6 +20,6 @@ class LoginCallback implements OnCaptchaListener {
     public void onResult(String token) {
         // Called with the captcha token; login proceeds with the phone and password captured at
         // construction.
-        activity.login(phone, password, token);
+        activity.doLogin(phone, password, token);
     }
 }

@@ -18,9 +18,9 @@ import com.norlavel.sign.R;
 import com.norlavel.sign.ShareConfig;
 import com.norlavel.sign.ToastUtil;
 import com.norlavel.sign.UserInfo;
-import com.norlavel.sign.f4;
-import com.norlavel.sign.g12;
-import com.norlavel.sign.kp1;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscription;
+import rx.schedulers.Schedulers;
 import com.norlavel.sign.ui.main.MainActivity;
 
 public class MeetActivity extends BaseActivity {
@@ -54,11 +54,11 @@ public class MeetActivity extends BaseActivity {
             return;
         }
 
-        g12 subscription = ApiClientHolder.getApi().getMeetInfo(PermissionUtil.getUserId(context))
-                .g(f4.b())
-                .o(kp1.d())
-                .m(new MeetSignObserver(this, context));
-        this.subscriptions.a(subscription);
+        Subscription subscription = ApiClientHolder.getApi().getMeetInfo(PermissionUtil.getUserId(context))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new MeetSignObserver(this, context));
+        this.subscriptions.add(subscription);
     }
 
     final void updateDays() {

@@ -22,7 +22,7 @@ import com.norlavel.sign.StyleNameDialogFragment;
 import com.norlavel.sign.StickerView;
 import com.norlavel.sign.UserInfo;
 import com.norlavel.sign.BorderEditDialogFragment;
-import com.norlavel.sign.Subscription;
+import rx.Subscription;
 import com.norlavel.sign.CanvasSize;
 import com.norlavel.sign.SignItem;
 import com.norlavel.sign.SignValidator;
@@ -30,7 +30,7 @@ import com.norlavel.sign.ApiClientHolder;
 import com.norlavel.sign.SignData;
 import com.norlavel.sign.AccountManager;
 import com.norlavel.sign.ActionEvent;
-import com.norlavel.sign.ObservableFactory;
+import rx.Observable;
 import com.norlavel.sign.SignOrderDialogFragment;
 import com.norlavel.sign.ScreenUtils;
 import com.norlavel.sign.StickerItem2;
@@ -39,7 +39,7 @@ import com.norlavel.sign.MetadataRequest;
 import com.norlavel.sign.SignHistory;
 import com.norlavel.sign.ShareHelper;
 import com.norlavel.sign.TextEditorDialogFragment;
-import com.norlavel.sign.CropUtils;
+import com.norlavel.sign.CropHelper;
 import com.norlavel.sign.SignOrderLoader;
 import com.norlavel.sign.SignBitmapFactory;
 import com.norlavel.sign.ItemList2;
@@ -66,7 +66,7 @@ import java.util.List;
 public class MultEditActivity extends BaseActivity2 implements StateListener3, SignOrderCallback, BoardStyleListener {
     MultBoardView board;
     StickerView selectedElement;
-    private androidx.fragment.app.z dialogFragment;
+    private androidx.fragment.app.DialogFragment dialogFragment;
     private Context context = this;
     private TamplateThumbView thumbView;
 
@@ -74,7 +74,7 @@ public class MultEditActivity extends BaseActivity2 implements StateListener3, S
     private List<SignItem> fontList;
     private List<Integer> templateIds;
     private int styleType;
-    ProgressDialogFragment shareHelper;
+    ProgressDialogFragment progressDialog;
     boolean saving;
     private File cameraFile;
     private File resultFile;
@@ -114,7 +114,7 @@ public class MultEditActivity extends BaseActivity2 implements StateListener3, S
     }
 
     private void onBackRequested() {
-        if (board.isModified()) {
+        if (board.hasChanges()) {
             showExitDialog();
         } else {
             finish();
@@ -132,10 +132,10 @@ public class MultEditActivity extends BaseActivity2 implements StateListener3, S
         if (user != null && user.getToken() != null) {
             String timestamp = "" + System.currentTimeMillis();
             String sign = Boxkey.d(this, user.getToken(), name, styleIds, timestamp);
-            Subscription subscription = ApiClientHolder.get().createMultSign(name, styleIds, timestamp, sign)
-                    .observeOn(com.norlavel.sign.MainThreadProvider.get())
-                    .subscribeOn(com.norlavel.sign.BackgroundSchedulers.io())
-                    .subscribeWith(new MultSignResultObserver(this, name));
+            Subscription subscription = ApiClientHolder.getApi().createMultSign(name, styleIds, timestamp, sign)
+                    .observeOn(com.norlavel.sign.MainThreadProvider.getScheduler())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .subscribe(new MultEditSubscriber(this, name));
             // Kept in subscriptions so the request's lifetime is tied to the activity.
             subscriptions.add(subscription);
             return;
@@ -151,9 +151,9 @@ public class MultEditActivity extends BaseActivity2 implements StateListener3, S
         if (board == null || saving) return;
         saving = true;
         DialogUtils.showLoadingMessage(this, "正在保存...");
-        ObservableFactory.create(new MultEditBitmapSource(this))
-                .observeOn(com.norlavel.sign.MainThreadProvider.get())
-                .subscribeOn(com.norlavel.sign.BackgroundSchedulers.io())
+        Observable.create(new MultEditBitmapSource(this))
+                .observeOn(com.norlavel.sign.MainThreadProvider.getScheduler())
+                .subscribeOn(rx.schedulers.Schedulers.io())
                 .subscribe(new MultEditShareCallback(this));
     }
 
@@ -169,16 +169,16 @@ public class MultEditActivity extends BaseActivity2 implements StateListener3, S
     final void showPreview(EditLayer selectedElement) {
         TextLabel textLabel = new TextLabel(selectedElement.getText(),
                 selectedElement.getTextColor(),
-                selectedElement.getTypefacePath(),
-                selectedElement.getTextSize(),
-                selectedElement.getTextStyle(), true);
-        TextEditorDialogFragment.showEdit(this, textLabel)
-                .setCallback(new TemplateLoadCallback(this));
+                selectedElement.getBgColor(),
+                selectedElement.getAlignIndex(),
+                selectedElement.isBgMode(), true);
+        TextEditorDialogFragment.newInstance(this, textLabel)
+                .setListener(new TemplateLoadCallback(this));
     }
 
     final void showStyleNameDialog() {
-        androidx.fragment.app.i1 fm = o0();
-        StyleNameDialogFragment.newInstance().W1(fm, "StyleNameDialogFragment_STYLE_NAME");
+        androidx.fragment.app.FragmentManager fm = getSupportFragmentManager();
+        StyleNameDialogFragment.newInstance().show(fm, "StyleNameDialogFragment_STYLE_NAME");
     }
 
     /**
@@ -205,7 +205,7 @@ public class MultEditActivity extends BaseActivity2 implements StateListener3, S
     private void refreshPreview() {
         thumbView.setStyleType(styleType);
         thumbView.setTemplates(templates);
-        board.invalidateBoard();
+        board.clearThumbnail();
     }
 
     @Override
@@ -216,9 +216,9 @@ public class MultEditActivity extends BaseActivity2 implements StateListener3, S
         StickerItem2 item = new StickerItem2(sign.getPath(), 1);
         el.loadItem(item);
         el.setEditEnabled(edit);
-        board.addElement(el);
-        if (dialogFragment != null && dialogFragment.i0()) {
-            dialogFragment.K1();
+        board.addItem(el);
+        if (dialogFragment != null && dialogFragment.isVisible()) {
+            dialogFragment.dismiss();
         }
     }
 
@@ -238,7 +238,7 @@ public class MultEditActivity extends BaseActivity2 implements StateListener3, S
                 // The layer is added at once while the image loads; layout and colour are applied
                 // in the callback.
                 el.loadImageWithListener(metadata.getImageUrl(), new ColorApplyCallback(this, el, type, color));
-                board.addElement(el);
+                board.addItem(el);
             }
         }
     }
@@ -255,9 +255,9 @@ public class MultEditActivity extends BaseActivity2 implements StateListener3, S
             if (color != 0) {
                 dt.applyColor(color);
             }
-            board.addElement(dt);
+            board.addItem(dt);
             // Refreshed after being added to the board.
-            dt.refresh();
+            dt.startAnimation();
         }
     }
 
@@ -273,7 +273,7 @@ public class MultEditActivity extends BaseActivity2 implements StateListener3, S
     // Places each order item on the board with a layout chosen by the item count and position
     final void placeOrderItems(ItemList2 order) {
         // The board is cleared first, so placing an order replaces anything already on it.
-        board.clearElements();
+        board.removeDeletedItems();
         int index = 0;
         // Must be non-zero, because index % size divides by it. onCreate calls this only with a
         // non-empty list.
@@ -332,7 +332,7 @@ public class MultEditActivity extends BaseActivity2 implements StateListener3, S
         switch (v.getId()) {
             case R.id.add_text:
                 // A new text layer comes back through the callback once its image is ready.
-                TextEditorDialogFragment.showNew(this).setCallback(new EditImageReadyCallback(this));
+                TextEditorDialogFragment.newInstance(this).setListener(new EditImageReadyCallback(this));
                 break;
             case R.id.add_sticker:
                 dialogFragment = EditStickerDialogFragment.newInstance(this);
@@ -343,7 +343,7 @@ public class MultEditActivity extends BaseActivity2 implements StateListener3, S
             case R.id.btn_save:
                 // Without a recording the image is saved directly; with one, the user picks image
                 // or video.
-                if (board.getRecording() == null) {
+                if (board.getSelectedItem() == null) {
                     saveBoard();
                 } else {
                     new AlertDialog.Builder(this)
@@ -410,7 +410,7 @@ public class MultEditActivity extends BaseActivity2 implements StateListener3, S
         boardParams.width = canvas.getWidth();
         boardParams.height = canvas.getHeight();
         board.setLayoutParams(boardParams);
-        board.setOnStateListener(new EditorStateListener(this));
+        board.setBoardCallback(new EditorStateListener(this));
 
         // With no order items the name input and submit button are shown. With items, styleType is
         // replaced by the item count so each item is placed once and no modulo wrap occurs.
@@ -428,7 +428,7 @@ public class MultEditActivity extends BaseActivity2 implements StateListener3, S
     }
 
     final void bindBoardCallback() {
-        board.exportImage(new MultEditListener(this));
+        board.exportItems(new MultEditListener(this));
     }
 
     @Override
@@ -439,7 +439,7 @@ public class MultEditActivity extends BaseActivity2 implements StateListener3, S
     @Override
     protected void onDestroy() {
         if (board != null) {
-            board.release();
+            board.clearListeners();
         }
         super.onDestroy();
     }
@@ -450,7 +450,7 @@ public class MultEditActivity extends BaseActivity2 implements StateListener3, S
         // 203 is the crop request. On success the image is added as a non-editable layer; 204
         // cancels the result.
         if (requestCode == 203) {
-            CropResult result = CropUtils.getResult(data);
+            CropResult result = CropHelper.getActivityResult(data);
             switch (resultCode) {
                 case RESULT_OK:
                     String imgPath = result.getUri().getPath();
@@ -462,7 +462,7 @@ public class MultEditActivity extends BaseActivity2 implements StateListener3, S
                     }
                     break;
                 case 204:
-                    result.cancel();
+                    result.getError();
                     break;
             }
         }
@@ -478,8 +478,8 @@ public class MultEditActivity extends BaseActivity2 implements StateListener3, S
                 EditLayer el = new EditLayer(context);
                 el.setEditEnabled(false);
                 el.setLocked(false);
-                el.loadImageSized(path2, false, new CropImageReadyCallback(this, el));
-                board.addElement(el);
+                el.loadImageSized(path2, false, new MultEditLayerAction(this, el));
+                board.addItem(el);
             }
         }
     }

@@ -2,7 +2,7 @@ package com.norlavel.sign.ui;
 
 import android.graphics.Bitmap;
 
-import com.norlavel.sign.Action;
+import rx.Observable.OnSubscribe;
 import com.norlavel.sign.BitmapSaver;
 import com.norlavel.sign.ImageUtils;
 
@@ -11,7 +11,7 @@ import rx.Subscriber;
 /**
  * Exports the multi-edit board to a file and emits the saved path.
  */
-class MultEditBitmapSource implements Action<String> {
+class MultEditBitmapSource implements OnSubscribe<String> {
     final MultEditActivity activity;
 
     MultEditBitmapSource(MultEditActivity multEditActivity) {

@@ -18,6 +18,6 @@ class MultEditLayerAction implements ActionCallback {
     @Override
     public void onFinished() {
         // The action code is fixed here, unlike EditLayerApplyAction.
-        this.editLayer.runAction(7);
+        this.editLayer.applyLayout(7);
     }
 }

@@ -11,7 +11,7 @@ import com.norlavel.sign.ToastUtil;
  * Handles the batch-sign design response for one name key; the key is saved to history only when
  * items come back.
  */
-class MultEditSubscriber extends rx.a<ApiResponse<ItemList2>> {
+class MultEditSubscriber extends rx.Subscriber<ApiResponse<ItemList2>> {
 
     final MultEditActivity activity;
     final String key;

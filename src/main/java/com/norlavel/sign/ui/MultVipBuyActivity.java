@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norlavel.sign.BaseActivity;
 import com.norlavel.sign.MoneyFormat;
 import com.norlavel.sign.R;
-import com.norlavel.sign.Subscription;
+import rx.Subscription;
 import com.norlavel.sign.ApiClientHolder;
 import com.norlavel.sign.VipAdapter;
 import com.norlavel.sign.GsonHolder;
@@ -112,7 +112,7 @@ public class MultVipBuyActivity extends BaseActivity {
         // tells the observer whether something is already displayed.
         String result = StringUtils.nullToEmpty(Preferences.getString(this, "HTTP_CACHE_SHOP", ""));
         if (!TextUtils.isEmpty(result)) {
-            Object object = GsonHolder.get().j(result, new MultVipBuyGoodsCallback(this).e());
+            Object object = GsonHolder.get().fromJson(result, new MultVipBuyGoodsCallback(this).e());
             if (object instanceof List) {
                 List<Product> list = (List<Product>) object;
                 if (list != null && list.size() > 0) {
@@ -121,10 +121,10 @@ public class MultVipBuyActivity extends BaseActivity {
                 }
             }
         }
-        Subscription subscription = ApiClientHolder.get().getVipProducts()
-                .observeOn(com.norlavel.sign.MainThreadProvider.get())
-                .subscribeOn(com.norlavel.sign.BackgroundSchedulers.io())
-                .subscribeWith(new MultVipBuyObserver(this, cached));
+        Subscription subscription = ApiClientHolder.getApi().getVipProducts()
+                .observeOn(com.norlavel.sign.MainThreadProvider.getScheduler())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new MultVipBuyObserver(this, cached));
         subscriptions.add(subscription);
     }
 

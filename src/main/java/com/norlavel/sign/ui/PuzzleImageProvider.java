@@ -1,6 +1,6 @@
 package com.norlavel.sign.ui;
 
-import com.norlavel.sign.Action;
+import rx.Observable.OnSubscribe;
 import com.norlavel.sign.BitmapSaver;
 import com.norlavel.sign.PuzzleView;
 
@@ -9,7 +9,7 @@ import rx.Subscriber;
 /**
  * Renders the puzzle view to a bitmap, saves it and emits the path.
  */
-class PuzzleImageProvider implements Action<String> {
+class PuzzleImageProvider implements OnSubscribe<String> {
     final PuzzleActivity activity;
 
     PuzzleImageProvider(PuzzleActivity puzzleActivity) {

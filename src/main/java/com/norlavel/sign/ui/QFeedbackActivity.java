@@ -10,7 +10,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Button;
 
-import com.norlavel.sign.AnalyticsManager;
+import com.norlavel.sign.ShareConfig;
 import com.norlavel.sign.BaseActivity;
 import com.norlavel.sign.FeedbackWebViewClient;
 import com.norlavel.sign.R;
@@ -81,7 +81,7 @@ public class QFeedbackActivity extends BaseActivity {
      */
     protected void loadHelpPage() {
         webView.setWebChromeClient(new WebChromeClient());
-        String help_url = AnalyticsManager.getInstance().getStringOrDefault(this, "help_url", "https://help.example/feedback");
+        String help_url = ShareConfig.getInstance().getStringOrDefault(this, "help_url", "https://help.example/feedback");
         webView.loadUrl(help_url);
         webView.setWebViewClient(new FeedbackWebViewClient(this));
     }
@@ -90,10 +90,10 @@ public class QFeedbackActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         bindViews();
-        qqKefu = AnalyticsManager.getInstance().getString(this, "qq_kf");
-        qqGroupKefu = AnalyticsManager.getInstance().getString(this, "qq_group_kf");
-        qqGroupKey = AnalyticsManager.getInstance().getString(this, "qq_group_kf_key");
-        wxKefu = AnalyticsManager.getInstance().getString(this, "wx_kf");
+        qqKefu = ShareConfig.getInstance().getString(this, "qq_kf");
+        qqGroupKefu = ShareConfig.getInstance().getString(this, "qq_group_kf");
+        qqGroupKey = ShareConfig.getInstance().getString(this, "qq_group_kf_key");
+        wxKefu = ShareConfig.getInstance().getString(this, "wx_kf");
         // Each button is shown only when its config value is non-empty; null or "" hides it. The
         // label is a fixed prefix followed by the value.
         if (TextUtils.isEmpty(qqKefu)) {

@@ -18,7 +18,7 @@ class ResetCodeCallback implements OnCaptchaListener
     }
 
     @Override
-    public void onInputResult(String captcha)
+    public void onResult(String captcha)
     {
         activity.resetPassword(code, captcha);
     }

@@ -9,8 +9,8 @@ import com.norlavel.sign.DialogUtils;
 import com.norlavel.sign.MainThreadProvider;
 import com.norlavel.sign.R;
 import com.norlavel.sign.SettingsFragment;
-import com.norlavel.sign.g12;
-import com.norlavel.sign.kp1;
+import rx.Subscription;
+import rx.schedulers.Schedulers;
 
 /**
  * Hosts SettingsFragment and implements ClearCacheCallback for it.
@@ -41,11 +41,11 @@ public class SettingsActivity extends BaseActivity implements ClearCacheCallback
     @Override
     public void clearCache() {
         DialogUtils.showWaitingDialog(this);
-        g12 subscription = ApiClientHolder.getApi()
+        Subscription subscription = ApiClientHolder.getApi()
                 .request()
-                .g(MainThreadProvider.getScheduler())
-                .o(kp1.d())
-                .m(new SettingsLoginSubscriber(this));
+                .observeOn(MainThreadProvider.getScheduler())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new SettingsLoginSubscriber(this));
         ColorMultSelectItemListener.addSubscription(subscription);
     }
 

@@ -20,7 +20,7 @@ class SharePermissionCallback implements PermissionListener{
     @Override
     public void onPermissionGranted() {
         BitmapSaver.saveFile(activity, file);
-        activity.loadingView.setVisibility(View.VISIBLE);
+        activity.saveTipLayout.setVisibility(View.VISIBLE);
     }
 
     SharePermissionCallback(ShareActivity activity, File file) {
@@ -30,6 +30,6 @@ class SharePermissionCallback implements PermissionListener{
 
     @Override
     public void onPermissionDenied(List<String> deniedPermissions) {
-        activity.loadingView.setVisibility(View.GONE);
+        activity.saveTipLayout.setVisibility(View.GONE);
     }
 }

@@ -21,6 +21,6 @@ class SignBitmapTarget extends ImageTarget<Bitmap> {
     @Override
     public void onResourceReady(Bitmap resource, ImageTransition<? super Bitmap> transition) {
         DialogUtils.dismissDialog();
-        activity.signImage.setImageBitmap(resource);
+        activity.photoView.setImageBitmap(resource);
     }
 }

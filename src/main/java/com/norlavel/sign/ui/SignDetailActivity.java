@@ -200,9 +200,9 @@ public class SignDetailActivity extends BaseActivity2 {
             adjustPanel.setVisibility(View.GONE);
             DialogUtils.showWaitingDialog(this);
             GlideWith.with(this)
-                    .m()
-                    .z0(new TextHolder(url))
-                    .r0(new SignBitmapTarget(this));
+                    .asBitmap()
+                    .load(new TextHolder(url))
+                    .into(new SignBitmapTarget(this));
         } else if (signWord != null) {
             // Pen width runs 0 to 20 and starts at 5. The view is display-only and gets the data
             // with 0.8f.

@@ -13,10 +13,10 @@ class SignDetailClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Toggles playback: a player that is not playing starts, and a playing one pauses.
-        if (!activity.playerView.isPlaying()) {
-            activity.playerView.play();
+        if (!activity.signView.isAnimating()) {
+            activity.signView.play();
         } else {
-            activity.playerView.pause();
+            activity.signView.pause();
         }
     }
 }

@@ -14,8 +14,8 @@ class SignDetailProgressListener implements ProgressListener {
     public void onProgress(int progress) {
         // Detaches the seek listener while setting progress, so this update does not seek the
         // player again.
-        activity.progressBar.setOnSeekBarChangeListener(null);
-        activity.progressBar.setProgress(progress);
-        activity.progressBar.setOnSeekBarChangeListener(activity.progressSeekListener);
+        activity.opacitySeekBar.setOnSeekBarChangeListener(null);
+        activity.opacitySeekBar.setProgress(progress);
+        activity.opacitySeekBar.setOnSeekBarChangeListener(activity.seekBarListener);
     }
 }

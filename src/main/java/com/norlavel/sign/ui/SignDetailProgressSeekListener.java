@@ -13,9 +13,9 @@ class SignDetailProgressSeekListener implements SeekBar.OnSeekBarChangeListener 
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Removes the progress listener during the seek, so the player's callback does not set the
         // bar back again.
-        activity.playerView.setProgressListener(null);
-        activity.playerView.seekTo(progress);
-        activity.playerView.setProgressListener(activity.progressListener);
+        activity.signView.setProgressListener(null);
+        activity.signView.seekTo(progress);
+        activity.signView.setProgressListener(activity.signViewListener);
     }
 
     @Override

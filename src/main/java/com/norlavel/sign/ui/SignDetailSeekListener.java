@@ -18,7 +18,7 @@ class SignDetailSeekListener implements SeekBar.OnSeekBarChangeListener {
         // once.
         SignStyle.getInstance(activity).setPenWidth(progress);
         AppConfig.getInstance(activity).savePenWidth(activity, progress);
-        activity.playerView.redraw();
+        activity.signView.redraw();
     }
 
     @Override

@@ -41,7 +41,7 @@ class SignOrderItemListener implements OnOrderItemClickListener
             case TYPE_SHOW:
                 //查看签名内容
                 url = SignValidator.buildImageUrl(item.getStyleId(), item.getName(), item.getFontId(), item.getExtra());
-                SignDetailActivity.startWithUrl(activity, url);
+                SignDetailActivity.start(activity, url);
                 break;
         }
     }

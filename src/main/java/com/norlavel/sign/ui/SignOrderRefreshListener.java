@@ -1,9 +1,9 @@
 package com.norlavel.sign.ui;
 
-import com.norlavel.sign.GiftCodeItem;
-import com.norlavel.sign.GiftListDeleteApi;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-class SignOrderRefreshListener implements GiftListDeleteApi {
+class SignOrderRefreshListener implements OnLoadMoreListener {
 
     final SignOrderListActivity activity;
 
@@ -12,7 +12,7 @@ class SignOrderRefreshListener implements GiftListDeleteApi {
     }
 
     @Override
-    public void onLoadMore(GiftCodeItem giftCodeItem) {
+    public void onLoadMore(RefreshLayout giftCodeItem) {
         // The item argument is ignored; every load-more request goes through loadMoreOrders.
         activity.loadMoreOrders();
     }

@@ -3,12 +3,12 @@ package com.norlavel.sign.ui;
 import android.text.TextUtils;
 
 import com.norlavel.sign.LogUtils;
-import com.norlavel.sign.SignSearchApi;
+import androidx.appcompat.widget.SearchView;
 
 /**
  * Search box handler for the sign picker.
  */
-class SignSearchListener implements SignSearchApi {
+class SignSearchListener implements SearchView.OnQueryTextListener {
     final SignSelectActivity activity;
 
     SignSearchListener(SignSelectActivity signSelectActivity) {
@@ -16,14 +16,14 @@ class SignSearchListener implements SignSearchApi {
     }
 
     @Override
-    public boolean onQuerySubmit(String str) {
+    public boolean onQueryTextSubmit(String str) {
         LogUtils.logDebug("submit " + str);
         // Submitting only logs; returning true marks the event as handled.
         return true;
     }
 
     @Override
-    public boolean onQueryChange(String str) {
+    public boolean onQueryTextChange(String str) {
         // Queries of one visible character or less hide the list: " a " trims to "a" and hides it,
         // while "ab" filters.
         if (TextUtils.isEmpty(str) || str.trim().length() <= 1) {

@@ -17,6 +17,6 @@ class SignSelectItemClickListener implements IndexCallback {
     @Override
     public void onSelected(SignItem signItem, int i) {
         // Shows the item name followed by what searchView.T() returns; the index is unused.
-        ToastUtil.show(this.activity, signItem.getName() + this.activity.searchView.T());
+        ToastUtil.show(this.activity, signItem.getTitle() + this.activity.searchView.getQuery());
     }
 }

@@ -29,7 +29,7 @@ class SignSelectListener implements ResultCallback3
                 break;
             case TYPE_SHOW:
                 //查看签名内容
-                SignDetailActivity.startWithSign(activity, signData);
+                SignDetailActivity.start(activity, signData);
                 break;
         }
     }

@@ -2,12 +2,12 @@ package com.norlavel.sign.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.norlavel.sign.ScrollListener2;
+
 
 /**
  * Scroll listener for the sign picker list.
  */
-class SignSelectScrollListener extends ScrollListener2 {
+class SignSelectScrollListener extends RecyclerView.OnScrollListener {
     final SignSelectActivity activity;
 
     @Override

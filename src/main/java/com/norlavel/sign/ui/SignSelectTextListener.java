@@ -15,6 +15,6 @@ class SignSelectTextListener implements SearchCallback {
     @Override
     public void onSearchText(String str, int i) {
         // The int argument is ignored and the text is always passed with false.
-        this.activity.searchView.u0(str, false);
+        this.activity.searchView.setQuery(str, false);
     }
 }

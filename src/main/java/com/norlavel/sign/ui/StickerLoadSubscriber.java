@@ -33,7 +33,7 @@ class StickerLoadSubscriber extends Subscriber<ApiResponse<List<SignInfo>>> {
     public void onNext(ApiResponse<List<SignInfo>> apiResponse) {
         if (ApiResponse.isSuccess(this.activity, apiResponse)) {
             // The pager gets its new content before the tabs are attached to it.
-            StickerSet stickerSet = new StickerSet(apiResponse.getData(), this.activity.o0());
+            StickerSet stickerSet = new StickerSet(apiResponse.getData(), this.activity.getSupportFragmentManager());
             this.activity.viewPager.Q(stickerSet);
             this.activity.tabLayout.W(this.activity.viewPager);
         }

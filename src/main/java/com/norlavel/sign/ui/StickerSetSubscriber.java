@@ -36,7 +36,7 @@ class StickerSetSubscriber extends Subscriber<ApiResponse<List<SignItem>>> {
             this.activity.selectedStyles.clear();
             // The data is parsed as List<SignItem> through the type token.
             this.activity.selectedStyles.addAll(apiResponse.parseData(new StickerListTypeToken(this).getType()));
-            this.activity.selectedAdapter.h();
+            this.activity.selectedAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -19,19 +19,19 @@ class TemplateLoadCallback implements EditImageCallbackApi
     }
 
     @Override
-    public void onTemplateLoaded(TextLabel label, Bitmap templateMask)
+    public void onImageReady(TextLabel label, Bitmap templateMask)
     {
         // Copies the loaded template onto the selected layer when it is of type 1
-        if (activity.currentSticker != null && activity.currentSticker instanceof EditLayer)
+        if (activity.selectedElement != null && activity.selectedElement instanceof EditLayer)
         {
-            EditLayer editLayer = (EditLayer) activity.currentSticker;
-            if (editLayer.getType() == 1)
+            EditLayer editLayer = (EditLayer) activity.selectedElement;
+            if (editLayer.getLayerType() == 1)
             {
                 editLayer.setText(label.getText());
                 editLayer.setTextColor(label.getTextColor());
-                editLayer.setTextSize(label.getTextSize());
-                editLayer.setFontPath(label.getFontPath());
-                editLayer.setAlign(label.getAlign());
+                editLayer.setBgColor(label.getBgColor());
+                editLayer.setBgMode(label.isBgMode());
+                editLayer.setAlignIndex(label.getAlignIndex());
                 // updateBitmap runs last, after every text property has been copied from the
                 // label.
                 editLayer.updateBitmap(templateMask);

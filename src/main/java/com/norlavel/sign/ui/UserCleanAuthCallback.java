@@ -32,16 +32,16 @@ class UserCleanAuthCallback extends LoadCallback {
     }
 
     @Override
-    public void onError(Exception e) {
+    public void onFailure(Exception e) {
         ToastUtil.showMessage(activity, "授权失败");
         activity.runOnUiThread(new ShareVideoResetTask(this));
-        LogUtil.logException(e);
+        LogUtil.logThrowable(e);
     }
 
     @Override
-    public void onComplete(SessionInfo info) {
+    public void onSuccess(SessionInfo info) {
         DialogUtils.dismissDialog();//取消弹窗
-        String avatarUrl = info.getUser().getAvatarUrl();
+        String avatarUrl = info.getOptions().getHeaderImageUrl();
         // Without an avatar URL there is nothing to compare, so the screen is left unchanged.
         if (TextUtils.isEmpty(avatarUrl)) {
             return;

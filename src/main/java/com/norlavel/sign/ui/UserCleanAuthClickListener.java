@@ -2,11 +2,11 @@ package com.norlavel.sign.ui;
 
 import android.content.DialogInterface;
 
-import com.norlavel.sign.SchedulerProvider;
+import rx.schedulers.Schedulers;
 import com.norlavel.sign.ApiClientHolder;
 import com.norlavel.sign.DialogUtils;
 import com.norlavel.sign.PermissionUtil;
-import com.norlavel.sign.ApiSubscription;
+import rx.Subscription;
 
 /**
  * On confirm, shows a waiting dialog and sends logout for the current token;
@@ -20,9 +20,9 @@ class UserCleanAuthClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         DialogUtils.showWaitingDialog(activity);
         String token = PermissionUtil.getToken(activity);
-        ApiSubscription subscription = ApiClientHolder.getApi().logout(token)
-                .subscribeOn(com.norlavel.sign.MainThreadProvider.getScheduler())
-                .observeOn(SchedulerProvider.mainThread())
+        Subscription subscription = ApiClientHolder.getApi().logout(token)
+                .observeOn(com.norlavel.sign.MainThreadProvider.getScheduler())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new AccountLogoutSubscriber(UserCleanAuthClickListener.this));
         // Kept in the activity's subscriptions alongside its other requests.
         activity.subscriptions.add(subscription);

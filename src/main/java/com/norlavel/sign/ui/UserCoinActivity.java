@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norlavel.sign.AccountManager;
 import com.norlavel.sign.AdManager;
-import com.norlavel.sign.SchedulerProvider;
+import rx.schedulers.Schedulers;
 import com.norlavel.sign.ApiClientHolder;
 import com.norlavel.sign.BaseActivity;
 import com.norlavel.sign.ColorUtil;
@@ -35,7 +35,7 @@ import com.norlavel.sign.Product;
 import com.norlavel.sign.R;
 import com.norlavel.sign.ShareConfig;
 import com.norlavel.sign.StringUtils;
-import com.norlavel.sign.ApiSubscription;
+import rx.Subscription;
 import com.norlavel.sign.ToastUtil;
 import com.norlavel.sign.DateUtils;
 import com.norlavel.sign.UserInfo;
@@ -203,9 +203,9 @@ public class UserCoinActivity extends BaseActivity {
      */
     final void loadUserInfo() {
         String token = PermissionUtil.getToken(this);
-        ApiSubscription subscription = ApiClientHolder.getApi().getUserInfo(token)
-                .subscribeOn(com.norlavel.sign.MainThreadProvider.getScheduler())
-                .observeOn(SchedulerProvider.mainThread())
+        Subscription subscription = ApiClientHolder.getApi().getUserInfo(token)
+                .observeOn(com.norlavel.sign.MainThreadProvider.getScheduler())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new UserCoinSubscriber(this));
         subscriptions.add(subscription);
     }
@@ -222,9 +222,9 @@ public class UserCoinActivity extends BaseActivity {
     }
 
     public void loadCoinShop() {
-        ApiSubscription subscription = ApiClientHolder.getApi().getCoinShop()
-                .subscribeOn(com.norlavel.sign.MainThreadProvider.getScheduler())
-                .observeOn(SchedulerProvider.mainThread())
+        Subscription subscription = ApiClientHolder.getApi().getCoinShop()
+                .observeOn(com.norlavel.sign.MainThreadProvider.getScheduler())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new UserCoinObserver(this));
         subscriptions.add(subscription);
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norlavel.sign.AccountManager;
-import com.norlavel.sign.SchedulerProvider;
+import rx.schedulers.Schedulers;
 import com.norlavel.sign.ApiClientHolder;
 import com.norlavel.sign.BaseActivity;
 import com.norlavel.sign.ColorUtil;
@@ -24,7 +24,7 @@ import com.norlavel.sign.Product;
 import com.norlavel.sign.ProductTag;
 import com.norlavel.sign.R;
 import com.norlavel.sign.StringUtils;
-import com.norlavel.sign.ApiSubscription;
+import rx.Subscription;
 import com.norlavel.sign.ToastUtil;
 import com.norlavel.sign.UserInfo;
 import com.norlavel.sign.VipAdapter;
@@ -125,10 +125,10 @@ public class VipBuyActivity extends BaseActivity {
                 }
             }
         }
-        ApiSubscription subscription = ApiClientHolder.getApi().getVipShop()
-                .subscribeOn(com.norlavel.sign.MainThreadProvider.getScheduler())
-                .observeOn(SchedulerProvider.mainThread())
-                .subscribe(new VipShopSubscriber(this, hasCache));
+        Subscription subscription = ApiClientHolder.getApi().getVipShop()
+                .observeOn(com.norlavel.sign.MainThreadProvider.getScheduler())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new VipListCacheSubscriber(this, hasCache));
         subscriptions.add(subscription);
     }
 

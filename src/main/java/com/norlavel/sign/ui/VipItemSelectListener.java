@@ -1,7 +1,7 @@
 package com.norlavel.sign.ui;
 
 import com.norlavel.sign.OnGoodsSelectListener;
-import com.norlavel.sign.ShopGoods;
+import com.norlavel.sign.Goods;
 
 class VipItemSelectListener implements OnGoodsSelectListener
 {
@@ -13,7 +13,7 @@ class VipItemSelectListener implements OnGoodsSelectListener
     }
 
     @Override
-    public void onItemSelected(ShopGoods goodsItem, int position)
+    public void onItemSelected(Goods goodsItem, int position)
     {
         // A selection only changes the highlighted row and the price. Nothing is bought here.
         activity.goodsAdapter.setSelectedPosition(position);

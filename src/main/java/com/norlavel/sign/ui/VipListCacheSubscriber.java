@@ -3,13 +3,13 @@ package com.norlavel.sign.ui;
 import com.norlavel.sign.ApiResponse;
 import com.norlavel.sign.GsonHolder;
 import com.norlavel.sign.Preferences;
-import com.norlavel.sign.ShopGoods;
+import com.norlavel.sign.Goods;
 
 import java.util.List;
 
 import rx.Subscriber;
 
-class VipListCacheSubscriber extends Subscriber<ApiResponse<List<ShopGoods>>>
+class VipListCacheSubscriber extends Subscriber<ApiResponse<List<Goods>>>
 {
     final VipBuyActivity activity;
 
@@ -34,7 +34,7 @@ class VipListCacheSubscriber extends Subscriber<ApiResponse<List<ShopGoods>>>
     }
 
     @Override
-    public void onNext(ApiResponse<List<ShopGoods> > listApiResponse)
+    public void onNext(ApiResponse<List<Goods> > listApiResponse)
     {
         if(ApiResponse.isSuccess(activity,listApiResponse))
         {

@@ -12,14 +12,14 @@ class MultBoardListener implements StateListener {
     @Override
     public void onStateEnter(StickerView dt) {
         if(view.boardCallback != null){
-            view.boardCallback.onStateExit(dt);
+            view.boardCallback.onEditorChanged(dt);
         }
     }
 
     @Override
     public void onStateExit(StickerView dt) {
         if(view.boardCallback != null){
-            view.boardCallback.onStateEnter(dt);
+            view.boardCallback.onEditStarted(dt);
         }
     }
 
@@ -32,14 +32,14 @@ class MultBoardListener implements StateListener {
             view.changed = true;
         }
         if(view.boardCallback != null){
-            view.boardCallback.onStateChange(dt);
+            view.boardCallback.onEditorCleared(dt);
         }
     }
 
     @Override
     public void onStateError(StickerView dt) {
         if(view.boardCallback != null){
-            view.boardCallback.onStateError(dt);
+            view.boardCallback.onEditorSelected(dt);
         }
     }
 

@@ -24,7 +24,7 @@ class MultBoardSaveCallback implements VideoEncodeCallback {
         ExportListener listener = board.exportListener;
         if(listener != null){
             // Failure is reported with an empty message.
-            listener.onFailure("");
+            listener.onError("");
         }
     }
 
@@ -34,7 +34,7 @@ class MultBoardSaveCallback implements VideoEncodeCallback {
         BitmapSaver.delete(tempDir);
         ExportListener listener = board.exportListener;
         if(listener != null){
-            listener.onSuccess(outputFile);
+            listener.onSaved(outputFile);
         }
     }
 

@@ -79,7 +79,7 @@ public class MultBoardView extends RelativeLayout {
         } catch (Exception ex) {
             ErrorLogger.log(ex);
             if (exportListener != null) {
-                exportListener.onExportError(ex.getMessage());
+                exportListener.onError(ex.getMessage());
             }
         }
     }
@@ -182,15 +182,15 @@ public class MultBoardView extends RelativeLayout {
         if (exportItems == null || exportItems.size() == 0) {
             return;
         }
-        maxItemSize = exportItems.get(0).getItemSize();
+        maxItemSize = exportItems.get(0).countPoints();
         if (exportItems.size() > 1) {
             for (int k = 1; k < exportItems.size(); ++k) {
                 StickerView item = exportItems.get(k);
-                maxItemSize = Math.max(item.getItemSize(), maxItemSize);
+                maxItemSize = Math.max(item.countPoints(), maxItemSize);
             }
         }
         if (maxItemSize <= 0) {
-            listener.onExportError("");
+            listener.onError("");
             return;
         }
 

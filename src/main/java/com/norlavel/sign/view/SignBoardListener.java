@@ -13,14 +13,14 @@ class SignBoardListener implements StateListener{
     @Override
     public void onStateEnter(StickerView dt) {
         if(view.listener != null){
-            view.listener.onStateExit(dt);
+            view.listener.onSignSelected(dt);
         }
     }
 
     @Override
     public void onStateExit(StickerView dt) {
         if(view.listener != null){
-            view.listener.onStateEnter(dt);
+            view.listener.onSignDragStart(dt);
         }
     }
 
@@ -33,14 +33,14 @@ class SignBoardListener implements StateListener{
             view.dirty = true;
         }
         if(view.listener != null){
-            view.listener.onStateChange(dt);
+            view.listener.onSignDeleted(dt);
         }
     }
 
     @Override
     public void onStateError(StickerView dt) {
         if(view.listener != null){
-            view.listener.onStateError(dt);
+            view.listener.onSignDragEnd(dt);
         }
     }
 

@@ -20,7 +20,7 @@ class SignBoardSaveCallback implements VideoEncodeCallback {
         ExportCallback callback = board.exportCallback;
         if(callback != null){
             // Failure is reported with an empty message.
-            callback.onFailure("");
+            callback.onError("");
         }
     }
 
@@ -30,7 +30,7 @@ class SignBoardSaveCallback implements VideoEncodeCallback {
         BitmapSaver.delete(tempDir);
         ExportCallback callback = board.exportCallback;
         if(callback != null){
-            callback.onSuccess(outputFile);
+            callback.onComplete(outputFile);
         }
     }
 

@@ -17,7 +17,8 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.norlavel.sign.ActionEvent;
-import com.norlavel.sign.AppUtils;
+import com.norlavel.sign.DensityUtil;
+import com.norlavel.sign.ImageUtils;
 import com.norlavel.sign.Border;
 import com.norlavel.sign.CanvasSize;
 import com.norlavel.sign.ColorPalette;
@@ -156,13 +157,13 @@ public class SignBoardView extends RelativeLayout {
         for (StickerView item : items) {
             Bitmap itemBitmap = item.renderBitmap(size, showIdentify);
             canvas.drawBitmap(itemBitmap, 0, 0, null);
-            AppUtils.recycleBitmap(itemBitmap);
+            ImageUtils.recycleBitmap(itemBitmap);
         }
         canvas.save();
         canvas.restore();
         // the scaled intermediate is no longer needed once a mutable copy was drawn on
         if (avaiable && scaled != source) {
-            AppUtils.recycleBitmap(scaled);
+            ImageUtils.recycleBitmap(scaled);
         }
 
         return tBitmap;
@@ -242,7 +243,7 @@ public class SignBoardView extends RelativeLayout {
         // A template with an empty path clears the editable items' anchor. this.template still
         // keeps the given object, and addItem passes that to new items.
         HandAnchor anchor = template;
-        if (template == null || TextUtils.isEmpty(template.getPath())) {
+        if (template == null || TextUtils.isEmpty(template.getHandName())) {
             anchor = null;
         }
         List<StickerView> items = getSelectedItems();
@@ -340,11 +341,11 @@ public class SignBoardView extends RelativeLayout {
         int sW = getSize().getWidth();
         int sH = getSize().getHeight();
 
-        if (backgroundSpec != null && !TextUtils.isEmpty(backgroundSpec.getPath())) {
+        if (backgroundSpec != null && !TextUtils.isEmpty(backgroundSpec.getResourceName())) {
             // The border texture must exist before the switch below, because setBackgroundBitmap
             // and showBitmap pass it to drawWatermark.
-            AppUtils.recycleBitmap(texture);
-            texture = ScreenUtils.createBorderBitmap(getContext(), backgroundSpec.getPath(), backgroundSpec.getOffsetX(), backgroundSpec.getOffsetY(), sW, sH);
+            ImageUtils.recycleBitmap(texture);
+            texture = DensityUtil.loadNinePatch(getContext(), backgroundSpec.getResourceName(), backgroundSpec.getTintColor(), backgroundSpec.isCanColorFilter(), sW, sH);
         } else {
             texture = null;
         }

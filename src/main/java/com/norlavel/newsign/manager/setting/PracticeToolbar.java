@@ -3,6 +3,7 @@ package com.norlavel.newsign.manager.setting;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.View.OnClickListener;
 import android.widget.LinearLayout;
 
 import com.norlavel.sign.ClickCallback;

@@ -3,7 +3,7 @@ package com.norlavel.newsign.ui.bg_dialog;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.h0;
+import androidx.fragment.app.Fragment;
 
 import com.norlavel.sign.BaseLoginActivity;
 import com.norlavel.sign.FontChangeListener;
@@ -16,9 +16,9 @@ public class V5BgActivity extends BaseLoginActivity implements FontChangeListene
     /**
      * Request code 1000 is the one the caller checks when this activity returns.
      */
-    public static void start(h0 h) {
-        Intent intent = new Intent(h.q(), V5BgActivity.class);
-        h.E1(intent, 1000);
+    public static void start(Fragment h) {
+        Intent intent = new Intent(h.getContext(), V5BgActivity.class);
+        h.startActivityForResult(intent, 1000);
     }
 
     @Override
@@ -31,7 +31,7 @@ public class V5BgActivity extends BaseLoginActivity implements FontChangeListene
         super.onCreate(savedInstanceState);
         // Runs after super.onCreate. Container 2131296783 must be part of the layout returned by
         // getLayoutId.
-        o0().k().p(2131296783, ImageSelectFragment.newInstance()).h();
+        getSupportFragmentManager().beginTransaction().replace(2131296783, ImageSelectFragment.newInstance()).commit();
     }
 
     @Override

@@ -8,14 +8,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.fragment.app.h0;
+import androidx.fragment.app.Fragment;
 
 import com.norlavel.newsign.manager.setting.PracticeToolbar;
 import com.norlavel.newsign.ui.edit.EditActivityBase;
 import com.norlavel.newsign.view.KOpenGLView;
 import com.norlavel.sign.AccountManager;
 import com.norlavel.sign.ApiClientHolder;
-import com.norlavel.sign.BackgroundScheduler;
+import rx.schedulers.Schedulers;
 import com.norlavel.sign.BitmapSaver;
 import com.norlavel.sign.ColorDialogFragment;
 import com.norlavel.sign.ColorPickListener;
@@ -29,7 +29,7 @@ import com.norlavel.sign.InkParams;
 import com.norlavel.sign.InkRenderer;
 import com.norlavel.sign.ItemData;
 import com.norlavel.sign.MainThreadProvider;
-import com.norlavel.sign.RequestHandle;
+import rx.Subscription;
 import com.norlavel.sign.ToastUtil;
 import com.norlavel.sign.UserInfo;
 import com.norlavel.sign.WordSignItem;
@@ -78,11 +78,11 @@ public class DrawActivity extends EditActivityBase implements ColorPickListener 
     /**
      * Image mode also sets query mode. The drawing is saved as a PNG and its path is returned.
      */
-    public static void startFromImage(h0 h, int requestCode) {
-        Intent intent = new Intent(h.q(), DrawActivity.class);
+    public static void startFromImage(Fragment h, int requestCode) {
+        Intent intent = new Intent(h.getContext(), DrawActivity.class);
         intent.putExtra(IS_QUERY_DRAW_KEY, true);
         intent.putExtra(IS_IMAGE_KEY, true);
-        h.E1(intent, requestCode);
+        h.startActivityForResult(intent, requestCode);
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -156,7 +156,7 @@ public class DrawActivity extends EditActivityBase implements ColorPickListener 
     public void onBackPressed() {
         // Asks for confirmation only when the current step has strokes; an empty canvas closes at
         // once.
-        if (((DrawPresenter) presenter).getInkRenderer().getStrokeHistory().getCurrent().getStrokes().size() > 0) {
+        if (((DrawPresenter) presenter).getInkRenderer().getStrokeHistory().visibleStrokes().getStrokes().size() > 0) {
             ConfirmDialogBuilder.with(this).setMessage("有未保存的内容，是否退出？").setNegativeButton("取消", null).setPositiveButton("退出", new CancelDialogListener(this)).show();
         } else {
             finish();
@@ -219,17 +219,17 @@ public class DrawActivity extends EditActivityBase implements ColorPickListener 
      * Clears the history only and requests no redraw.
      */
     final void clearStrokes() {
-        currentElement().getStrokeHistory().clear();
+        currentElement().getStrokeHistory().clear2();
     }
 
     private void submitExport(UserInfo exportRequest) {
         // The waiting dialog is dismissed by ExportSubscriber, on success or on error.
         DialogUtils.showWaitingDialogWithDelay(this, 5000);
-        RequestHandle subscription = ApiClientHolder.getApi()
+        Subscription subscription = ApiClientHolder.getApi()
                 .checkStatus()
-                .g(MainThreadProvider.getScheduler())
-                .o(BackgroundScheduler.get())
-                .m(new ExportSubscriber(this, exportRequest));
+                .observeOn(MainThreadProvider.getScheduler())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ExportSubscriber(this, exportRequest));
         // The handle is kept in subscriptions so it stays tied to this activity.
         subscriptions.add(subscription);
     }

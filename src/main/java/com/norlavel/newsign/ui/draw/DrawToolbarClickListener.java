@@ -36,7 +36,7 @@ class DrawToolbarClickListener implements ClickCallback {
                 } else {
                     // Later clicks show the stored dialog again under the same tag instead of
                     // creating a new one.
-                    activity.colorDialog.W1(activity.o0(), "DrawerColorBottomDialogFragment");
+                    activity.colorDialog.show(activity.getSupportFragmentManager(), "DrawerColorBottomDialogFragment");
                 }
                 break;
             case 2131296537:
@@ -51,7 +51,7 @@ class DrawToolbarClickListener implements ClickCallback {
             case 2131296952:
                 // Here the GL rebuild is queued before the history is reset.
                 activity.glView.queueOnGl(new ResetRunnable(this));
-                activity.currentElement().getStrokeHistory().reset(activity.glView, null);
+                activity.currentElement().getStrokeHistory().exportTo(activity.glView, null);
                 break;
             case 2131297005:
                 // The history changes before the redraw is queued, so the queued work sees the new

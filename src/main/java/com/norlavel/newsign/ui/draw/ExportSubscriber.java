@@ -12,7 +12,7 @@ import com.norlavel.sign.WordBean;
 /**
  * Handles the server status check that must succeed before an export completes.
  */
-class ExportSubscriber extends rx.a<ApiResponse> {
+class ExportSubscriber extends rx.Subscriber<ApiResponse> {
     final UserInfo exportRequest;
     final DrawActivity activity;
 
@@ -45,7 +45,7 @@ class ExportSubscriber extends rx.a<ApiResponse> {
             // Both branches store the word and ink params. Readers must use the key
             // "PARAM_INK_PRARM" exactly as spelled.
             if (activity.queryDraw) {
-                WordBean word = activity.currentElement().getStrokeHistory().getWord();
+                WordBean word = activity.currentElement().getStrokeHistory().copyStrokes();
                 ParamStore.getInstance().put("PARAM_WORD", word);
 
                 ParamStore.getInstance().put("PARAM_INK_PRARM", activity.currentElement().getInkParam());
@@ -53,7 +53,7 @@ class ExportSubscriber extends rx.a<ApiResponse> {
                 // ParamStore.
                 activity.setResult(100);
             } else {
-                WordBean word = activity.currentElement().getStrokeHistory().getWord();
+                WordBean word = activity.currentElement().getStrokeHistory().copyStrokes();
                 ParamStore.getInstance().put("PARAM_WORD", word);
                 ParamStore.getInstance().put("PARAM_INK_PRARM", activity.currentElement().getInkParam());
                 EditActivity.start(activity);

@@ -19,27 +19,27 @@ class AddWordTask implements Runnable {
         // currentHandle returns null otherwise. Other modes add a new item.
         if (mode == 1) {
             WordSignItem di = activity.currentHandle();
-            if ((di.R() instanceof PictureElement)) {
+            if ((di.getSelected() instanceof PictureElement)) {
                 // The current view width and height are passed along with the new word.
-                di.G(word, activity.glView.getWidth(), activity.glView.getHeight());
+                di.replaceWord(word, activity.glView.getWidth(), activity.glView.getHeight());
                 if (inkParams != null) {
-                    ((PictureElement) di.R()).b0(inkParams);
+                    ((PictureElement) di.getSelected()).setInkParam(inkParams);
                 }
-                di.v(true);
+                di.updateView(true);
                 activity.refresh(true);
             }
         } else {
             WordSignItem item = new WordSignItem(word);
             // Without ink params the new item keeps its default ink.
             if (inkParams != null) {
-                ((PictureElement) item.R()).b0(inkParams);
+                ((PictureElement) item.getSelected()).setInkParam(inkParams);
             }
-            ((SignArtwork) activity.presenter).a0(item);
+            ((SignArtwork) activity.presenter).addDrawLayer(item);
             // Re-attaches the presenter to glView after the item is added.
-            activity.presenter.y(activity.glView);
+            activity.presenter.attachView(activity.glView);
             activity.refresh(true);
         }
-        activity.glView.i();
+        activity.glView.requestRedraw();
     }
 
     AddWordTask(EditActivityBase activity,int mode,

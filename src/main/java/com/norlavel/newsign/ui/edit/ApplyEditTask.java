@@ -1,6 +1,6 @@
 package com.norlavel.newsign.ui.edit;
 
-import com.norlavel.sign.ImageDescriptor;
+import com.norlavel.sign.ImageSource;
 import com.norlavel.sign.ImageSignItem;
 import com.norlavel.sign.EditMode;
 import com.norlavel.sign.ImageLayer;
@@ -15,10 +15,10 @@ class ApplyEditTask implements Runnable {
 
     final EditActivityBase activity;
     final int mode;
-    final ImageDescriptor params;
+    final ImageSource params;
     final EditMode style;
 
-    ApplyEditTask(EditActivityBase act,int mode,ImageDescriptor params,EditMode style){
+    ApplyEditTask(EditActivityBase act,int mode,ImageSource params,EditMode style){
         this.activity = act;
         this.mode = mode;
         this.params = params;
@@ -32,24 +32,24 @@ class ApplyEditTask implements Runnable {
             StickerEditor selected = activity.selectedHandle;
             if ((selected instanceof ImageSignItem)) {
                 //修改当前选中的图片
-                RectObject sign = ((ImageSignItem)selected).R();
+                RectObject sign = ((ImageSignItem)selected).getSelected();
                 // Only image layers take the new descriptor; any other selection is left
                 // unchanged.
                 if(sign instanceof ImageLayer){
-                    activity.glView.g(new ApplyInkTask(this, sign));
+                    activity.glView.runOnGlThread(new ApplyInkTask(this, sign));
                 }
             }
         }else {
             //图片直接创建新的图片就可以了
             ImageSignItem danceHandle = new ImageSignItem(params);
             //编辑模式可以变换
-            danceHandle.R().w(style);
-            ((SignArtwork) activity.presenter).Z(danceHandle);
+            danceHandle.getSelected().setMode(style);
+            ((SignArtwork) activity.presenter).addTextLayer(danceHandle);
             // The new item is attached to glView before the refresh.
-            danceHandle.y(activity.glView);
+            danceHandle.attachView(activity.glView);
             activity.refresh(true);
         }
         // A redraw is requested in both branches, even when nothing changed.
-        activity.glView.i();
+        activity.glView.requestRedraw();
     }
 }

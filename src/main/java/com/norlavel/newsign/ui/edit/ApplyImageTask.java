@@ -1,6 +1,6 @@
 package com.norlavel.newsign.ui.edit;
 
-import com.norlavel.sign.ImageDescriptor;
+import com.norlavel.sign.ImageSource;
 import com.norlavel.sign.SignArtwork;
 import com.norlavel.sign.Border;
 
@@ -16,8 +16,8 @@ class ApplyImageTask implements Runnable{
 
     @Override
     public void run() {
-        ((SignArtwork) activity.presenter).getPaperLayer().G(ImageDescriptor.fromNinePatch(border), activity.glView.getWidth(), activity.glView.getHeight());
-        activity.glView.i();
+        ((SignArtwork) activity.presenter).getPaperLayer().setImage(ImageSource.fromNinePatch(border), activity.glView.getWidth(), activity.glView.getHeight());
+        activity.glView.requestRedraw();
         activity.refresh(true);
     }
 }

@@ -15,10 +15,10 @@ class ApplyInkTask implements Runnable{
 
     @Override
     public void run() {
-        ((ImageLayer)sign).R(owner.params);
-        ((ImageLayer)sign).S();
-        owner.activity.selectedHandle.v(true);
-        owner.activity.glView.i();
+        ((ImageLayer)sign).setSource(owner.params);
+        ((ImageLayer)sign).reloadTexture();
+        owner.activity.selectedHandle.updateView(true);
+        owner.activity.glView.requestRedraw();
         owner.activity.refresh(true);
     }
 

@@ -16,7 +16,7 @@ import com.norlavel.sign.DialogFactory;
 import com.norlavel.sign.EditMode;
 import com.norlavel.sign.ExportDialog;
 import com.norlavel.sign.GlRenderer2;
-import com.norlavel.sign.ImageDescriptor;
+import com.norlavel.sign.ImageSource;
 import com.norlavel.sign.ImageSignItem;
 import com.norlavel.sign.ImageType;
 import com.norlavel.sign.InkParams;
@@ -76,7 +76,7 @@ public class EditActivity extends EditActivityBase {
 
     @Override
     protected int getStatusBarColor() {
-        return ColorUtil.b(this, 2131099756);
+        return ColorUtil.getColor(this, 2131099756);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class EditActivity extends EditActivityBase {
     public void onBackPressed() {
         // The confirm prompt only appears when presenter.k() is true; otherwise the screen closes
         // at once.
-        if(presenter.k()){
+        if(presenter.hasChanges()){
             ConfirmDialogBuilder.a(this)
                     .c("有未保存的内容，是否退出？")
                     .d("取消",null)
@@ -114,22 +114,22 @@ public class EditActivity extends EditActivityBase {
     void exportVideo(ResponseInfo param){
         // Without an animated item there is nothing to export, so the user is told and no file is
         // created.
-        StickerEditor handle = ((SignArtwork) presenter).e0();
+        StickerEditor handle = ((SignArtwork) presenter).getDrawLayer();
         if(handle==null){
-            ToastUtil.h(this,"没有动画签名需要保存");
+            ToastUtil.show(this,"没有动画签名需要保存");
             return;
         }
         // Stroke stays 0 unless the renderer chain reaches a list with at least one entry. The
         // checks stop at the first null level.
         int stroke = 0;
-        if (handle.R() instanceof InkRenderer) {
-            InkRenderer ink = (InkRenderer)handle.R();
-            if (ink.V() != null && ink.V().r() != null && ink.V().r().l() != null && ink.V().r().l().size() > 0) {
-                stroke = ink.V().r().l().get(0).A();
+        if (handle.getSelected() instanceof InkRenderer) {
+            InkRenderer ink = (InkRenderer)handle.getSelected();
+            if (ink.getInkParam() != null && ink.getInkParam().getBrush() != null && ink.getInkParam().getBrush().getColors() != null && ink.getInkParam().getBrush().getColors().size() > 0) {
+                stroke = ink.getInkParam().getBrush().getColors().get(0).toArgb();
             }
         }
         // The output file is "video" plus param.a(), inside the BitmapSaver.o folder.
-        File file = new File(BitmapSaver.o(this),"video"+ param.a());
+        File file = new File(BitmapSaver.getVideoDir(this),"video"+ param.a());
         //开始，进度，完成的回调都在这里，使用的时候可以更新进度
         ((SignArtwork) presenter).j0(param.c(), file.getAbsolutePath(), param.d(),stroke,new ExportListener(this,param, file.getAbsolutePath()));
     }
@@ -140,8 +140,8 @@ public class EditActivity extends EditActivityBase {
         if(mediaSource==MediaSource.Local){
             //保存图片操作
             String path = "moqian_"+System.currentTimeMillis()+"_"+ new File(source).getName();
-            String dest = BitmapSaver.o(this).getAbsolutePath()+ File.separator+path;
-            BitmapSaver.c(source,dest);
+            String dest = BitmapSaver.getVideoDir(this).getAbsolutePath()+ File.separator+path;
+            BitmapSaver.copyFile(source,dest);
             //申请SD卡访问权限
             DialogFactory.a()
                     .k("SD卡访问权限申请提示")
@@ -167,14 +167,14 @@ public class EditActivity extends EditActivityBase {
     protected InkRenderer currentElement() {
         // Calls R() on selectedHandle, so a selection must exist. Returns null for non-ink
         // renderers.
-        return selectedHandle.R() instanceof InkRenderer ? (InkRenderer)selectedHandle.R():null;
+        return selectedHandle.getSelected() instanceof InkRenderer ? (InkRenderer)selectedHandle.getSelected():null;
     }
 
     @Override
     protected void onEditChanged(){
         super.onEditChanged();
         //显示隐藏
-        boolean hasDraw = ((SignArtwork) presenter).f0();
+        boolean hasDraw = ((SignArtwork) presenter).hasDrawLayer();
         // The bottom bar opens the export dialog. It is hidden while f0 reports nothing drawn.
         bottomBar.setVisibility(hasDraw?View.VISIBLE:View.GONE);
     }
@@ -186,19 +186,19 @@ public class EditActivity extends EditActivityBase {
             // Both results read the word and ink stored in ParamStore. 201 adds a new word item
             // (mode 0); 200 replaces the current one (mode 1).
             case 201:
-                WordBean word = ParamStore.a().b("PARAM_WORD");
+                WordBean word = ParamStore.getInstance().get("PARAM_WORD");
                 if(word!=null){
-                    InkParams ink = ParamStore.a().b("PARAM_INK_PRARM");
+                    InkParams ink = ParamStore.getInstance().get("PARAM_INK_PRARM");
                     // Words from this path get v(0); SignResultSubscriber uses v(1).
-                    word.v(0);
+                    word.setType(0);
                     postPaintUpdate(word,ink,0);
                 }
                 break;
             case 200:
-                word = ParamStore.a().b("PARAM_WORD");
+                word = ParamStore.getInstance().get("PARAM_WORD");
                 if(word!=null){
-                    InkParams ink = ParamStore.a().b("PARAM_INK_PRARM");
-                    word.v(0);
+                    InkParams ink = ParamStore.getInstance().get("PARAM_INK_PRARM");
+                    word.setType(0);
                     postPaintUpdate(word,ink,1);
                 }
                 break;
@@ -231,36 +231,36 @@ public class EditActivity extends EditActivityBase {
             return;
         }
 
-        presenter.y(glView);
-        glView.l(3);
-        glView.m(true);
+        presenter.attachView(glView);
+        glView.setGlVersion(3);
+        glView.setPreserveEGLContextOnPause(true);
 
         // A word, ink and sign URL left in ParamStore become the first items of the artwork.
-        WordBean word = ParamStore.a().b("PARAM_WORD");
-        InkParams paint = ParamStore.a().b("PARAM_INK_PRARM");
-        String signUrl = ParamStore.a().b("PARAM_SIGN_URL");
+        WordBean word = ParamStore.getInstance().get("PARAM_WORD");
+        InkParams paint = ParamStore.getInstance().get("PARAM_INK_PRARM");
+        String signUrl = ParamStore.getInstance().get("PARAM_SIGN_URL");
         if(word!=null){
             WordSignItem item = new WordSignItem(word);
             // Ink is applied only when present; otherwise the item keeps its own.
             if(paint!=null){
-                ((InkRenderer)item.R()).b0(paint);
+                ((InkRenderer)item.getSelected()).setInkParam(paint);
             }
-            ((SignArtwork) presenter).a0(item);
+            ((SignArtwork) presenter).addDrawLayer(item);
         }
         if (!TextUtils.isEmpty(signUrl)) {
-            ImageSignItem item = new ImageSignItem(ImageDescriptor.fromPathAndType(signUrl, ImageType.IMAGE_URL_ENCRYPT));
-            item.R().w(EditMode.HANDLE_SIGN_IMAGE);
-            ((SignArtwork) presenter).Z(item);
+            ImageSignItem item = new ImageSignItem(ImageSource.fromPathAndType(signUrl, ImageType.IMAGE_URL_ENCRYPT));
+            item.getSelected().setMode(EditMode.HANDLE_SIGN_IMAGE);
+            ((SignArtwork) presenter).addTextLayer(item);
         }
 
-        ((SignArtwork) presenter).n0(new SelectionListener(this));
+        ((SignArtwork) presenter).setParentListener(new SelectionListener(this));
 
         // The renderer draws the presenter, which is non-null by this point.
         renderer = new GlRenderer2(presenter);
         //放到glView里面
-        glView.o(renderer);
+        glView.setViewRenderer(renderer);
 
-        glView.n(0);
+        glView.setDrawMode(0);
 
         glView.setOnTouchListener(new TouchForwarder(this));
 
@@ -279,13 +279,13 @@ public class EditActivity extends EditActivityBase {
     protected void onPause() {
         super.onPause();
         // The GL view is paused and resumed together with the activity.
-        glView.e();
+        glView.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        glView.f();
+        glView.onResume();
     }
 
     @Override

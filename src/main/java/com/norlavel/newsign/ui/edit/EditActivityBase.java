@@ -21,7 +21,7 @@ import com.norlavel.sign.FontChangeListener;
 import com.norlavel.sign.HandAnchor;
 import com.norlavel.sign.HandChangeListener;
 import com.norlavel.sign.HandleEditListener;
-import com.norlavel.sign.ImageDescriptor;
+import com.norlavel.sign.ImageSource;
 import com.norlavel.sign.ImageType;
 import com.norlavel.sign.InkParams;
 import com.norlavel.sign.InkRenderer;
@@ -43,8 +43,8 @@ import com.norlavel.sign.UserInfo;
 import com.norlavel.sign.ValueListener;
 import com.norlavel.sign.WordBean;
 import com.norlavel.sign.WordSignItem;
-import com.norlavel.sign.g12;
-import com.norlavel.sign.kp1;
+import rx.Subscription;
+import rx.schedulers.Schedulers;
 import com.norlavel.sign.ui.FirstActivity;
 import com.v5qm.app.at.Boxkey;
 
@@ -55,7 +55,7 @@ import java.util.List;
  * them before any callback or onDestroy runs.
  */
 public abstract class EditActivityBase extends BaseActivity2 implements OverlayListener, ValueListener, TextEditorCallback, HandleEditListener, FontChangeListener, HandChangeListener, RateChangeListener, AnimChangeListener, StateListener3, ExportListener2, SignPickListener {
-    ImageDescriptor imageHandle;
+    ImageSource imageHandle;
     public KOpenGLView glView;
     public DocumentBase presenter;
     protected EditHandleHorizontalScrollView handleScroll;
@@ -78,14 +78,14 @@ public abstract class EditActivityBase extends BaseActivity2 implements OverlayL
         // The same timestamp string goes into both the request and the signature call, so it is
         // computed once.
         String timestamp = String.valueOf(System.currentTimeMillis());
-        g12 subscription = ApiClientHolder.getApi().createSign(name, signId, timestamp, Boxkey.c(this, user.getToken(), name, signId, timestamp)).g(MainThreadProvider.getScheduler()).o(kp1.d()).m(new SignResultSubscriber(this, mode, name));
-        subscriptions.a(subscription);
+        Subscription subscription = ApiClientHolder.getApi().createSign(name, signId, timestamp, Boxkey.c(this, user.getToken(), name, signId, timestamp)).observeOn(MainThreadProvider.getScheduler()).subscribeOn(Schedulers.io()).subscribe(new SignResultSubscriber(this, mode, name));
+        subscriptions.add(subscription);
     }
 
     @Override
     public void onStateChanged(StickerItem2 stickerItem2, boolean flag) {
         // A picked sticker is added as a HANDLE_IMAGE handle through the GL thread.
-        postHandleUpdate(ImageDescriptor.fromPathRecord(stickerItem2), EditMode.HANDLE_IMAGE, 0);
+        postHandleUpdate(ImageSource.fromPathRecord(stickerItem2), EditMode.HANDLE_IMAGE, 0);
         EditHandleHorizontalScrollView editHandleHorizontalScrollView = this.handleScroll;
         // handleScroll is null when the layout has no hsv_handles view.
         if (editHandleHorizontalScrollView != null) {
@@ -134,7 +134,7 @@ public abstract class EditActivityBase extends BaseActivity2 implements OverlayL
     public void onStyleNameConfirmed(StyleNameDialogFragment styleNameDialogFragment, SignItem signItem, String str, int i) {
         // A null item or empty name leaves the dialog open and sends nothing.
         if (signItem != null && !TextUtils.isEmpty(str)) {
-            styleNameDialogFragment.K1();
+            styleNameDialogFragment.dismiss();
             requestSignedUpload(str, signItem.getSignId(), signItem.getTitle(), i);
         }
     }
@@ -245,7 +245,7 @@ public abstract class EditActivityBase extends BaseActivity2 implements OverlayL
 
     @Override
     public void onTextConfirmed(TextLabel textLabel) {
-        ImageDescriptor imageDescriptor = new ImageDescriptor();
+        ImageSource imageDescriptor = new ImageSource();
         imageDescriptor.setTextSource(textLabel);
         imageDescriptor.setType(ImageType.IMAGE_TEXT);
         postHandleUpdate(imageDescriptor, EditMode.HANDLE_TEXT, 0);
@@ -286,7 +286,7 @@ public abstract class EditActivityBase extends BaseActivity2 implements OverlayL
      * All handle, image, effect and text changes below go through the GL thread instead of
      * touching the scene directly.
      */
-    protected void postHandleUpdate(ImageDescriptor imageDescriptor, EditMode editMode, int i) {
+    protected void postHandleUpdate(ImageSource imageDescriptor, EditMode editMode, int i) {
         this.glView.runOnGlThread(new ApplyEditTask(this, i, imageDescriptor, editMode));
     }
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.i1;
+import androidx.fragment.app.FragmentManager;
 
 import com.norlavel.sign.ChooserItem;
 import com.norlavel.sign.EditBgBottomDialogFragment;
@@ -91,8 +91,8 @@ public class EditHandleHorizontalScrollView extends LinearLayout implements View
 
     final void showStyleNameDialog(){
         // Uses the activity's fragment manager. The same tag is used in SignResultSubscriber.
-        i1 fragmentManager = ((AppCompatActivity) getContext()).o0();
-        StyleNameDialogFragment.newInstance().W1(fragmentManager, "StyleNameDialogFragment_STYLE_NAME");
+        FragmentManager fragmentManager = ((AppCompatActivity) getContext()).getSupportFragmentManager();
+        StyleNameDialogFragment.newInstance().show(fragmentManager, "StyleNameDialogFragment_STYLE_NAME");
     }
 
     /**
@@ -100,7 +100,7 @@ public class EditHandleHorizontalScrollView extends LinearLayout implements View
      */
     public void dismissDialog(){
         if(dialogFragment !=null){
-            dialogFragment.K1();
+            dialogFragment.dismiss();
             dialogFragment =null;
         }
     }

@@ -35,6 +35,6 @@ class ImageSelectCallback implements BgEditListener {
         this.owner.activity.glView.requestRedraw();
         // pendingCallback is assigned only after ActivityCallback.show returns, so onConfirm must
         // not fire during show.
-        this.owner.activity.pendingCallback.K1();
+        this.owner.activity.pendingCallback.dismiss();
     }
 }

@@ -27,7 +27,7 @@ class MenuListener implements IndexListener2 {
                 // New or sample artworks get a timestamped name in the default folder; others
                 // overwrite their own JSON.
                 if(TextUtils.isEmpty(activity.jsonPath)|| activity.isSample){
-                    dir = BitmapSaver.i(App.a());
+                    dir = BitmapSaver.getArtDir(App.a());
                     name = FileNameUtil.a("ART"+System.currentTimeMillis());
                 }else{
                     dir = new File(activity.jsonPath).getParentFile();
@@ -36,13 +36,13 @@ class MenuListener implements IndexListener2 {
                     name = new File(activity.jsonPath).getName().substring(0,new File(activity.jsonPath).getName().length()-4);
                 }
                 // Saving runs through glView.g, and the activity finishes afterwards.
-                activity.glView.g(new SaveFileTask(this,dir,name));
+                activity.glView.runOnGlThread(new SaveFileTask(this,dir,name));
                 break;
             case 2131296622:
-                activity.glView.g(new MenuRenderTask(this));
+                activity.glView.runOnGlThread(new MenuRenderTask(this));
                 break;
             case 2131296623:
-                activity.glView.g(new PrepareShareTask(this));
+                activity.glView.runOnGlThread(new PrepareShareTask(this));
                 break;
         }
     }

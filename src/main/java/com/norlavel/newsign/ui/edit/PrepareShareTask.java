@@ -14,7 +14,7 @@ class PrepareShareTask implements Runnable{
     @Override
     public void run() {
         // Renders the artwork, saves it, then passes the path back through glView.post.
-        String source = BitmapSaver.p(((SignArtwork) owner.activity.presenter).p0(true), owner.activity);
+        String source = BitmapSaver.saveBitmap(((SignArtwork) owner.activity.presenter).captureBitmap(true), owner.activity);
         owner.activity.glView.post(new ShareSignTask(this, source));
     }
 }

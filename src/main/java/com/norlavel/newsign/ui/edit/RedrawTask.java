@@ -11,8 +11,8 @@ class RedrawTask implements Runnable{
     @Override
     public void run() {
         // Requires an InkRenderer selection; rebuilds it and refreshes the view.
-        activity.currentElement().d0();
-        activity.glView.i();
+        activity.currentElement().rebuild();
+        activity.glView.requestRedraw();
         activity.refresh(true);
     }
 }

@@ -11,8 +11,8 @@ class RefreshTask implements Runnable{
     @Override
     public void run() {
         // Needs an InkRenderer selection, since currentElement returns null otherwise.
-        activity.currentElement().d0();
-        activity.glView.i();
+        activity.currentElement().rebuild();
+        activity.glView.requestRedraw();
         activity.refresh(true);
     }
 }

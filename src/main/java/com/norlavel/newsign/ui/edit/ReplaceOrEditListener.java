@@ -28,7 +28,7 @@ class ReplaceOrEditListener implements ItemCallback {
                 InkParamEditDialog.show(this.owner.activity, this.handle.getInkParam());
             }
         } else if ((this.handle instanceof PictureElement) && ((PictureElement) this.handle).getSignInfo().getType() == 1) {
-            StyleNameDialogFragment.newInstanceWithMode(1).W1(this.owner.activity.o0(), "StyleNameDialogFragment_STYLE_NAME");
+            StyleNameDialogFragment.newInstanceWithMode(1).show(this.owner.activity.getSupportFragmentManager(), "StyleNameDialogFragment_STYLE_NAME");
         } else {
             // Request code 200 redraws with the existing ink parameters; AddMenuListener uses 201
             // for new ink.

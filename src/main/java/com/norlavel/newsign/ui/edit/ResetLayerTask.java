@@ -12,9 +12,9 @@ class ResetLayerTask implements Runnable{
     @Override
     public void run() {
         // Resets the selected renderer, then rebuilds it before the redraw.
-        activity.currentElement().Z();
-        activity.currentElement().d0();
-        activity.glView.i();
+        activity.currentElement().reset();
+        activity.currentElement().rebuild();
+        activity.glView.requestRedraw();
         activity.refresh(true);
     }
 }

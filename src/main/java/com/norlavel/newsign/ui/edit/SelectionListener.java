@@ -27,7 +27,7 @@ class SelectionListener implements StickerListener2 {
     public void onEdit(StickerEditor stickerEditor) {
         // Stored first so the menus and callbacks below work on this handle.
         this.activity.selectedHandle = stickerEditor;
-        if (stickerEditor.getElement() instanceof InkRenderer) {
+        if (stickerEditor.getSelected() instanceof InkRenderer) {
             // The menu acts on currentElement(), not on the tapped sticker's element; nothing is
             // shown when it is null.
             InkRenderer currentElement = this.activity.currentElement();
@@ -36,10 +36,10 @@ class SelectionListener implements StickerListener2 {
                 // as the second.
                 ListSelectionDialog.create(this.activity).setItems(Arrays.asList(new ChooserItem[]{new ChooserItem(R.drawable.ic_edit_refresh, "替换"), new ChooserItem(R.drawable.ic_edit, "修改")})).setItemCallback(new ReplaceOrEditListener(this, currentElement)).show();
             }
-        } else if (this.activity.selectedHandle.getElement() instanceof ImageLayer) {
-            ImageLayer imageLayer = (ImageLayer) this.activity.selectedHandle.getElement();
+        } else if (this.activity.selectedHandle.getSelected() instanceof ImageLayer) {
+            ImageLayer imageLayer = (ImageLayer) this.activity.selectedHandle.getSelected();
             if (imageLayer.getMode() == EditMode.HANDLE_TEXT) {
-                TextEditDialogFragment.newInstance(this.activity, imageLayer.getDescriptor().getText()).setCallback(new TextCallback(this, imageLayer));
+                TextEditDialogFragment.newInstance(this.activity, imageLayer.getSource().getTextSource()).setCallback(new TextCallback(this, imageLayer));
             } else if (imageLayer.getMode() == EditMode.HANDLE_IMAGE) {
                 EditActivity editActivity = this.activity;
                 // Kept in pendingCallback so ImageSelectCallback can reach it on confirm.

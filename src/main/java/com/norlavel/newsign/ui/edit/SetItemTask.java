@@ -11,8 +11,8 @@ class SetItemTask implements Runnable{
     @Override
     public void run() {
         // Needs a word item selected, since currentHandle returns null for anything else.
-        activity.currentHandle().W(item);
-        activity.glView.i();
+        activity.currentHandle().applyColor(item);
+        activity.glView.requestRedraw();
         activity.refresh(true);
     }
 

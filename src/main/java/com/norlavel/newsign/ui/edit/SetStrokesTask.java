@@ -15,9 +15,9 @@ class SetStrokesTask implements Runnable{
     @Override
     public void run() {
         // Replaces the strokes, then rebuilds with d0 so the redraw shows the new list.
-        activity.currentElement().W().s(strokes);
-        activity.currentElement().d0();
-        activity.glView.i();
+        activity.currentElement().getBrush().setShadowColors(strokes);
+        activity.currentElement().rebuild();
+        activity.glView.requestRedraw();
         activity.refresh(true);
     }
 }

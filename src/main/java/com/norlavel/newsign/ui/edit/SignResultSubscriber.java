@@ -2,14 +2,14 @@ package com.norlavel.newsign.ui.edit;
 
 import android.text.TextUtils;
 
-import androidx.fragment.app.i1;
+import androidx.fragment.app.FragmentManager;
 
 import com.norlavel.sign.ApiResponse;
 import com.norlavel.sign.BrushType;
 import com.norlavel.sign.DialogUtils;
 import com.norlavel.sign.EditMode;
 import com.norlavel.sign.ErrorLogger;
-import com.norlavel.sign.ImageDescriptor;
+import com.norlavel.sign.ImageSource;
 import com.norlavel.sign.ImageType;
 import com.norlavel.sign.InkParams;
 import com.norlavel.sign.MetadataRequest;
@@ -44,46 +44,46 @@ class SignResultSubscriber extends Subscriber<ApiResponse<MetadataRequest>> {
     @Override
     public void onError(Throwable e) {
         // Only logs; no result reaches the editor.
-        ErrorLogger.f(activity, "网络异常");
+        ErrorLogger.show(activity, "网络异常");
     }
 
     @Override
     public void onNext(ApiResponse<MetadataRequest> response) {
         // The loading dialog is closed before any branch, including failed responses.
         DialogUtils.c();
-        if (ApiResponse.g(activity, response, false)) {
-            MetadataRequest item = response.b();
+        if (ApiResponse.isSuccess(activity, response, false)) {
+            MetadataRequest item = response.getData();
             if (item != null) {
                 // Type 3 with j() data is drawn locally as a pen word. Other types need an image
                 // URL, and an empty one ends with a failure toast.
-                if (item.n() == 3 && item.j() != null) {
+                if (item.getType() == 3 && item.getStrokeData() != null) {
                     // The shared InkParams brush is set to pen before the bitmap is built.
-                    InkParams.u().r().v(BrushType.PEN);
-                    InkParams.u().r().u(1);
-                    WordBean word = WordBean.o(SignBitmapFactory.b(activity,
-                            item.m(),
-                            item.o() + "",
-                            item.j(),
+                    InkParams.getShared().getBrush().setBrushType(BrushType.PEN);
+                    InkParams.getShared().getBrush().setStyleIndex(1);
+                    WordBean word = WordBean.fromSignData(SignBitmapFactory.b(activity,
+                            item.getName(),
+                            item.getStyleId() + "",
+                            item.getStrokeData(),
                             1f, true));
                     // Marked 1, unlike the 0 used for words from onActivityResult.
-                    word.v(1);
+                    word.setType(1);
                     activity.postPaintUpdate(word, null, mode);
                 } else {
-                    if (TextUtils.isEmpty(item.q())) {
-                        ToastUtil.h(activity, "签名失败");
+                    if (TextUtils.isEmpty(item.getSignUrl())) {
+                        ToastUtil.show(activity, "签名失败");
                         return;
                     }
-                    activity.postHandleUpdate(ImageDescriptor.fromPathAndType(item.q(), ImageType.IMAGE_URL_ENCRYPT),
+                    activity.postHandleUpdate(ImageSource.fromPathAndType(item.getSignUrl(), ImageType.IMAGE_URL_ENCRYPT),
                             EditMode.HANDLE_SIGN_IMAGE, mode);
                 }
                 // The name is recorded only when an item was applied; an empty URL returns before
                 // this.
                 SignHistory.g(activity, name);
             }
-        }else if(response!=null&&response.c()==1011){
-            i1 fm = activity.o0();
+        }else if(response!=null&&response.getCode()==1011){
+            FragmentManager fm = activity.getSupportFragmentManager();
             StyleNameDialogFragment dialog = StyleNameDialogFragment.newInstance();
-            dialog.W1(fm, "StyleNameDialogFragment_STYLE_NAME");
+            dialog.show(fm, "StyleNameDialogFragment_STYLE_NAME");
         }
     }
 }

@@ -31,6 +31,6 @@ class SignSelectCallback implements BgEditListener {
         this.parent.handle.setColorFilters(arrayList);
         this.parent.owner.activity.glView.requestRedraw();
         // Relies on pendingCallback having been set when the menu opened it.
-        this.parent.owner.activity.pendingCallback.K1();
+        this.parent.owner.activity.pendingCallback.dismiss();
     }
 }

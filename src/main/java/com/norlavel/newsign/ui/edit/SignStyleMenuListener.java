@@ -28,7 +28,7 @@ class SignStyleMenuListener implements ItemCallback {
                 editActivity.pendingCallback = ActivityCallback.show(editActivity, new SignSelectCallback(this));
             }
         } else {
-            StyleNameDialogFragment.newInstanceWithMode(2).W1(this.owner.activity.o0(), "StyleNameDialogFragment_STYLE_NAME");
+            StyleNameDialogFragment.newInstanceWithMode(2).show(this.owner.activity.getSupportFragmentManager(), "StyleNameDialogFragment_STYLE_NAME");
         }
         // The dialog is dismissed for every index.
         dialog.dismiss();

@@ -1,7 +1,7 @@
 package com.norlavel.newsign.ui.edit;
 
 import com.norlavel.sign.ExportListener2;
-import com.norlavel.sign.ImageDescriptor;
+import com.norlavel.sign.ImageSource;
 import com.norlavel.sign.ImageLayer;
 import com.norlavel.sign.ImageType;
 import com.norlavel.sign.TextLabel;
@@ -20,7 +20,7 @@ class TextCallback implements ExportListener2 {
 
     @Override
     public void onTextConfirmed(TextLabel textLabel) {
-        ImageDescriptor imageDescriptor = new ImageDescriptor();
+        ImageSource imageDescriptor = new ImageSource();
         imageDescriptor.setTextSource(textLabel);
         // Same descriptor shape as EditActivityBase.onTextConfirmed, but applied to textHandle
         // through AddTextTask.

@@ -18,12 +18,12 @@ class UpdateLayerTask implements Runnable{
     public void run() {
         // The index is set on the given layer, but the X() refresh and d0 rebuild act on the
         // current selection.
-        layer.W().u(index);
-        if (layer.X() != null) {
-            activity.currentElement().X().i();
+        layer.getBrush().setStyleIndex(index);
+        if (layer.getBrush() != null) {
+            activity.currentElement().updateInkTexture();
         }
-        activity.currentElement().d0();
-        activity.glView.i();
+        activity.currentElement().rebuild();
+        activity.glView.requestRedraw();
         activity.refresh(true);
     }
 }

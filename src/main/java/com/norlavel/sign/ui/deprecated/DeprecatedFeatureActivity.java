@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.i1;
-import androidx.fragment.app.v1;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.norlavel.sign.BaseActivity;
 import com.norlavel.sign.LogUtil;
@@ -31,13 +31,13 @@ public class DeprecatedFeatureActivity extends BaseActivity {
      * fragment transaction is logged and swallowed.
      */
     public void showNameDialog() {
-        i1 fragmentManager = o0();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         NameDialogFragment fragment = NameDialogFragment.newInstance();
         fragment.setRequester(new SignRequester(this));
         try {
-            v1 transaction = fragmentManager.k();
-            transaction.e(fragment, "StyleMultNameDialogFragment_STYLE_NAME");
-            transaction.i();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(fragment, "StyleMultNameDialogFragment_STYLE_NAME");
+            transaction.commitAllowingStateLoss();
         }catch (Exception e) {
             LogUtil.logThrowable(e);
         }

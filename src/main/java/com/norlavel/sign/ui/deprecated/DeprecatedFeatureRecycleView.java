@@ -29,10 +29,10 @@ public class DeprecatedFeatureRecycleView extends RecyclerView {
         adapter = new FeatureAdapter();
         adapter.getItems().clear();
         adapter.getItems().addAll(FeatureItem.defaultItems());
-        x1(new LinearLayoutManager(getContext(),
+        setLayoutManager(new LinearLayoutManager(getContext(),
                 LinearLayoutManager.VERTICAL,
                 false));
-        r1(adapter);
+        setAdapter(adapter);
     }
 
     /**
@@ -40,17 +40,17 @@ public class DeprecatedFeatureRecycleView extends RecyclerView {
      */
     @Nullable
     public FeatureItem getFeatureItem(int position) {
-        if (b0() == null) {
+        if (getAdapter() == null) {
             return null;
         }
-        if (b0().getItems() == null) {
+        if (getAdapter().getItems() == null) {
             return null;
         }
-        if (b0().getItems().size() <= position) {
+        if (getAdapter().getItems().size() <= position) {
             return null;
         }
 
-        return b0().getItems().get(position);
+        return getAdapter().getItems().get(position);
     }
 
     public DeprecatedFeatureRecycleView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
@@ -59,11 +59,11 @@ public class DeprecatedFeatureRecycleView extends RecyclerView {
     }
 
     @Override
-    public FeatureAdapter b0() {
+    public FeatureAdapter getAdapter() {
         return adapter;
     }
 
     public void setItemClickListener(ItemClickListener listener) {
-        b0().setListener(listener);
+        getAdapter().setListener(listener);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.f0;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 import com.norlavel.sign.ItemClickListener;
 import com.norlavel.sign.R;
@@ -17,14 +17,14 @@ import java.util.List;
  * Backs the feature list; items starts empty and is filled through getItems by
  * DeprecatedFeatureRecycleView.
  */
-public class FeatureAdapter extends f0<FeatureViewHolder> {
+public class FeatureAdapter extends Adapter<FeatureViewHolder> {
 
     List<FeatureItem> items;
     ItemClickListener listener;
 
     @Override
-    public void n(@NonNull FeatureViewHolder holder, final int position) {
-        FeatureItem item = items.get(holder.j());
+    public void onBindViewHolder(@NonNull FeatureViewHolder holder, final int position) {
+        FeatureItem item = items.get(holder.getAdapterPosition());
         holder.titleView.setText(item.title);
         // Each call sets a fresh FeatureItemClickListener, replacing any earlier one on the row.
         holder.a.setOnClickListener(new FeatureItemClickListener(this, holder));
@@ -32,14 +32,14 @@ public class FeatureAdapter extends f0<FeatureViewHolder> {
 
     @NonNull
     @Override
-    public FeatureViewHolder p(@NonNull ViewGroup parent, int viewType) {
+    public FeatureViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_feature, parent, false);
         return new FeatureViewHolder(this, v);
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return items.size();
     }
 

@@ -11,7 +11,7 @@ import android.view.View;
          // Forwards a row tap to the adapter's listener; taps before setListener is called are
          // dropped.
          if (adapter.listener != null) {
-             adapter.listener.onItemClick(v, holder.j());
+             adapter.listener.onItemClick(v, holder.getAdapterPosition());
          }
      }
 

@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.z0;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.norlavel.sign.R;
 
 /**
  * Holds the title view of one item_feature row; the adapter sets its text and click listener.
  */
-public class FeatureViewHolder extends z0 {
+public class FeatureViewHolder extends ViewHolder {
 
     Context context;
     TextView titleView;

@@ -16,7 +16,7 @@ import com.norlavel.sign.ApiClientHolder;
 import com.norlavel.sign.ApiResponse;
 import com.norlavel.sign.AccountManager;
 import com.norlavel.sign.AppUtils;
-import com.norlavel.sign.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import com.norlavel.sign.DialogUtils;
 import com.norlavel.sign.BaseLoginActivity;
 import com.norlavel.sign.ErrorLogger;
@@ -29,8 +29,8 @@ import com.norlavel.sign.R;
 import com.norlavel.sign.ShareHelper;
 import com.norlavel.sign.TabPagerAdapter2;
 import com.norlavel.sign.UserInfo;
-import com.norlavel.sign.g12;
-import com.norlavel.sign.kp1;
+import rx.Subscription;
+import rx.schedulers.Schedulers;
 import com.google.android.material.tabs.TabLayout;
 import com.v5qm.app.at.Boxkey;
 
@@ -66,11 +66,11 @@ public class InviteConsoleActivity extends BaseLoginActivity {
         if (TextUtils.isEmpty(userId)) {
             return;
         }
-        g12 subscription = ApiClientHolder.getApi().getInviteInfo(userId, AppUtils.getClientId(this))
-                .g(MainThreadProvider.getScheduler())
-                .o(kp1.d())
-                .m(new InviteInfoSubscriber(this));
-        subscriptions.a(subscription);
+        Subscription subscription = ApiClientHolder.getApi().getInviteInfo(userId, AppUtils.getClientId(this))
+                .observeOn(MainThreadProvider.getScheduler())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new InviteInfoSubscriber(this));
+        subscriptions.add(subscription);
     }
 
      /**
@@ -121,7 +121,7 @@ public class InviteConsoleActivity extends BaseLoginActivity {
             ApiResponse<UserInfo> apiResponse = AccountManager.getUserResponse(this);
             String userId = "";
             if (apiResponse != null && apiResponse.getData() != null) {
-                userId = apiResponse.getData().getNickName();
+                userId = apiResponse.getData().getNickname();
             }
             ShareHelper.getInstance().shareInviteLink(this, mInviteInfo, userId);
         }
@@ -137,7 +137,7 @@ public class InviteConsoleActivity extends BaseLoginActivity {
         super.onCreate(savedInstanceState);
         // Views must be bound before the adapter is attached to viewPager.
         bindViews();
-        adapter = new TabPagerAdapter2(o0());
+        adapter = new TabPagerAdapter2(getSupportFragmentManager());
         viewPager.Q(adapter);
         // Linked after the adapter is set, so the tabs are built from its pages.
         tabLayout.setupWithViewPager(viewPager);
@@ -170,7 +170,7 @@ public class InviteConsoleActivity extends BaseLoginActivity {
         if (mInviteInfo == null) {
             return true;
         }
-        new DialogBuilder(this)
+        new AlertDialog.Builder(this)
                 .setTitle("邀请奖励说明")
                 .setMessage(mInviteInfo.getRuleDescription())
                 .setPositiveButton("确认", null)
@@ -198,11 +198,11 @@ public class InviteConsoleActivity extends BaseLoginActivity {
         ids.add(bankName);
         ids.add(cardNumber);
         String sign = Boxkey.e(this, ids, timestamp);
-        g12 subscription = ApiClientHolder.getApi().withdraw(cardType, bankName, cardNumber, timestamp, sign)
-                .g(MainThreadProvider.getScheduler())
-                .o(kp1.d())
-                .m(new WithdrawSubscriber(this));
-        subscriptions.a(subscription);
+        Subscription subscription = ApiClientHolder.getApi().withdraw(cardType, bankName, cardNumber, timestamp, sign)
+                .observeOn(MainThreadProvider.getScheduler())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new WithdrawSubscriber(this));
+        subscriptions.add(subscription);
     }
 
 

@@ -3,7 +3,7 @@ package com.norlavel.sign.ui.invite;
 import com.norlavel.sign.ApiResponse;
 import com.norlavel.sign.InviteInfo;
 
-class InviteInfoSubscriber extends rx.a<ApiResponse<InviteInfo>> {
+class InviteInfoSubscriber extends rx.Subscriber<ApiResponse<InviteInfo>> {
     final InviteConsoleActivity activity;
 
     InviteInfoSubscriber(InviteConsoleActivity activity) {

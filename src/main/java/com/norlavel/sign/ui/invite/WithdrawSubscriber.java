@@ -11,7 +11,7 @@ import com.norlavel.sign.WithdrawResult;
 /**
  * Handles the result of submitWithdraw and closes the loading dialog on both outcomes.
  */
-class WithdrawSubscriber extends rx.a<ApiResponse<WithdrawResult>> {
+class WithdrawSubscriber extends rx.Subscriber<ApiResponse<WithdrawResult>> {
     final InviteConsoleActivity activity;
 
     WithdrawSubscriber(InviteConsoleActivity activity) {

@@ -10,7 +10,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.fragment.app.i1;
+import androidx.fragment.app.FragmentManager;
 
 import com.norlavel.sign.AccountManager;
 import com.norlavel.sign.AdManager2;
@@ -35,8 +35,8 @@ import com.norlavel.sign.StyleNameDialogFragment;
 import com.norlavel.sign.ToastUtil;
 import com.norlavel.sign.UserInfo;
 import com.norlavel.sign.WXPayHandler;
-import com.norlavel.sign.g12;
-import com.norlavel.sign.kp1;
+import rx.Subscription;
+import rx.schedulers.Schedulers;
 import com.norlavel.sign.ui.FirstActivity;
 import com.v5qm.app.at.Boxkey;
 
@@ -65,7 +65,7 @@ public class MainActivity extends BaseDrawerActivity implements SignPickListener
     private void requestSignDetail(String styleName, int signId, int mode) {
         // Loading is shown before the login check, so the not-logged-in branch must dismiss it
         // before leaving for FirstActivity.
-        DialogUtils.showLoading(this);
+        DialogUtils.showWaitingDialog(this);
         UserInfo user = AccountManager.getUser(this);
         if (user == null || user.getUserId() == null) {
             ToastUtil.show(this, "用户未登录");
@@ -76,20 +76,20 @@ public class MainActivity extends BaseDrawerActivity implements SignPickListener
         // The same timestamp string goes into the signature and into the createSign request.
         String timestamp = "" + System.currentTimeMillis();
         String sign = Boxkey.c(this, user.getUserId(), styleName, signId, timestamp);
-        g12 subscription = ApiClientHolder.getApi().createSign(styleName, signId, timestamp, sign)
-                .g(MainThreadProvider.getScheduler())
-                .o(kp1.d())
-                .m(new SignOpenSubscriber(this, mode, styleName));
-        subscriptions.a(subscription);
+        Subscription subscription = ApiClientHolder.getApi().createSign(styleName, signId, timestamp, sign)
+                .observeOn(MainThreadProvider.getScheduler())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new SignOpenSubscriber(this, mode, styleName));
+        subscriptions.add(subscription);
     }
 
     /**
      * Reopened by SignOpenSubscriber when the server answers code 1011, keeping the same mode.
      */
     public void showStyleNameDialog(int mode) {
-        i1 fm = o0();
+        FragmentManager fm = getSupportFragmentManager();
         StyleNameDialogFragment dialog = StyleNameDialogFragment.newInstanceWithMode(mode);
-        dialog.W1(fm, "StyleNameDialogFragment_STYLE_NAME");
+        dialog.show(fm, "StyleNameDialogFragment_STYLE_NAME");
     }
 
     private void initViews2() {
@@ -131,7 +131,7 @@ public class MainActivity extends BaseDrawerActivity implements SignPickListener
         UserInfo user = AccountManager.getUser(this);
         boolean isVip = user != null && user.isVip();
         if (id == R.id.homeTab) {
-            o0().k().p(R.id.renderFrame, this.homeFragment).h();
+            getSupportFragmentManager().beginTransaction().replace(R.id.renderFrame, this.homeFragment).commit();
             ImageTintUtils.setTintList(this.signTabIcon, ColorStateList.valueOf(ColorUtil.getColor(this, R.color.fontHint)));
             ImageTintUtils.setTintList(this.templateTabIcon, ColorStateList.valueOf(ColorUtil.getColor(this, R.color.fontThemeColor)));
             ImageTintUtils.setTintList(this.menuIcon, ColorStateList.valueOf(ColorUtil.getColor(this, R.color.fontWhite)));
@@ -141,7 +141,7 @@ public class MainActivity extends BaseDrawerActivity implements SignPickListener
         if (id != R.id.mine) {
             return;
         }
-        o0().k().p(R.id.renderFrame, this.mineFragment).h();
+        getSupportFragmentManager().beginTransaction().replace(R.id.renderFrame, this.mineFragment).commit();
         this.signTabIcon.setSelected(false);
         ImageTintUtils.setTintList(this.signTabIcon, ColorStateList.valueOf(ColorUtil.getColor(this, R.color.fontThemeColor)));
         ImageTintUtils.setTintList(this.templateTabIcon, ColorStateList.valueOf(ColorUtil.getColor(this, R.color.fontHint)));
@@ -154,7 +154,7 @@ public class MainActivity extends BaseDrawerActivity implements SignPickListener
         super.onCreate(savedInstanceState);
         AdManager2.getInstance().load(this, true, subscriptions);
         WXPayHandler.getInstance().register(getApplicationContext(), "YOUR_WECHAT_APP_ID");
-        DialogUtils.init(this);
+        DialogUtils.showNotice(this);
         new LoginFlow().start(this, true, subscriptions, null);
         initViews2();
         // The first-login flag is cleared and saved, so later launches see it as false.
@@ -188,7 +188,7 @@ public class MainActivity extends BaseDrawerActivity implements SignPickListener
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // An open left drawer is closed first, and the press is consumed.
-            if (drawerLayout != null && drawerLayout.C(Gravity.LEFT)) {
+            if (drawerLayout != null && drawerLayout.isDrawerOpen(Gravity.LEFT)) {
                 setDrawerOpen(false);
                 return true;
             }
@@ -224,11 +224,11 @@ public class MainActivity extends BaseDrawerActivity implements SignPickListener
     }
 
     private void loadUserInfo() {
-        g12 subscription = ApiClientHolder.getApi().getUserInfo(PermissionUtil.getUserId(this))
-                .g(MainThreadProvider.getScheduler())
-                .o(kp1.d())
-                .m(new UserRefreshSubscriber(this));
-        subscriptions.a(subscription);
+        Subscription subscription = ApiClientHolder.getApi().getUserInfo(PermissionUtil.getUserId(this))
+                .observeOn(MainThreadProvider.getScheduler())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new UserRefreshSubscriber(this));
+        subscriptions.add(subscription);
     }
 
     public void hideVipIcon() {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norlavel.sign.SignAdapter;
-import com.norlavel.sign.SignItem2;
+import com.norlavel.sign.StyleItem;
 
 /**
  * Horizontal single-row list backed by a SignAdapter created in the constructor, so getAdapter is
@@ -43,7 +43,7 @@ public class SampleRecycleView extends RecyclerView {
         return adapter;
     }
 
-    public void addItem(SignItem2 item) {
+    public void addItem(StyleItem item) {
         getAdapter().addData(item);
     }
 }

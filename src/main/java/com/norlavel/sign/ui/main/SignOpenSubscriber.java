@@ -19,7 +19,7 @@ import com.norlavel.sign.ui.SignDetailActivity;
  * Opens the signature returned by createSign. Mode 3 goes to EditActivity, and other modes go to
  * SignDetailActivity.
  */
-class SignOpenSubscriber extends rx.a<ApiResponse<MetadataRequest>> {
+class SignOpenSubscriber extends rx.Subscriber<ApiResponse<MetadataRequest>> {
     final MainActivity activity;
     final int mode;
     final String styleName;
@@ -69,12 +69,12 @@ class SignOpenSubscriber extends rx.a<ApiResponse<MetadataRequest>> {
                 ParamStore.getInstance().put("PARAM_SIGN_URL", metadata.getSignUrl());
                 EditActivity.start(this.activity);
             } else {
-                SignDetailActivity.startWithUrl(this.activity, metadata.getSignUrl());
+                SignDetailActivity.start(this.activity, metadata.getSignUrl());
             }
         }
         // History is saved only after a signature was opened, because the empty-URL path returns
         // before this.
-        SignHistory.save(this.activity, this.styleName);
+        SignHistory.saveSignName(this.activity, this.styleName);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.norlavel.sign.SignItem2;
+import com.norlavel.sign.StyleItem;
 import com.norlavel.sign.TemplateAdapter;
 
 /**
@@ -42,7 +42,7 @@ public class TemplateRecycleView extends RecyclerView {
     /**
      * Appends through the typed adapter returned by getAdapter.
      */
-    public void addItem(SignItem2 item) {
+    public void addItem(StyleItem item) {
         getAdapter().addData(item);
     }
 }

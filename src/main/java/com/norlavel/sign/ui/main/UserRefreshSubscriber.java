@@ -8,7 +8,7 @@ import com.norlavel.sign.UserInfo;
 /**
  * Handles the result of the user info reload that runs on every resume.
  */
-class UserRefreshSubscriber extends rx.a<ApiResponse<UserInfo>> {
+class UserRefreshSubscriber extends rx.Subscriber<ApiResponse<UserInfo>> {
     final MainActivity activity;
 
     UserRefreshSubscriber(MainActivity activity) {

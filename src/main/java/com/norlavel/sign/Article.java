@@ -1,0 +1,7 @@
+package com.norlavel.sign;
+
+/**
+ * One entry of an article list page, as the server lists it for a category.
+ */
+public class Article {
+}

@@ -1,0 +1,31 @@
+package com.norlavel.sign;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+/**
+ * Done button of the text dialog: stores the typed text in the label, reports it and closes.
+ * Empty text closes without a result.
+ */
+class ConfirmClickListener implements View.OnClickListener {
+    final TextEditDialogFragment owner;
+
+    ConfirmClickListener(TextEditDialogFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+        }
+        String text = owner.textInput.getText().toString();
+        if (text.length() > 0 && owner.listener != null) {
+            owner.textSource.setText(text);
+            owner.listener.onExported(owner.textSource);
+        }
+        owner.dismiss();
+    }
+}

@@ -1,0 +1,54 @@
+package com.norlavel.sign;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
+
+import com.norlavel.sign.view.crop.CropResult;
+
+import java.io.File;
+
+/**
+ * Starts the system crop screen for an image (request code 203) and reads its result back.
+ */
+public class CropHelper {
+    public static final int REQUEST_CROP = 203;
+    /**
+     * Output of the last started crop; the system crop screen writes there and may return no data.
+     */
+    private static Uri lastOutput;
+
+    /**
+     * Opens the crop screen for source, writing a PNG into the app cache. A missing crop screen is
+     * logged and nothing starts.
+     */
+    public static void start(Fragment fragment, Uri source) {
+        File out = new File(fragment.requireContext().getCacheDir(), "crop_" + System.currentTimeMillis() + ".png");
+        lastOutput = Uri.fromFile(out);
+        Intent intent = new Intent("com.android.camera.action.CROP");
+        intent.setDataAndType(source, "image/*");
+        intent.putExtra("crop", "true");
+        intent.putExtra("return-data", false);
+        intent.putExtra(android.provider.MediaStore.EXTRA_OUTPUT, lastOutput);
+        intent.putExtra("outputFormat", "PNG");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        try {
+            fragment.startActivityForResult(intent, REQUEST_CROP);
+        } catch (ActivityNotFoundException e) {
+            LogUtil.logThrowable(e);
+        }
+    }
+
+    /**
+     * The crop result carried by data: its Uri when it has one, else the output of the last start.
+     */
+    public static CropResult getActivityResult(Intent data) {
+        Uri uri = data != null && data.getData() != null ? data.getData() : lastOutput;
+        if (uri == null) {
+            return new CropResult(null, new IllegalStateException("no crop output"));
+        }
+        return new CropResult(uri, null);
+    }
+}

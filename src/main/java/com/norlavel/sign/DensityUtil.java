@@ -1,0 +1,69 @@
+package com.norlavel.sign;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.NinePatch;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.Rect;
+
+import java.io.File;
+
+/**
+ * dp conversions, screen sizes and stretching of nine-patch border images.
+ */
+public class DensityUtil {
+    public static int dp2px(Context context, float dp) {
+        return ScreenUtils.dpToPx(context, dp);
+    }
+
+    public static int getScreenWidth(Context context) {
+        return ScreenUtils.getScreenWidth(context);
+    }
+
+    public static int getScreenHeight(Context context) {
+        return ScreenUtils.getScreenHeight(context);
+    }
+
+    /**
+     * Stretches the image named by path (a drawable name of this app, else a file path) to
+     * width x height, tinted with tintColor when tint is set. Gives null when it can't be read.
+     */
+    public static Bitmap loadNinePatch(Context context, String path, int tintColor, boolean tint, int width, int height) {
+        return drawImage(context, path, tintColor, tint, width, height, 0, 0);
+    }
+
+    static Bitmap drawImage(Context context, String path, int tintColor, boolean tint, int width, int height, int insetX, int insetY) {
+        if (path == null || width <= 0 || height <= 0) {
+            return null;
+        }
+        Bitmap source = null;
+        int resId = context.getResources().getIdentifier(path, "drawable", context.getPackageName());
+        if (resId != 0) {
+            source = BitmapFactory.decodeResource(context.getResources(), resId);
+        } else if (new File(path).exists()) {
+            source = BitmapFactory.decodeFile(path);
+        }
+        if (source == null) {
+            return null;
+        }
+        Bitmap result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(result);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
+        if (tint) {
+            paint.setColorFilter(new PorterDuffColorFilter(tintColor, PorterDuff.Mode.SRC_IN));
+        }
+        Rect dest = new Rect(insetX, insetY, width - insetX, height - insetY);
+        byte[] chunk = source.getNinePatchChunk();
+        if (chunk != null && NinePatch.isNinePatchChunk(chunk)) {
+            new NinePatch(source, chunk).draw(canvas, dest, paint);
+        } else {
+            canvas.drawBitmap(source, null, dest, paint);
+        }
+        source.recycle();
+        return result;
+    }
+}

@@ -1,7 +1,0 @@
-package com.norlavel.sign;
-
-/**
- * Declares no members and is final, so it cannot be subclassed.
- */
-public final class EmptyMarker {
-}

@@ -1,0 +1,7 @@
+package com.norlavel.sign;
+
+/**
+ * One gift code of the user, as the gift code list shows it.
+ */
+public class GiftCodeModel {
+}

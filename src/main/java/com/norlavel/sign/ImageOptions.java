@@ -1,0 +1,17 @@
+package com.norlavel.sign;
+
+import com.bumptech.glide.request.RequestOptions;
+
+/**
+ * Request options that {@link GlideRequestManager} applies; Glide's {@link RequestOptions} with
+ * the app's shared defaults.
+ */
+public class ImageOptions extends RequestOptions {
+
+    /**
+     * Returns a new set of options with Glide's default values, for callers to apply as is.
+     */
+    public static ImageOptions defaultOptions() {
+        return new ImageOptions();
+    }
+}

@@ -1,0 +1,65 @@
+package com.norlavel.sign;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The invitation console's figures, invite code and share texts.
+ */
+public class InviteInfo {
+    @SerializedName("rewardAmount")
+    @Expose
+    private int rewardAmount;
+
+    @SerializedName("pendingAmount")
+    @Expose
+    private int pendingAmount;
+
+    @SerializedName("minWithdrawAmount")
+    @Expose
+    private int minWithdrawAmount;
+
+    @SerializedName("inviteCode")
+    @Expose
+    private String inviteCode;
+
+    @SerializedName("ruleDescription")
+    @Expose
+    private String ruleDescription;
+
+    @SerializedName("inviteTitle")
+    @Expose
+    private String inviteTitle;
+
+    @SerializedName("inviteContent")
+    @Expose
+    private String inviteContent;
+
+    public int getRewardAmount() {
+        return rewardAmount;
+    }
+
+    public int getPendingAmount() {
+        return pendingAmount;
+    }
+
+    public int getMinWithdrawAmount() {
+        return minWithdrawAmount;
+    }
+
+    public String getInviteCode() {
+        return inviteCode;
+    }
+
+    public String getRuleDescription() {
+        return ruleDescription;
+    }
+
+    public String getInviteTitle() {
+        return inviteTitle;
+    }
+
+    public String getInviteContent() {
+        return inviteContent;
+    }
+}

@@ -1,0 +1,5 @@
+package com.norlavel.sign;
+
+/** TODO */
+public class LayerUpdateRunnable {
+}

@@ -1,0 +1,21 @@
+package com.norlavel.sign;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+/**
+ * Cancel of the multi-select dialog: closes it without a result.
+ */
+class MultiSelectCancelListener implements View.OnClickListener {
+    final AlertDialog dialog;
+
+    MultiSelectCancelListener(AlertDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

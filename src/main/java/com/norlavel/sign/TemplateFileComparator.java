@@ -1,0 +1,20 @@
+package com.norlavel.sign;
+
+import java.io.File;
+import java.util.Comparator;
+
+/**
+ * Orders template files newest first by modification time.
+ */
+class TemplateFileComparator implements Comparator<File> {
+    final StyleListFragment fragment;
+
+    TemplateFileComparator(StyleListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public int compare(File a, File b) {
+        return Long.compare(b.lastModified(), a.lastModified());
+    }
+}

@@ -1,0 +1,25 @@
+package com.norlavel.sign;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The amounts left after a withdrawal request.
+ */
+public class WithdrawResult {
+    @SerializedName("rewardAmount")
+    @Expose
+    private int rewardAmount;
+
+    @SerializedName("pendingAmount")
+    @Expose
+    private int pendingAmount;
+
+    public int getRewardAmount() {
+        return rewardAmount;
+    }
+
+    public int getPendingAmount() {
+        return pendingAmount;
+    }
+}
