@@ -3,7 +3,7 @@ package android.support.engine;
 import android.graphics.Bitmap;
 
 import rx.Observable.OnSubscribe;
-import com.norlavel.sign.DebugLog2;
+import com.norlavel.sign.LogUtil;
 import com.norlavel.sign.BitmapSaver;
 import com.norlavel.sign.ImageUtils;
 
@@ -33,7 +33,7 @@ class BitmapSaveAction implements OnSubscribe<Void> {
                     }
                 }
             } catch (Exception ex) {
-                DebugLog2.logThrowable(ex);
+                LogUtil.logThrowable(ex);
             } finally {
                 // In finally, so the callback runs even when building or writing the bitmap fails.
                 // onCompleted is never sent.

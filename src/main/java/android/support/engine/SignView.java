@@ -370,13 +370,13 @@ public class SignView extends View {
             for (int j = 0, pointCount2 = points.size(); j < pointCount2; j++) {
                 if (j == 0) {
                     InkPoint2 point = points.get(j);
-                    renderer.onTouchDown(point.x, point.y, point.dtime, 0);
+                    renderer.onTouchDown(point.x, point.y, (long) point.dtime, 0);
                 } else if (j == pointCount2 - 1) {
                     InkPoint2 point = points.get(j);
-                    renderer.onTouchUp(point.x, point.y, point.dtime, 0);
+                    renderer.onTouchUp(point.x, point.y, (long) point.dtime, 0);
                 } else {
                     InkPoint2 point = points.get(j);
-                    renderer.onTouchMove(point.x, point.y, point.dtime, 0);
+                    renderer.onTouchMove(point.x, point.y, (long) point.dtime, 0);
                 }
 
                 count++;
@@ -702,6 +702,11 @@ public class SignView extends View {
 
     public SignData getSignData() {
         return signData;
+    }
+
+    /** The drawn strokes' bitmap, or null before the renderer exists. */
+    public Bitmap getBitmap() {
+        return renderer != null ? renderer.getBitmap() : null;
     }
 
     public boolean isAnimating() {

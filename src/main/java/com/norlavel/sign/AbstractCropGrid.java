@@ -96,7 +96,7 @@ public abstract class AbstractCropGrid implements DrawingController {
     public void setStrokeWidth(float strokeWidth) {
         this.scale = strokeWidth;
         for (CropGridListener item : cells) {
-            item.onStrokeWidthChanged(strokeWidth);
+            item.setCornerRadius(strokeWidth);
         }
     }
 
@@ -104,12 +104,12 @@ public abstract class AbstractCropGrid implements DrawingController {
     public void setOpacity(float opacity) {
         this.inset = opacity;
         for (CropGridListener item : cells) {
-            item.onOpacityChanged(opacity);
+            item.setUniformInset(opacity);
         }
-        this.root.leftLine.getStartPoint().set(this.bounds.left + opacity, this.bounds.top + opacity);
-        this.root.leftLine.getEndPoint().set(this.bounds.left + opacity, this.bounds.bottom - opacity);
-        this.root.rightLine.getStartPoint().set(this.bounds.right - opacity, this.bounds.top + opacity);
-        this.root.rightLine.getEndPoint().set(this.bounds.right - opacity, this.bounds.bottom - opacity);
+        this.root.leftEdge.getStartPoint().set(this.bounds.left + opacity, this.bounds.top + opacity);
+        this.root.leftEdge.getEndPoint().set(this.bounds.left + opacity, this.bounds.bottom - opacity);
+        this.root.rightEdge.getStartPoint().set(this.bounds.right - opacity, this.bounds.top + opacity);
+        this.root.rightEdge.getEndPoint().set(this.bounds.right - opacity, this.bounds.bottom - opacity);
 
         this.root.update();
         clearAll();
@@ -139,10 +139,10 @@ public abstract class AbstractCropGrid implements DrawingController {
         borderLines.add(bottom);
 
         root = new CropCell();
-        root.leftLine = left;
-        root.topLine = top;
-        root.rightLine = right;
-        root.bottomLine = bottom;
+        root.leftEdge = left;
+        root.topEdge = top;
+        root.rightEdge = right;
+        root.bottomEdge = bottom;
 
         root.update();
         cells.clear();

@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicLong;
 /**
  * The AtomicLong value itself is the outstanding request count.
  */
-abstract class AbstractSubscriberProducer<T> extends AtomicLong implements Emitter<T>, Producer, Subscription {
+abstract class AbstractSubscriberProducer<T> extends AtomicLong implements rx.Emitter<T>, rx.Producer, Subscription {
 
   final rx.Subscriber<? super T> subscriber;
   final SubscriptionList subscriptions;
@@ -18,8 +18,8 @@ abstract class AbstractSubscriberProducer<T> extends AtomicLong implements Emitt
   @Override
   public final void request(long n) {
     // Only amounts that pass validate are added; onStart runs after every accepted request.
-    if (BackpressureUtils.validate(n)) {
-      BackpressureUtils.getAndAddRequest(this, n);
+    if (rx.internal.operators.BackpressureUtils.validate(n)) {
+      rx.internal.operators.BackpressureUtils.getAndAddRequest(this, n);
       onStart();
     }
   }
@@ -59,6 +59,21 @@ abstract class AbstractSubscriberProducer<T> extends AtomicLong implements Emitt
 
   /** Called after unsubscribing. */
   void onUnsubscribed() {}
+
+  @Override
+  public final void setSubscription(rx.Subscription s) {
+    subscriptions.add(s);
+  }
+
+  @Override
+  public final void setCancellation(rx.functions.Cancellable c) {
+    setSubscription(new rx.internal.subscriptions.CancellableSubscription(c));
+  }
+
+  @Override
+  public final long requested() {
+    return get();
+  }
 
   @Override
   public final boolean isUnsubscribed() {

@@ -1,5 +1,8 @@
 package com.norlavel.sign;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
+
 import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.util.SparseArray;
@@ -35,9 +38,9 @@ public class AccessibilityDelegateWrapper
      * Returns the actions in the view's tag_accessibility_actions tag. When none are set it
      * returns an immutable empty list, so callers must not add to the result.
      */
-    static List<AccessibilityActionWrapper> getActionList(View view)
+    static List<AccessibilityNodeInfoCompat.AccessibilityActionCompat> getActionList(View view)
     {
-        List<AccessibilityActionWrapper> list = (List<AccessibilityActionWrapper>)view.getTag(androidx.core.R.id.tag_accessibility_actions);
+        List<AccessibilityNodeInfoCompat.AccessibilityActionCompat> list = (List<AccessibilityNodeInfoCompat.AccessibilityActionCompat>)view.getTag(androidx.core.R.id.tag_accessibility_actions);
 
         if (list == null)
         {
@@ -55,7 +58,7 @@ public class AccessibilityDelegateWrapper
         if (clickableSpan != null)
         {
             AccessibilityNodeInfo info = view.createAccessibilityNodeInfo();
-            ClickableSpan[] clickableSpans = AccessibilityNodeInfoWrapper.getClickableSpans(info.getText());
+            ClickableSpan[] clickableSpans = AccessibilityNodeInfoCompat.getClickableSpans(info.getText());
             for (int i = 0; clickableSpans != null && i < clickableSpans.length; i++)
             {
                 if (clickableSpan.equals(clickableSpans[i]))
@@ -96,16 +99,16 @@ public class AccessibilityDelegateWrapper
     /**
      * Returns null when the wrapped delegate supplies no provider, so callers must check for null.
      */
-    public NodeProviderDelegate getAccessibilityNodeProvider(View view) {
+    public AccessibilityNodeProviderCompat getAccessibilityNodeProvider(View view) {
         AccessibilityNodeProvider provider = delegate.getAccessibilityNodeProvider(view);
         if (provider != null) {
-            return new NodeProviderDelegate(provider);
+            return new AccessibilityNodeProviderCompat(provider);
         } else {
             return null;
         }
     }
 
-    public void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoWrapper infoWrapper) {
+    public void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat infoWrapper) {
         delegate.onInitializeAccessibilityNodeInfo(view, infoWrapper.unwrap());
     }
 
@@ -115,10 +118,10 @@ public class AccessibilityDelegateWrapper
      * false, the delegate is still tried.
      */
     public boolean performAction(View view, int action, Bundle args) {
-        List<AccessibilityActionWrapper> list = getActionList(view);
+        List<AccessibilityNodeInfoCompat.AccessibilityActionCompat> list = getActionList(view);
         boolean flag = false;
         for (int i = 0; i < list.size(); ++i) {
-            AccessibilityActionWrapper entry = list.get(i);
+            AccessibilityNodeInfoCompat.AccessibilityActionCompat entry = list.get(i);
             if (entry.getId() == action) {
                 flag = entry.perform(view, args);
                 break;

@@ -1,5 +1,8 @@
 package com.norlavel.sign;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
+
 import android.os.Bundle;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.accessibility.AccessibilityNodeProvider;
@@ -8,20 +11,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Exposes a NodeProviderDelegate, which works in AccessibilityNodeInfoWrapper, as a framework
+ * Exposes a AccessibilityNodeProviderCompat, which works in AccessibilityNodeInfoCompat, as a framework
  * provider by unwrapping every node it returns.
  */
 class AccessibilityNodeProviderAdapter extends AccessibilityNodeProvider {
 
-    final NodeProviderDelegate delegate;
+    final AccessibilityNodeProviderCompat delegate;
 
-    AccessibilityNodeProviderAdapter(NodeProviderDelegate delegate) {
+    AccessibilityNodeProviderAdapter(AccessibilityNodeProviderCompat delegate) {
         this.delegate = delegate;
     }
 
     @Override
     public AccessibilityNodeInfo createAccessibilityNodeInfo(int virtualViewId) {
-        AccessibilityNodeInfoWrapper compat = delegate.createAccessibilityNodeInfo(virtualViewId);
+        AccessibilityNodeInfoCompat compat = delegate.createAccessibilityNodeInfo(virtualViewId);
         // A null node from the delegate is returned as null, not wrapped.
         if (compat == null) {
             return null;
@@ -32,7 +35,7 @@ class AccessibilityNodeProviderAdapter extends AccessibilityNodeProvider {
     @Override
     public List<AccessibilityNodeInfo> findAccessibilityNodeInfosByText(String text,
                                                                         int virtualViewId) {
-        List<AccessibilityNodeInfoWrapper> compatInfos = delegate.findAccessibilityNodeInfosByText(text,
+        List<AccessibilityNodeInfoCompat> compatInfos = delegate.findAccessibilityNodeInfosByText(text,
                 virtualViewId);
         // A null result stays null, while an empty list from the delegate becomes a new empty
         // list.

@@ -1,13 +1,14 @@
 package com.norlavel.sign;
 
 import java.lang.reflect.AccessibleObject;
+import com.google.gson.internal.JavaVersion;
 
 public abstract class AccessibleObjectHelper {
     /**
      * Chosen once when the class loads: major versions below 9 get the legacy helper.
      */
     private static final AccessibleObjectHelper impl =
-        JavaVersionUtil.getMajorVersion() < 9 ? new LegacyAccessibleHelper() : new ModernAccessibleHelper();
+        JavaVersion.getMajorJavaVersion() < 9 ? new LegacyAccessibleHelper() : new ModernAccessibleHelper();
 
     public static AccessibleObjectHelper getInstance() {
         return impl;

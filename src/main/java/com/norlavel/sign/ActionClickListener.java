@@ -19,7 +19,7 @@ class ActionClickListener implements ItemClickListener6 {
         if (host.actionListener != null) {
             ActionEvent event = new ActionEvent();
             event.setType(3);
-            event.setPosition(position);
+            event.setColor(position);
             host.actionListener.onAction(event);
         }
     }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.appcompat.widget.ActionBarOverlayLayout;
 
-class ActionModeHideListener extends ViewCompatNoOp {
-    final bh2 host;
+class ActionModeHideListener extends androidx.core.view.ViewPropertyAnimatorListenerAdapter {
+    final WindowDecorActionBar host;
 
-    ActionModeHideListener(bh2 bar) {
+    ActionModeHideListener(WindowDecorActionBar bar) {
         super();
         host = bar;
     }
@@ -15,19 +15,19 @@ class ActionModeHideListener extends ViewCompatNoOp {
     @Override
     public void onAnimationEnd(View view) {
         // The translation reset needs both host.s and a non-null host.h.
-        if (host.s && host.h != null) {
-            host.h.setTranslationY(0.0f);
-            host.e.setTranslationY(0.0f);
+        if (host.contentAnimations && host.contentView != null) {
+            host.contentView.setTranslationY(0.0f);
+            host.containerView.setTranslationY(0.0f);
         }
         // 8 is View.GONE.
-        host.e.setVisibility(8);
-        host.e.e(false);
-        host.x = null;
-        host.A();
-        ActionBarOverlayLayout actionBarOverlayLayout = host.d;
+        host.containerView.setVisibility(8);
+        host.containerView.setTransitioning(false);
+        host.currentShowAnim = null;
+        host.completeDeferredDestroyActionMode();
+        ActionBarOverlayLayout actionBarOverlayLayout = host.overlayLayout;
         // host.d can be null, so pd2.m0 runs only when it exists.
         if (actionBarOverlayLayout != null) {
-            pd2.m0(actionBarOverlayLayout);
+            androidx.core.view.ViewCompat.requestApplyInsets(actionBarOverlayLayout);
         }
     }
 }

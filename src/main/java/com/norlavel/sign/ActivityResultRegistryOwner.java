@@ -4,5 +4,5 @@ package com.norlavel.sign;
  * Implementers return their activity result registry.
  */
 public interface ActivityResultRegistryOwner {
-    androidx.activity.result.d getActivityResultRegistry();
+    androidx.activity.result.ActivityResultRegistry getActivityResultRegistry();
 }

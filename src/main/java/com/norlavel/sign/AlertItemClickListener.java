@@ -3,14 +3,14 @@ package com.norlavel.sign;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.appcompat.app.AlertController;
+import android.widget.ListView;
 
 class AlertItemClickListener implements AdapterView.OnItemClickListener {
     final DialogParams controller;
-    final AlertController.RecycleListView listView;
+    final ListView listView;
     final DialogController dialog;
 
-    AlertItemClickListener(DialogParams params, AlertController.RecycleListView recycleListView, DialogController alertDialog) {
+    AlertItemClickListener(DialogParams params, ListView recycleListView, DialogController alertDialog) {
         this.controller = params;
         this.listView = recycleListView;
         this.dialog = alertDialog;

@@ -1,44 +1,44 @@
 package com.norlavel.sign;
 
 /**
- * Maps the constants of {@link yl} to switch case indices.
+ * Maps the constants of {@link AnchorType} to switch case indices.
  */
 class AlignmentSwitchMap {
     /**
-     * Sized to the number of yl constants. Mapped constants get case numbers 1 to 9, and any
+     * Sized to the number of AnchorType constants. Mapped constants get case numbers 1 to 9, and any
      * others stay 0.
      */
-    static final int[] $SwitchMap$com$norlavel$sign$yl = new int[yl.values().length];
+    static final int[] $SwitchMap$com$norlavel$sign$yl = new int[AnchorType.values().length];
 
     static {
         // Each mapping sits in its own catch for NoSuchFieldError, so an absent constant skips
         // only its own entry and class setup still succeeds.
         try {
-            $SwitchMap$com$norlavel$sign$yl[yl.CENTER.ordinal()] = 1;
+            $SwitchMap$com$norlavel$sign$yl[AnchorType.CENTER.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$norlavel$sign$yl[yl.LEFT.ordinal()] = 2;
+            $SwitchMap$com$norlavel$sign$yl[AnchorType.LEFT.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$norlavel$sign$yl[yl.RIGHT.ordinal()] = 3;
+            $SwitchMap$com$norlavel$sign$yl[AnchorType.RIGHT.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$norlavel$sign$yl[yl.TOP.ordinal()] = 4;
+            $SwitchMap$com$norlavel$sign$yl[AnchorType.TOP.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$norlavel$sign$yl[yl.BOTTOM.ordinal()] = 5;
+            $SwitchMap$com$norlavel$sign$yl[AnchorType.BOTTOM.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$norlavel$sign$yl[yl.BASELINE.ordinal()] = 6;
+            $SwitchMap$com$norlavel$sign$yl[AnchorType.BASELINE.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$norlavel$sign$yl[yl.CENTER_X.ordinal()] = 7;
+            $SwitchMap$com$norlavel$sign$yl[AnchorType.CENTER_X.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$norlavel$sign$yl[yl.CENTER_Y.ordinal()] = 8;
+            $SwitchMap$com$norlavel$sign$yl[AnchorType.CENTER_Y.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$norlavel$sign$yl[yl.NONE.ordinal()] = 9;
+            $SwitchMap$com$norlavel$sign$yl[AnchorType.NONE.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
     }
 }

@@ -4,7 +4,7 @@ package com.norlavel.sign;
  * The returned subscriber consumes T and reports Boolean to observer. AnyOperatorSubscriber is
  * given this operator, and with it predicate and defaultValue.
  */
-public final class AnyOperator<T> implements SubscriberOperator<Boolean, T> {
+public final class AnyOperator<T> implements rx.Observable.Operator<Boolean, T> {
     final rx.functions.Func1<? super T, Boolean> predicate;
     final boolean defaultValue;
 
@@ -17,7 +17,7 @@ public final class AnyOperator<T> implements SubscriberOperator<Boolean, T> {
     public rx.Subscriber<? super T> call(rx.Subscriber<? super Boolean> observer) {
 
         // 设置观察者收到值的处理器
-        ValueProducer producer = new ValueProducer<Boolean>(observer);
+        rx.internal.producers.SingleDelayedProducer producer = new rx.internal.producers.SingleDelayedProducer<Boolean>(observer);
         // 中介观察者
         AnyOperatorSubscriber subscriber = new AnyOperatorSubscriber(this, producer, observer);
         // Adding the subscriber to observer makes it unsubscribe together with observer.

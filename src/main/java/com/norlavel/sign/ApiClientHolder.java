@@ -44,7 +44,8 @@ public class ApiClientHolder {
 		// Retrofit requires the base URL to end with '/'. Service paths resolve against it. Gson
 		// parses bodies, and the RxJava adapter lets ApiService methods return observables.
 		Retrofit retrofit = new Retrofit.Builder()
-				.baseUrl("https://api.example:8443/")
+				// The setting sign.api.url points the client at another server (the stand-in in stubs/).
+				.baseUrl(System.getProperty("sign.api.url", "https://api.example:8443/"))
 				.client(client)
 				.addConverterFactory(GsonConverterFactory.create())
 				.addCallAdapterFactory(RxJavaCallAdapterFactory.create())

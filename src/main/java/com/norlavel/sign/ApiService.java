@@ -83,6 +83,14 @@ public interface ApiService {
     Observable<ApiResponse<MetadataRequest>> sign(@Field("cp") String cp, @Field("sn") String sn,
                                                   @Field("timestamp") String timestamp, @Field("sign") String sign);
 
+    /** The user's sign orders, newest first. */
+    @GET("sign/orders")
+    Observable<ApiResponse<List<MetadataRequest>>> getSignOrders(@Query("skip") int skip, @Query("limit") int limit);
+
+    @FormUrlEncoded
+    @POST("sign/delete")
+    Observable<ApiResponse<Object>> deleteSign(@Field("id") int id);
+
     @FormUrlEncoded
     @POST("sign/metadata")
     Call<ApiResponse<SignMetadata>> fetchSignMetadata(@Field("token") String token, @Field("signName") String signName,
@@ -128,6 +136,11 @@ public interface ApiService {
     Observable<ApiResponse<List<Article>>> getUserArticles(@Query("userId") int userId, @Query("categoryId") int categoryId,
                                                           @Query("skip") int skip, @Query("limit") int limit);
 
+    /** Starts downloading a sticker set; replies with its new download state. */
+    @FormUrlEncoded
+    @POST("sticker/set/download")
+    Observable<ApiResponse<DownloadStatus>> downloadSet(@Field("setId") int setId);
+
     // ---- shop and payment ----
 
     @GET("shop/vip")
@@ -163,6 +176,16 @@ public interface ApiService {
 
     @GET("giftcode/list")
     Observable<ApiResponse<List<GiftCodeModel>>> getGiftCodes(@Query("skip") int skip, @Query("limit") int limit);
+
+    @FormUrlEncoded
+    @POST("giftcode/active")
+    Observable<ApiResponse<RedeemData>> activeGiftCode(@Field("code") String code, @Field("captcha") String captcha);
+
+    @GET("coin/log")
+    Observable<ApiResponse<List<CoinRecord>>> getCoinLog(@Query("skip") int skip, @Query("limit") int limit);
+
+    @GET("invite/commissions")
+    Observable<ApiResponse<CommissionResponse>> getCommissions(@Query("userId") String userId, @Query("type") int type);
 
     @GET("invite/info")
     Observable<ApiResponse<InviteInfo>> getInviteInfo(@Query("userId") String userId, @Query("clientId") String clientId);

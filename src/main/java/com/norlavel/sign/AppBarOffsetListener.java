@@ -2,7 +2,7 @@ package com.norlavel.sign;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-class AppBarOffsetListener implements OffsetListener {
+class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     final ChangeListener2 owner;
     AppBarOffsetListener(ChangeListener2 owner) {
         this.owner = owner;

@@ -44,7 +44,7 @@ public class ArticleListFragment extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // swipeRefresh and recyclerView are assigned only in P0, so P0 must have run before this.
-        swipeRefresh.v(new RefreshListener(this));
+        swipeRefresh.setOnRefreshListener(new RefreshListener(this));
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         // 为RecyclerView设置布局管理器
@@ -56,7 +56,7 @@ public class ArticleListFragment extends BaseFragment {
         boolean hasAuth = user != null && user.isAuthorized();
         adapter = new ArticleAdapter(items, R.layout.item_article, hasAuth);
         // 为RecyclerView设置适配器
-        recyclerView.r1(adapter);
+        recyclerView.setAdapter(adapter);
 
         adapter.setOnItemClickListener(new AdapterClickListener(this));
 
@@ -87,7 +87,7 @@ public class ArticleListFragment extends BaseFragment {
             rx.Subscription disposable = api.getArticles(category.getId(), 0, 20)
                     .observeOn(MainThreadProvider.getScheduler())
                     .subscribeOn(rx.schedulers.Schedulers.io())
-                    .subscribe(new LoadFailureCallback(this));
+                    .subscribe(new LoadSuccessCallback(this));
             getSubscriptions().add(disposable);
         }
     }

@@ -33,8 +33,8 @@ public class AssetFileDescriptorFactory
     return new AssetFileDescriptorLoader(assets, path);
   }
 
-    @Override
-    public void teardown() {
-        // Nothing to release.
-    }
+  @Override
+  public void teardown() {
+    // Nothing to release.
+  }
 }

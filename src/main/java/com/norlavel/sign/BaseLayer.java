@@ -1,5 +1,7 @@
 package com.norlavel.sign;
 
-/** TODO */
+/**
+ * Base of things that lay out document objects (image sources, background layouts).
+ */
 public class BaseLayer {
 }

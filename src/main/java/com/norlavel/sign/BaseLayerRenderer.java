@@ -56,9 +56,9 @@ public abstract class BaseLayerRenderer {
 
     public abstract void drawContent(Canvas canvas);
 
-    public abstract void preparePage(LayerElement page);
+    public abstract void onUpdate(LayerElement page);
 
-    public abstract void updatePage(LayerElement page);
+    public abstract void onAdd(LayerElement page);
 
-    public abstract void renderPage(LayerElement page);
+    public abstract void onRemove(LayerElement page);
 }

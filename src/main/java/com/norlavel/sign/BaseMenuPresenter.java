@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.MenuView;
 import androidx.appcompat.view.menu.SubMenuBuilder;
 
 import java.util.ArrayList;
@@ -24,7 +26,7 @@ public abstract class BaseMenuPresenter implements MenuPresenter {
   protected LayoutInflater menuInflater;
   private int menuLayoutRes;
   private int itemLayoutRes;
-  private MenuPresenterCallback callback;
+  private MenuPresenter.Callback callback;
   private int id;
 
   public BaseMenuPresenter(Context context, int menuLayoutRes, int itemLayoutRes) {
@@ -58,7 +60,7 @@ public abstract class BaseMenuPresenter implements MenuPresenter {
   }
 
   @Override
-  public boolean onItemSelected(SubMenuBuilder subMenu) {
+  public boolean onSubMenuSelected(SubMenuBuilder subMenu) {
     MenuBuilder subMenu2 = subMenu;
     if (callback != null) {
       // A null submenu falls back to the root menu.
@@ -90,8 +92,8 @@ public abstract class BaseMenuPresenter implements MenuPresenter {
           // Past the last child this is null, so getItemView creates a new view.
           View convertView = parent.getChildAt(childIndex);
           MenuItemImpl oldItem = null;
-          if (convertView instanceof MenuItemView) {
-            oldItem = ((MenuItemView) convertView).getItemData();
+          if (convertView instanceof MenuView.ItemView) {
+            oldItem = ((MenuView.ItemView) convertView).getItemData();
           }
           View itemView = getItemView(item, convertView, parent);
           if (item != oldItem) {
@@ -118,9 +120,9 @@ public abstract class BaseMenuPresenter implements MenuPresenter {
   }
 
   public View getItemView(MenuItemImpl item, View convertView, ViewGroup parent) {
-    MenuItemView itemView;
-    if (convertView instanceof MenuItemView) {
-      itemView = (MenuItemView) convertView;
+    MenuView.ItemView itemView;
+    if (convertView instanceof MenuView.ItemView) {
+      itemView = (MenuView.ItemView) convertView;
     } else {
       itemView = createItemView(parent);
     }
@@ -140,11 +142,11 @@ public abstract class BaseMenuPresenter implements MenuPresenter {
   }
 
   @Override
-  public void setCallback(MenuPresenterCallback cb) {
+  public void setCallback(MenuPresenter.Callback cb) {
     callback = cb;
   }
 
-  public abstract void bindItemView(MenuItemImpl item, MenuItemView itemView);
+  public abstract void bindItemView(MenuItemImpl item, MenuView.ItemView itemView);
 
   @Override
   public int getId() {
@@ -152,10 +154,10 @@ public abstract class BaseMenuPresenter implements MenuPresenter {
   }
 
   /**
-   * The cast requires itemLayoutRes to inflate a MenuItemView.
+   * The cast requires itemLayoutRes to inflate a MenuView.ItemView.
    */
-  public MenuItemView createItemView(ViewGroup root) {
-    return (MenuItemView) inflater.inflate(itemLayoutRes, root, false);
+  public MenuView.ItemView createItemView(ViewGroup root) {
+    return (MenuView.ItemView) inflater.inflate(itemLayoutRes, root, false);
   }
 
   @Override
@@ -179,7 +181,7 @@ public abstract class BaseMenuPresenter implements MenuPresenter {
     return true;
   }
 
-  public MenuPresenterCallback getCallback() {
+  public MenuPresenter.Callback getCallback() {
     return callback;
   }
 

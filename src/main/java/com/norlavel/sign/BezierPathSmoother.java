@@ -82,7 +82,7 @@ public class BezierPathSmoother {
 
 
 
-    public InkPoint2 computePoint(InkStroke points, int index, AppConfig config, int strokeIndex) {
+    public InkPoint2 computePoint(LayerElement points, int index, AppConfig config, int strokeIndex) {
         if (points == null || index >= points.getPoints().size() || index < 0) {
             return new InkPoint2();
         }
@@ -137,7 +137,7 @@ public class BezierPathSmoother {
 
 
 
-    public List<InkPoint2> calculatePoints(Context context, InkStroke current, InkStroke previous, int graphicsType) {
+    public List<InkPoint2> calculatePoints(Context context, LayerElement current, LayerElement previous, int graphicsType) {
         int lineOptimize = SignStyle.getInstance(context).getLineOptimize();
         // A nonzero lineOptimize selects SplinePathGenerator; zero selects DirectPathGenerator.
         NeighborFinder strategy = (lineOptimize != 0) ? primaryStrategy : fallbackStrategy;

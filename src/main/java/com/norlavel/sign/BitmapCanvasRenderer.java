@@ -17,15 +17,15 @@ public class BitmapCanvasRenderer extends BaseLayerRenderer {
         super(context, size, removalListener);
         // 初始化前景Bitmap/Canvas
         foregroundBitmap = Bitmap.createBitmap(
-                (int) size.a,
-                (int) size.b,
+                (int) size.width,
+                (int) size.height,
                 Bitmap.Config.ARGB_8888);
         foregroundCanvas = new Canvas(foregroundBitmap);
 
         // 初始化背景Bitmap/Canvas
         backgroundBitmap = Bitmap.createBitmap(
-                (int) size.a,
-                (int) size.b,
+                (int) size.width,
+                (int) size.height,
                 Bitmap.Config.ARGB_8888);
         backgroundCanvas = new Canvas(backgroundBitmap);
     }
@@ -34,7 +34,7 @@ public class BitmapCanvasRenderer extends BaseLayerRenderer {
      * 绘制 lastWidth 到 lastHeight 之间的点，并通知需要刷新的区域
      */
     private void updateSelection() {
-        int pointSize = element.b().size();
+        int pointSize = element.getPoints().size();
         // Drawing happens only when the list is non-empty and 0 <= lastWidth <= lastHeight <
         // pointSize. Any other range skips both drawing and the callback.
         if (pointSize > 0 && lastWidth >= 0 && lastWidth <= lastHeight && lastHeight >= 0 && lastWidth < pointSize && lastHeight < pointSize) {
@@ -44,33 +44,34 @@ public class BitmapCanvasRenderer extends BaseLayerRenderer {
             if (AppConfig.getInstance(context).penType == 0) {
                 offset *= 3;
             }
-            dd.c()
-                    .b(context, AppConfig.getInstance(context))
-                    .b(foregroundCanvas, backgroundCanvas, element.c(lastWidth, lastHeight));
+            StrokeRendererFactory.getInstance()
+                    .create(context, AppConfig.getInstance(context))
+                    .prepare()
+                    .render(foregroundCanvas, backgroundCanvas, element.subList(lastWidth, lastHeight));
             // 计算需要刷新的区域
             Rect visibleRect = InkPoint2.inflatedBounds(
-                    element.b().get(lastWidth),
-                    element.b().get(lastHeight),
+                    element.getPoints().get(lastWidth),
+                    element.getPoints().get(lastHeight),
                     offset);
 
             // Only the inflated bounds of the first and last points in the range are reported; the
             // first argument is always null.
-            callback.a(null, visibleRect);
+            callback.onRegionChanged(null, visibleRect);
         }
     }
 
     @Override
-    public void onAdd(en0 newStroke) {
+    public void onAdd(LayerElement newStroke) {
 
 
-        int pointSize = element.b().size() - 1;
+        int pointSize = element.getPoints().size() - 1;
         lastWidth = pointSize;
         // The redraw starts at the last existing point, or 0 when the list is empty. For example,
         // 10 points give a start of 9.
         lastWidth = pointSize < 0 ? 0 : pointSize;
         List<InkPoint2> interpolatedPointsF = BezierPathSmoother.getInstance().calculatePoints(context, newStroke, element, 1);
-        element.b().addAll(interpolatedPointsF);
-        lastHeight = element.b().size() - 1;
+        element.getPoints().addAll(interpolatedPointsF);
+        lastHeight = element.getPoints().size() - 1;
 
 
 
@@ -81,38 +82,38 @@ public class BitmapCanvasRenderer extends BaseLayerRenderer {
      * 重新开始一条笔画
      */
     @Override
-    public void onUpdate(en0 newStroke) {
+    public void onUpdate(LayerElement newStroke) {
 
         lastHeight=0;
         lastWidth=0;
         // A fresh element is made here, so the start index is always 0 and only the new stroke's
         // points are drawn.
-        element = new en0();
-        int pointSize = element.b().size() - 1;
+        element = new LayerElement();
+        int pointSize = element.getPoints().size() - 1;
         lastWidth = pointSize;
         lastWidth = pointSize < 0 ? 0 : pointSize;
         List<InkPoint2> interpolatedPointsF = BezierPathSmoother.getInstance().calculatePoints(context, newStroke, element, 0);
-        element.b().addAll(interpolatedPointsF);
-        lastHeight = element.b().size() - 1;
+        element.getPoints().addAll(interpolatedPointsF);
+        lastHeight = element.getPoints().size() - 1;
 
 
         updateSelection();
     }
 
     @Override
-    public void onRemove(en0 removedStroke) {
+    public void onRemove(LayerElement removedStroke) {
 
-        lastWidth = element.b().size() - 1;
+        lastWidth = element.getPoints().size() - 1;
 
         // This replaces the value set just above, so the range starts at the previous end index,
         // floored at 0.
         lastWidth = Math.max(0, lastHeight);
         List<InkPoint2> interpolatedPointsF = BezierPathSmoother.getInstance().calculatePoints(context, removedStroke, element, 2);
-        element.b().addAll(interpolatedPointsF);
-        lastHeight = element.b().size() - 1;
+        element.getPoints().addAll(interpolatedPointsF);
+        lastHeight = element.getPoints().size() - 1;
         updateSelection();
       // imageCache receives the element only after the new points are drawn.
-      imageCache.a(element);
+      imageCache.add(element);
     }
 
     @Override

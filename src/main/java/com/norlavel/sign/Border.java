@@ -1,6 +1,7 @@
 package com.norlavel.sign;
 
 import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -19,14 +20,14 @@ public class Border implements Parcelable {
      * filtering on.
      */
     public static Border DEFAULT = new Border();
-    @SerializedField("resourceName")
-    @Exposed
+    @SerializedName("resourceName")
+    @Expose
     private String resourceName;
-    @SerializedField("canColorFilter")
-    @Exposed
+    @SerializedName("canColorFilter")
+    @Expose
     private boolean canColorFilter;
-    @SerializedField("tintColor")
-    @Exposed
+    @SerializedName("tintColor")
+    @Expose
     private int tintColor;
 
     /**

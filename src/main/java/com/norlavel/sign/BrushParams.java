@@ -147,6 +147,35 @@ public class BrushParams {
         this.shadowEnabled = shadowEnabled;
     }
 
+    public boolean isEnabled() {
+        return shadowEnabled;
+    }
+
+    public float getOpacity() {
+        return shadowAlpha;
+    }
+
+    public ItemData getOffset() {
+        return shadowOffset;
+    }
+
+    public List<ItemData> getColor() {
+        return shadowColors;
+    }
+
+    public List<ItemData> getLineColor() {
+        return colors;
+    }
+
+    public List<ItemData> getFillColor() {
+        return outlineColors;
+    }
+
+    /** Style version: the selected style index. */
+    public int getVersion() {
+        return styleIndex;
+    }
+
     public float getShadowAlpha() {
         return shadowAlpha;
     }

@@ -100,7 +100,7 @@ public class BrushSettingFragment extends androidx.fragment.app.Fragment impleme
             // reported back as user changes.
             refreshSettings();
             seekBar.setOnSeekBarChangeListener(new PenWidthSeekListener(this));
-            typeSpinner.setOnSelectListener(new LineStyleSelectListener(this));
+            typeSpinner.setOnItemSelectedListener(new LineStyleSelectListener(this));
         }
     }
 
@@ -109,7 +109,7 @@ public class BrushSettingFragment extends androidx.fragment.app.Fragment impleme
         adapter.setSelectedType(AppConfig.getInstance(getContext()).penType);
         // The stored line-optimize value is used as an index into the three spinner labels, so it
         // must be 0, 1 or 2.
-        typeSpinner.selectIndex(
+        typeSpinner.setSelectedIndex(
                 SignStyle.getInstance(getContext()).getLineOptimize()
         );
 

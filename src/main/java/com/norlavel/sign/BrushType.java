@@ -51,6 +51,6 @@ public enum BrushType {
         if(TextUtils.isEmpty(this.getAssetPath())){
             return SolidBitmaps.create(60, Color.BLACK);
         }
-        return AssetImages.loadBitmap(App.getContext(), this.getAssetPath());
+        return BitmapLoader.loadAsset(App.getContext(), this.getAssetPath());
     }
 }

@@ -12,7 +12,7 @@ class ButtonClickListener implements View.OnClickListener {
         // Clicks are ignored while the adapter has no listener. The position comes from the holder
         // at click time.
         if(adapter.listener!=null){
-            adapter.listener.onItemClick(v,event,holder.j());
+            adapter.listener.onItemChosen(v,event,holder.getAdapterPosition());
         }
     }
 

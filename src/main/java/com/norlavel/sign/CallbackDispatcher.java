@@ -2,6 +2,7 @@ package com.norlavel.sign;
 
 import android.os.Handler;
 import android.os.Message;
+import com.bumptech.glide.load.engine.Resource;
 
 final class CallbackDispatcher implements Handler.Callback
 {
@@ -13,7 +14,7 @@ final class CallbackDispatcher implements Handler.Callback
 		switch (msg.what)
 		{
 			case 1:
-				((Resource)msg.obj).execute();
+				((Resource)msg.obj).recycle();
 				return true;
 		}
 		return false;

@@ -18,10 +18,15 @@ class CancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        hideKeyboard(v);
+        owner.dismiss();
+    }
+
+    /** Hides the soft keyboard from the view's window. */
+    static void hideKeyboard(View v) {
         InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
         }
-        owner.dismiss();
     }
 }

@@ -1,20 +1,22 @@
 package com.norlavel.sign;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.JobKt;
 
 /**
- * Cancellation helpers for {@link JobContext}.
+ * Cancellation helpers for {@link CoroutineContext}.
  */
 public final class CancellationUtils {
-    public static final void cancelJob(JobContext coroutineContext, CancellationException cancellationException) {
-        JobCancellation.cancel(coroutineContext, cancellationException);
+    public static final void cancelJob(CoroutineContext coroutineContext, CancellationException cancellationException) {
+        JobKt.cancel(coroutineContext, cancellationException);
     }
 
     /**
-     * Forwards the extra int and Object arguments unchanged to JobCancellation.cancel$default.
+     * Forwards the extra int and Object arguments unchanged to JobKt.cancel$default.
      */
-    public static void cancelJob$default(JobContext coroutineContext, CancellationException cancellationException, int i, Object obj) {
-        JobCancellation.cancel$default(coroutineContext, cancellationException, i, obj);
+    public static void cancelJob$default(CoroutineContext coroutineContext, CancellationException cancellationException, int i, Object obj) {
+        JobKt.cancel(coroutineContext, (i & 1) != 0 ? null : cancellationException);
     }
 
 }

@@ -122,11 +122,11 @@ public class CategoryListFragment extends BaseFragment {
         this.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         GridSpacingDecoration dividerItemDecoration = new GridSpacingDecoration(2, ScreenUtils.dpToPx(getActivity(), 4.0f), true);
         this.recyclerView.setAdapter(this.adapter);
-        this.recyclerView.h(dividerItemDecoration);
+        this.recyclerView.addItemDecoration(dividerItemDecoration);
         this.adapter.setListener(new ItemClickAdapterListener(this));
         RecyclerView recycler = this.recyclerView;
         if (recycler != null) {
-            recycler.k(new CategoryRecyclerCallback(this));
+            recycler.addOnScrollListener(new CategoryRecyclerCallback(this));
         }
         // Loading runs only after the adapter is attached, because showItems notifies it.
         loadData();

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
-import androidx.appcompat.app.AlertController;
+import android.widget.ListView;
 
 /**
  * Array adapter that reapplies the owner's checked flags to the list view each time a row is
@@ -26,9 +26,9 @@ class CheckableArrayAdapter extends ArrayAdapter<CharSequence> {
 
 
     final DialogParams owner;
-    final AlertController.RecycleListView listView;
+    final ListView listView;
         CheckableArrayAdapter(DialogParams owner, Context context, int resource, int textViewResourceId,
-                      CharSequence[] objects, AlertController.RecycleListView listView) {
+                      CharSequence[] objects, ListView listView) {
             super(context, resource, textViewResourceId, objects);
             this.owner = owner;
             this.listView = listView;

@@ -59,11 +59,11 @@ public class CoinRecord {
      * A null amount shows as "0" without going through AmountFormatter.
      */
     public String getCoinNumText() {
-        return coinNum != null ? AmountFormatter.format(coinNum) : "0";
+        return coinNum != null ? MoneyFormat.format(coinNum) : "0";
     }
 
     public String getHistoryValueText() {
-        return historyValue != null ? AmountFormatter.format(historyValue) : "0";
+        return historyValue != null ? MoneyFormat.format(historyValue) : "0";
     }
 
     public Integer getCoinNum() {

@@ -11,7 +11,7 @@ class ColorListLoader implements BgEditListener {
     }
 
     @Override
-    public void run() {
+    public void onConfirm() {
         // The full color array goes to the fragment even when the list below stays empty.
         int[] colors = SignStyle.getInstance(host.getContext()).getColors();
         host.setNewStyleColors(colors);
@@ -22,7 +22,7 @@ class ColorListLoader implements BgEditListener {
                 list.add(ItemData.fromColor(i));
             }
         }
-        host.styleListener.setItems(list);
+        host.styleListener.onPointsUpdated(list);
         // The dialog closes only after the list has been set.
         host.dialog.dismiss();
     }

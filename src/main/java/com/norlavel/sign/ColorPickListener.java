@@ -1,5 +1,10 @@
 package com.norlavel.sign;
 
-/** TODO */
+/**
+ * Host of a ColorDialogFragment: gives the current pen colour and receives the picked one.
+ */
 public interface ColorPickListener {
+    void onColorSelected(int color);
+
+    int getSelectedColor();
 }

@@ -2,41 +2,24 @@ package com.norlavel.sign;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.DialogFragment;
 
 /**
  * Picks a colour filter for the board background from FilterType. The choice goes to the host's
  * AnimChangeListener.
  */
-public class ColorPickerDialog extends DialogFragment {
-    AnimChangeListener listener;
+public class ColorPickerDialog extends HostListenerDialog<AnimChangeListener> {
+    public ColorPickerDialog() {
+        super(AnimChangeListener.class);
+    }
 
     /**
      * Shows the dialog at once and returns it.
      */
     public static ColorPickerDialog show(AppCompatActivity activity) {
-        ColorPickerDialog dialog = new ColorPickerDialog();
-        dialog.setArguments(new Bundle());
-        dialog.show(activity.getSupportFragmentManager(), "ColorPickerDialog");
-        return dialog;
-    }
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        if (context instanceof AnimChangeListener) {
-            listener = (AnimChangeListener) context;
-        }
-    }
-
-    @Override
-    public void onDetach() {
-        super.onDetach();
-        listener = null;
+        return showWith(activity, new ColorPickerDialog(), new Bundle(), "ColorPickerDialog");
     }
 
     @Override

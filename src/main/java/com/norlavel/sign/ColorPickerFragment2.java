@@ -54,7 +54,7 @@ public class ColorPickerFragment2 extends BaseFragment {
         // are enough.
         this.adapter = new ColorAdapter(getContext(), this.colors);
         this.recyclerView.setAdapter(this.adapter);
-        this.adapter.setOnItemClickListener(new AdapterClickListener(this));
+        this.adapter.setOnItemClickListener(new SwatchPickListener(this));
         setColors(null);
     }
 

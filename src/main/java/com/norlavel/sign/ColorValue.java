@@ -43,7 +43,7 @@ public class ColorValue implements Parcelable
     public static ColorValue fromHandAnchor(HandAnchor handAnchor)
     {
         ColorValue colorValue = new ColorValue();
-        colorValue.setImageSource(ImageSource.fromPathAndType(handAnchor.getHandName(), ImageSourceType.IMAGE_URL));
+        colorValue.setImageSource(ImageSource.fromPathAndType(handAnchor.getHandName(), ImageType.IMAGE_URL));
         colorValue.setOffset(new ItemData(handAnchor.getAnchorPercentX(), handAnchor.getAnchorPercentY()));
         return colorValue;
     }

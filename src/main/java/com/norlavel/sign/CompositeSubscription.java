@@ -114,7 +114,7 @@ public final class CompositeSubscription implements Subscription {
                 es.add(e);
             }
         }
-        ExceptionUtils.throwIfAny(es);
+        rx.exceptions.Exceptions.throwIfAny(es);
     }
 
 }

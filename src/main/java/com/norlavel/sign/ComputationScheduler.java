@@ -4,7 +4,7 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ComputationScheduler extends Provider implements SchedulerLifecycle {
+public final class ComputationScheduler extends rx.Scheduler implements rx.internal.schedulers.SchedulerLifecycle {
 	final ThreadFactory threadFactory;
 
 	final AtomicReference<WorkerPool> pool;
@@ -47,8 +47,8 @@ public final class ComputationScheduler extends Provider implements SchedulerLif
 		return new WorkerData(pool.get().nextWorker());
 	}
 	
-	public Subscription scheduleWork(VoidCallback action) {
-		return pool.get().nextWorker().scheduleAction(action, (long) -1, TimeUnit.NANOSECONDS);
+	public rx.Subscription scheduleWork(VoidCallback action) {
+		return pool.get().nextWorker().scheduleActual(action, (long) -1, TimeUnit.NANOSECONDS);
 	}
 
 	public void start() {

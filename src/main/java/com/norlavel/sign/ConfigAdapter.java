@@ -8,7 +8,7 @@ public final class ConfigAdapter extends AbstractKey<BaseElement, DerivedElement
     /**
      * The marker is ignored; this only opens the private constructor to outside callers.
      */
-    public ConfigAdapter(ConstructorMarker marker) {
+    public ConfigAdapter(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -1,8 +1,6 @@
 package com.norlavel.sign;
 
-import android.content.Context;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 
 /**
  * Done button of the text dialog: stores the typed text in the label, reports it and closes.
@@ -17,10 +15,7 @@ class ConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm != null) {
-            imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
-        }
+        CancelClickListener.hideKeyboard(v);
         String text = owner.textInput.getText().toString();
         if (text.length() > 0 && owner.listener != null) {
             owner.textSource.setText(text);

@@ -2,8 +2,9 @@ package com.norlavel.sign;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import com.bumptech.glide.util.GlideSuppliers.GlideSupplier;
 
-class ConnectivityManagerProvider implements Provider<ConnectivityManager> {
+class ConnectivityManagerProvider implements GlideSupplier<ConnectivityManager> {
     final AppModule module;
     final Context context;
 

@@ -1,6 +1,8 @@
 package com.norlavel.sign;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -25,7 +27,25 @@ public class CropHelper {
      * logged and nothing starts.
      */
     public static void start(Fragment fragment, Uri source) {
-        File out = new File(fragment.requireContext().getCacheDir(), "crop_" + System.currentTimeMillis() + ".png");
+        Intent intent = cropIntent(fragment.requireContext(), source);
+        try {
+            fragment.startActivityForResult(intent, REQUEST_CROP);
+        } catch (ActivityNotFoundException e) {
+            LogUtil.logThrowable(e);
+        }
+    }
+
+    public static void start(Activity activity, Uri source) {
+        Intent intent = cropIntent(activity, source);
+        try {
+            activity.startActivityForResult(intent, REQUEST_CROP);
+        } catch (ActivityNotFoundException e) {
+            LogUtil.logThrowable(e);
+        }
+    }
+
+    private static Intent cropIntent(Context context, Uri source) {
+        File out = new File(context.getCacheDir(), "crop_" + System.currentTimeMillis() + ".png");
         lastOutput = Uri.fromFile(out);
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setDataAndType(source, "image/*");
@@ -34,11 +54,7 @@ public class CropHelper {
         intent.putExtra(android.provider.MediaStore.EXTRA_OUTPUT, lastOutput);
         intent.putExtra("outputFormat", "PNG");
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-        try {
-            fragment.startActivityForResult(intent, REQUEST_CROP);
-        } catch (ActivityNotFoundException e) {
-            LogUtil.logThrowable(e);
-        }
+        return intent;
     }
 
     /**

@@ -11,7 +11,7 @@ public final class DefaultSignStore extends AbstractKey<SignEntry, SignEntryOrBu
     /**
      * Marker-only constructor, forwarding to the private one.
      */
-    public DefaultSignStore(ConstructorMarker marker) {
+    public DefaultSignStore(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 }

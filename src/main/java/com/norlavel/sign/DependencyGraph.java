@@ -1,6 +1,8 @@
 package com.norlavel.sign;
 
 import androidx.collection.SimpleArrayMap;
+import androidx.core.util.Pools.Pool;
+import androidx.core.util.Pools.SimplePool;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;

@@ -33,6 +33,11 @@ public class DeviceInfo {
     public static DeviceInfo getInstance() {
         return DeviceInfoHolder.INSTANCE;
     }
+
+    /** Lazy holder of the single instance. */
+    private static final class DeviceInfoHolder {
+        static final DeviceInfo INSTANCE = new DeviceInfo();
+    }
     /**
      * Overwrites the fields on each call; identifier lookups go through PermissionUtil.
      */

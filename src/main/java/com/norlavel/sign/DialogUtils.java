@@ -407,9 +407,9 @@ public class DialogUtils {
         String url = SignValidator.buildVerifyUrl(appId, appSecret, "" + System.currentTimeMillis());
         ErrorLogger.log(url);
 
-        RequestOptions option2 = new RequestOptions().centerCrop().error(R.drawable.ic_error_loading);
+        RequestOptions option2 = new RequestOptions().centerCrop().placeholder(R.drawable.ic_error_loading);
         com.bumptech.glide.Glide.with(context)
-                .load(url).apply(option2.placeholder(R.drawable.ic_empty_data))
+                .load(url).apply(option2.error(R.drawable.ic_empty_data))
                 .into(captchaImageView);
 
         new AlertDialog.Builder(context).setView(captchaView)
@@ -454,8 +454,32 @@ public class DialogUtils {
 
         butOk.setOnClickListener(new ProfileSaveClickListener(listener, edtNickName, edtIntroduction, edtContact, context, dialog));
 
-        butCancel.setOnClickListener(new ProfileCancelClickListener(dialog));
+        butCancel.setOnClickListener(new MultiSelectCancelListener(dialog));
 
         dialog.show();
+    }
+
+    /**
+     * Asks for the account to pay a withdrawal to: account type, bank (or platform) and account
+     * number, handed to listener when all are filled in.
+     */
+    public static void showWithdrawDialog(Context context, SignCallback listener) {
+        LinearLayout layout = new LinearLayout(context);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        int padding = ScreenUtils.dpToPx(context, 16f);
+        layout.setPadding(padding, padding / 2, padding, 0);
+        EditText typeInput = new EditText(context);
+        typeInput.setHint("账户类型（如 支付宝、银行卡）");
+        EditText bankInput = new EditText(context);
+        bankInput.setHint("开户银行或平台");
+        EditText numberInput = new EditText(context);
+        numberInput.setHint("收款账号");
+        layout.addView(typeInput);
+        layout.addView(bankInput);
+        layout.addView(numberInput);
+        new AlertDialog.Builder(context).setTitle("提现").setView(layout)
+                .setNegativeButton("取消", null)
+                .setPositiveButton("提交", new WithdrawSubmitListener(context, typeInput, bankInput, numberInput, listener))
+                .create().show();
     }
 }

@@ -4,12 +4,12 @@ class DimensionRun extends DependencyNode {
 
 	public int count;
 
-	public DimensionRun(LayoutRun run) {
+	public DimensionRun(NodeOwner run) {
         super(run);
         if (run instanceof HorizontalRun) {
-            type = NodeType.HORIZONTAL_DIMENSION;
+            state = NodeType.HORIZONTAL_DIMENSION;
         } else {
-            type = NodeType.VERTICAL_DIMENSION;
+            state = NodeType.VERTICAL_DIMENSION;
         }
 	}
 
@@ -20,9 +20,9 @@ class DimensionRun extends DependencyNode {
         }
         resolved = true;
         this.value = value;
-        for (final Updatable dependency : dependents) {
+        for (final DependencyListener dependency : dependents) {
             // Each dependent gets itself as the argument.
-            dependency.update(dependency);
+            dependency.onResolved(dependency);
         }
     }
 }

@@ -1,21 +1,35 @@
 package com.norlavel.sign;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.DispatchedTask;
+import kotlinx.coroutines.EventLoop;
+import kotlinx.coroutines.ThreadLocalEventLoop;
+import kotlinx.coroutines.UndispatchedCoroutine;
+import kotlinx.coroutines.internal.DispatchedContinuation;
+import kotlinx.coroutines.internal.ThreadContextKt;
+
 public final class DispatchHelper {
     /**
-     * Mode 4, a continuation that is not a DispatchingContinuation, or a switch between resumable
+     * Mode 4, a continuation that is not a DispatchedContinuation, or a switch between resumable
      * and non-resumable modes all resume directly instead of dispatching.
      */
-    public static final <T> void dispatch(ResumableTask<? super T> dispatchedCont, int mode) {
-        CoroutineScope<? super T> cont = dispatchedCont.getDelegate();
+    public static final <T> void dispatch(DispatchedTask<? super T> dispatchedCont, int mode) {
+        Continuation<? super T> cont = dispatchedCont.getDelegate$kotlinx_coroutines_core();
         boolean useUndispatched = mode == 4;
-        if (useUndispatched || !(cont instanceof DispatchingContinuation) || isResumableMode(mode) != isResumableMode(dispatchedCont.resumeMode)) {
+        if (useUndispatched || !(cont instanceof DispatchedContinuation) || isResumableMode(mode) != isResumableMode(dispatchedCont.resumeMode)) {
             resumeWithContinuation(dispatchedCont, cont, useUndispatched);
             return;
         }
-        Dispatcher dispatcher = ((DispatchingContinuation) cont).dispatcher;
+        CoroutineDispatcher dispatcher = ((DispatchedContinuation) cont).dispatcher;
         CoroutineContext context = cont.getContext();
         // When the dispatcher declines, the task runs on this thread's event loop instead.
-        if (dispatcher.needsDispatch(context)) {
+        if (dispatcher.isDispatchNeeded(context)) {
             dispatcher.dispatch(context, dispatchedCont);
         } else {
             dispatchUnconfined(dispatchedCont);
@@ -24,28 +38,28 @@ public final class DispatchHelper {
 
     /**
      * Turns the stored state into a success or failure result. With undispatched set, the
-     * continuation must be a DispatchingContinuation, and its thread context is applied for the
+     * continuation must be a DispatchedContinuation, and its thread context is applied for the
      * resume and restored afterward.
      */
-    public static final <T> void resumeWithContinuation(ResumableTask<? super T> task, CoroutineScope<? super T> continuation, boolean undispatched) {
+    public static final <T> void resumeWithContinuation(DispatchedTask<? super T> task, Continuation<? super T> continuation, boolean undispatched) {
         Object result;
-        Object state = task.takeState();
-        Throwable exception = task.getExceptionalResult(state);
+        Object state = task.takeState$kotlinx_coroutines_core();
+        Throwable exception = task.getExceptionalResult$kotlinx_coroutines_core(state);
         if (exception != null) {
-            ResultCompanion companion = ResultWrapper.Companion;
-            result = ResultKt.failure(exception);
+            Result.Companion companion = Result.Companion;
+            result = ResultKt.createFailure(exception);
         } else {
-            ResultCompanion companion2 = ResultWrapper.Companion;
-            result = task.getSuccessfulResult(state);
+            Result.Companion companion2 = Result.Companion;
+            result = task.getSuccessfulResult$kotlinx_coroutines_core(state);
         }
-        Object dispatchedResult = ResultWrapper.box(result);
+        Object dispatchedResult = result;
         if (undispatched) {
-            DispatchingContinuation dispatched = (DispatchingContinuation) continuation;
-            CoroutineScope<Object> delegate = dispatched.continuation;
-            Object contextState = dispatched.contextState;
+            DispatchedContinuation dispatched = (DispatchedContinuation) continuation;
+            Continuation<Object> delegate = dispatched.continuation;
+            Object contextState = dispatched.countOrElement;
             CoroutineContext context = delegate.getContext();
-            Object updatedCtx = ThreadContextUtil.update(context, contextState);
-            UndispatchedCoroutine undispatchedCoroutine = updatedCtx != ThreadContextUtil.NONE ? UndispatchedSupport.update(delegate, context, updatedCtx) : null;
+            Object updatedCtx = ThreadContextKt.updateThreadContext(context, contextState);
+            UndispatchedCoroutine undispatchedCoroutine = updatedCtx != ThreadContextKt.NO_THREAD_ELEMENTS ? CoroutineContextKt.updateUndispatchedCompletion(delegate, context, updatedCtx) : null;
             try {
                 dispatched.continuation.resumeWith(dispatchedResult);
                 Unit unit = Unit.INSTANCE;
@@ -53,7 +67,7 @@ public final class DispatchHelper {
                 // Restore only when no undispatched coroutine took over the context, or when it
                 // reports that the context should be cleared.
                 if (undispatchedCoroutine == null || undispatchedCoroutine.clearThreadContext()) {
-                    ThreadContextUtil.restore(context, updatedCtx);
+                    ThreadContextKt.restoreThreadContext(context, updatedCtx);
                 }
             }
         } else {
@@ -61,27 +75,27 @@ public final class DispatchHelper {
         }
     }
 
-    private static final void dispatchUnconfined(ResumableTask<?> self) {
-        EventLoop eventLoop = EventLoopHolder.INSTANCE.getEventLoop();
+    private static final void dispatchUnconfined(DispatchedTask<?> self) {
+        EventLoop eventLoop = ThreadLocalEventLoop.INSTANCE.getEventLoop$kotlinx_coroutines_core();
         // If an unconfined loop is already running on this thread, queue the task instead of
         // resuming it nested inside the running one.
-        if (eventLoop.isUnconfinedActive()) {
-            eventLoop.enqueue(self);
+        if (eventLoop.isUnconfinedLoopActive()) {
+            eventLoop.dispatchUnconfined(self);
             return;
         }
-        eventLoop.enterUnconfined(true);
+        eventLoop.incrementUseCount(true);
         try {
-            resumeWithContinuation(self, self.getDelegate(), true);
+            resumeWithContinuation((DispatchedTask) self, self.getDelegate$kotlinx_coroutines_core(), true);
             // drain the queued unconfined tasks
-            while (eventLoop.runNextTask()) {
+            while (eventLoop.processUnconfinedEvent()) {
             }
         } catch (Throwable e) {
             // A throwable from this task or from any drained task is reported against this task.
-            self.handleFatalException(e, null);
+            self.handleFatalException$kotlinx_coroutines_core(e, null);
         } finally {
             // Runs even after a failure, so the next dispatch on this thread does not find the
             // loop still marked active.
-            eventLoop.exitUnconfined(true);
+            eventLoop.decrementUseCount(true);
         }
     }
 

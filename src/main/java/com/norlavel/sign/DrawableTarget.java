@@ -7,9 +7,9 @@ import android.graphics.drawable.Drawable;
  */
 class DrawableTarget implements DrawableCallback {
     final SignItemAdapter2 owner;
-    final SignItemHolder host;
+    final ItemHolder host;
 
-    DrawableTarget(SignItemAdapter2 adapter, SignItemHolder holder) {
+    DrawableTarget(SignItemAdapter2 adapter, ItemHolder holder) {
         this.owner = adapter;
         this.host = holder;
     }

@@ -1,5 +1,6 @@
 package com.norlavel.sign;
 
+import androidx.core.graphics.drawable.DrawableCompat;
 import android.content.res.ColorStateList;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
@@ -80,7 +81,7 @@ public class DrawableWrapper extends Drawable implements Drawable.Callback {
     }
 
     public boolean isAutoMirrored() {
-        return DrawableTintUtils.isAutoMirrored(this.drawable);
+        return DrawableCompat.isAutoMirrored(this.drawable);
     }
 
     public boolean isStateful() {
@@ -108,7 +109,7 @@ public class DrawableWrapper extends Drawable implements Drawable.Callback {
     }
 
     public void setAutoMirrored(boolean z) {
-        DrawableTintUtils.setAutoMirrored(this.drawable, z);
+        DrawableCompat.setAutoMirrored(this.drawable, z);
     }
 
     public void setChangingConfigurations(int i) {
@@ -128,11 +129,11 @@ public class DrawableWrapper extends Drawable implements Drawable.Callback {
     }
 
     public void setHotspot(float f, float f2) {
-        DrawableTintUtils.setHotspot(this.drawable, f, f2);
+        DrawableCompat.setHotspot(this.drawable, f, f2);
     }
 
     public void setHotspotBounds(int i, int i2, int i3, int i4) {
-        DrawableTintUtils.setHotspotBounds(this.drawable, i, i2, i3, i4);
+        DrawableCompat.setHotspotBounds(this.drawable, i, i2, i3, i4);
     }
 
     public boolean setState(int[] iArr) {
@@ -140,15 +141,15 @@ public class DrawableWrapper extends Drawable implements Drawable.Callback {
     }
 
     public void setTint(int i) {
-        DrawableTintUtils.setTint(this.drawable, i);
+        DrawableCompat.setTint(this.drawable, i);
     }
 
     public void setTintList(ColorStateList colorStateList) {
-        DrawableTintUtils.setTintList(this.drawable, colorStateList);
+        DrawableCompat.setTintList(this.drawable, colorStateList);
     }
 
     public void setTintMode(PorterDuff.Mode mode) {
-        DrawableTintUtils.setTintMode(this.drawable, mode);
+        DrawableCompat.setTintMode(this.drawable, mode);
     }
 
     public boolean setVisible(boolean z, boolean z2) {

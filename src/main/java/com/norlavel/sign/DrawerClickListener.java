@@ -15,8 +15,8 @@ class DrawerClickListener implements View.OnClickListener {
         if (AppUtils.isNetworkAvailable(this.owner, true)) {
             // With no stored user, the offline dialog is shown, the drawer is closed and the
             // refresh is skipped.
-            if (UserStore.getUser(this.owner) == null) {
-                DialogUtils.showOfflineDialog(this.owner, true);
+            if (AccountManager.getUser(this.owner) == null) {
+                DialogUtils.showLoginDialog(this.owner, true);
                 this.owner.drawerLayout.closeDrawer(8388611);
                 return;
             }

@@ -59,7 +59,7 @@ public class EditBgBottomDialogFragment extends DialogFragment {
         tabLayout = view.findViewById(R.id.tabLayout);
         viewPager = (ViewPager) view.findViewById(R.id.viewPager);
         pagerAdapter = new EditBgPagerAdapter(getChildFragmentManager());
-        viewPager.Q(pagerAdapter);
+        viewPager.setAdapter(pagerAdapter);
 
         // The adapter must already be set so the tabs are built from its pages.
         tabLayout.setupWithViewPager(viewPager);

@@ -70,9 +70,9 @@ public class EditStickerDialogFragment extends androidx.fragment.app.DialogFragm
         stickers.addAll(StickerItem2.getDefaultStickers());
         stickerAdapter = new StickerAdapter(getContext(), stickers);
         GridLayoutManager stickerLayoutManager = new GridLayoutManager(getContext(), 3);
-        stickerLayoutManager.f3(new StickerSpanSizeLookup(this));
+        stickerLayoutManager.setSpanSizeLookup(new StickerSpanSizeLookup(this));
         stickerList.setLayoutManager(stickerLayoutManager);
-        stickerList.r1(stickerAdapter);
+        stickerList.setAdapter(stickerAdapter);
         stickerAdapter.setOnStickerClickListener(new StickerClickListener(this));
     }
 

@@ -1,6 +1,9 @@
 package com.norlavel.sign;
 
 import java.util.Map;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.Transformation;
 
  class EngineKeyFactory {
   /**
@@ -8,13 +11,13 @@ import java.util.Map;
    */
   EngineKey buildKey(
       Object model,
-      CacheKeyProvider signature,
+      Key signature,
       int width,
       int height,
-      Map<Class<?>, ResourceTransformation<?>> transformations,
+      Map<Class<?>, Transformation<?>> transformations,
       Class<?> resourceClass,
       Class<?> transcodeClass,
-      DecodeOptions options) {
+      Options options) {
     return new EngineKey(
         model, signature, width, height, transformations, resourceClass, transcodeClass, options);
   }

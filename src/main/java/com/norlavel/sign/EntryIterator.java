@@ -3,8 +3,8 @@ package com.norlavel.sign;
 import java.util.Iterator;
 import java.util.Map;
 
-public class EntryIterator implements Iterator<Map.Entry<Object, Object>>, RemovalListener<Object, Object> {
-    private LinkedEntry<Object, Object> current;
+public class EntryIterator implements Iterator<Map.Entry<Object, Object>>, RemoveListener<Object, Object> {
+    private MapEntry<Object, Object> current;
     // true until the first call to next()
     private boolean started;
     final SafeIterableMap outer;
@@ -15,7 +15,7 @@ public class EntryIterator implements Iterator<Map.Entry<Object, Object>>, Remov
     }
 
     @Override
-    public void onNodeRemoved(LinkedEntry<Object, Object> entry) {
+    public void onRemove(MapEntry<Object, Object> entry) {
         // If the current node is removed, step back to its predecessor. With none, restart so
         // next() returns the head.
         if (entry == current) {

@@ -138,7 +138,7 @@ public class EraserFragment extends androidx.fragment.app.DialogFragment impleme
                 if (this.cropFile.exists()) {
                     if (this.eraserView != null) {
                         // Clears the previous edits before a new image replaces them.
-                        this.eraserView.reset();
+                        this.eraserView.clearPaths();
                     }
 
                     String path = this.cropFile.getAbsolutePath();
@@ -168,9 +168,9 @@ public class EraserFragment extends androidx.fragment.app.DialogFragment impleme
             }
         }
 
-        // Every request code except 4, including 203, also goes to ActivityResultHelper.
+        // Every request code except 4, including 203, also goes to PhotoPicker.
         if (requestCode != 4) {
-            ActivityResultHelper.handleResult(requestCode, resultCode, data, this.tempFile, this);
+            PhotoPicker.handleActivityResult(requestCode, resultCode, data, this.tempFile, this);
         } else if (data != null) {
             data.getStringExtra("RESULT_CROP_PATH");
         }
@@ -202,7 +202,7 @@ public class EraserFragment extends androidx.fragment.app.DialogFragment impleme
                 break;
             case R.id.back:
                 // Opens the image picker through ActivityResultHelper.
-                ActivityResultHelper.pickImage(this);
+                PhotoPicker.pick(this);
                 break;
             case R.id.bottomPanel:
             case R.id.cancel:
@@ -229,7 +229,7 @@ public class EraserFragment extends androidx.fragment.app.DialogFragment impleme
             case R.id.reset:
                 if (this.hasBitmap()) {
                     if (this.eraserView != null) {
-                        this.eraserView.reset();
+                        this.eraserView.clearPaths();
                     }
 
                     this.loadBitmap();
@@ -257,11 +257,11 @@ public class EraserFragment extends androidx.fragment.app.DialogFragment impleme
             case R.id.crop:
                 // Camera permission is requested first; the callback goes to
                 // CameraPermissionListener.
-                PermissionRequestFactory.create().callback(new CameraPermissionListener(this))
-                        .title("\u76f8\u673a\u8bbf\u95ee\u6743\u9650\u7533\u8bf7\u63d0\u793a")
-                        .message("\u5982\u679c\u9700\u8981\u4f7f\u7528\u76f8\u673a\u62cd\u6444\u56fe\u7247\uff0c\u9700\u8981\u60a8\u63d0\u4f9b\u76f8\u673a\u8bbf\u95ee\u6743\u9650")
-                        .positiveText("\u786e\u8ba4").negativeText(2131820577).neutralText(2131820595)
-                        .permission("android.permission.CAMERA").request();
+                DialogFactory.getInstance().setPermissionListener2(new CameraPermissionListener(this))
+                        .setRationaleTitle("\u76f8\u673a\u8bbf\u95ee\u6743\u9650\u7533\u8bf7\u63d0\u793a")
+                        .setRationaleMessage("\u5982\u679c\u9700\u8981\u4f7f\u7528\u76f8\u673a\u62cd\u6444\u56fe\u7247\uff0c\u9700\u8981\u60a8\u63d0\u4f9b\u76f8\u673a\u8bbf\u95ee\u6743\u9650")
+                        .setRationaleConfirmText("\u786e\u8ba4").setDenyCloseTextRes(2131820577).setSettingButtonTextRes(2131820595)
+                        .setPermissions2("android.permission.CAMERA").applyDefaults();
                 break;
             default:
                 break;

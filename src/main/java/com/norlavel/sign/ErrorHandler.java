@@ -1,5 +1,7 @@
 package com.norlavel.sign;
 
+import kotlin.Unit;
+
 /**
  * Subclasses implement handleError to deal with each reported Throwable.
  */

@@ -1,9 +1,9 @@
 package com.norlavel.sign;
 
-final class ErrorToValueFunction implements rx.functions.Func1<Throwable, rx.Observable<Object>> {
-    final rx.functions.Func1 delegate;
+final class ErrorToValueFunction<T> implements rx.functions.Func1<Throwable, rx.Observable<T>> {
+    final rx.functions.Func1<? super Throwable, ? extends T> delegate;
 
-    ErrorToValueFunction(rx.functions.Func1 delegate) {
+    ErrorToValueFunction(rx.functions.Func1<? super Throwable, ? extends T> delegate) {
         this.delegate = delegate;
     }
 
@@ -11,7 +11,7 @@ final class ErrorToValueFunction implements rx.functions.Func1<Throwable, rx.Obs
      * Turns an error into a single-value stream holding whatever the delegate maps it to.
      */
     @Override
-    public rx.Observable<Object> call(Throwable t) {
-        return rx.Observable.just(delegate.call(t));
+    public rx.Observable<T> call(Throwable t) {
+        return rx.Observable.<T>just(delegate.call(t));
     }
 }

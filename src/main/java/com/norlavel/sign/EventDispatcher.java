@@ -5,6 +5,12 @@ package com.norlavel.sign;
  * subclasses and this package.
  */
 public class EventDispatcher extends BaseDispatcher {
+    private static final EventDispatcher INSTANCE = new EventDispatcher();
+
+    public static EventDispatcher getInstance() {
+        return INSTANCE;
+    }
+
     protected EventDispatcher() {
     }
 

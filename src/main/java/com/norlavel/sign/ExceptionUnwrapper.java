@@ -6,6 +6,6 @@ package com.norlavel.sign;
 final class ExceptionUnwrapper implements rx.functions.Func1<Throwable, Throwable> {
   @Override
   public Throwable call(Throwable th) {
-    return RxHub.getInstance().getHook().handleError(th);
+    return rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook().onSubscribeError(th);
   }
 }

@@ -79,14 +79,14 @@ public class ExportDialog extends Dialog implements View.OnClickListener, IntCha
         strArr[1] = qualityOptions[1].getLabel();
         strArr[2] = qualityOptions[2].getLabel();
         flatSpinner.setItems(Arrays.asList(strArr));
-        this.qualitySpinner.setSelection(0);
+        this.qualitySpinner.setSelectedIndex(0);
         FlatSpinner flatSpinner2 = this.formatSpinner;
         String[] strArr2 = new String[3];
         strArr2[0] = formatOptions[0].getLabel();
         strArr2[1] = formatOptions[1].getLabel();
         strArr2[2] = formatOptions[2].getLabel();
         flatSpinner2.setItems(Arrays.asList(strArr2));
-        this.formatSpinner.setSelection(0);
+        this.formatSpinner.setSelectedIndex(0);
         // Ids 7 to 10 are reported as the share target. List order is the display order, not id
         // order.
         this.shareGroup.setItems(Arrays.asList(
@@ -97,7 +97,7 @@ public class ExportDialog extends Dialog implements View.OnClickListener, IntCha
         ));
         // Attached after setSelection(0), so the initial MP4 selection does not pass through
         // onChanged. The options row starts as the layout file sets it.
-        this.formatSpinner.setOnChangeListener(this);
+        this.formatSpinner.setOnItemSelectedListener(this);
     }
 
     @Override

@@ -10,19 +10,19 @@ public class FenceSprite extends RectObject {
     private TriangleRenderer material = new TriangleMeshBuilder();
 
     public FenceSprite() {
-        kind = SpriteKind.FENCE;
+        kind = LayerKind.FENCE;
     }
 
     @Override
     public void draw() {
         super.draw();
-        renderTarget.begin();
+        renderer.begin();
         // The gray pass runs before the blend state below is set.
         painter
                 .use()
-                .setVertices(material.getVertexBuffer())
+                .setVertices(material.getPositionBuffer())
                 .setColor(new float[]{0.8f, 0.8f, 0.8f, 1.0f})
-                .draw(drawState);
+                .draw(matrix);
         // Straight-alpha blending is used for color and alpha alike. It is disabled again
         // afterwards so it does not carry over to later draws.
         GLES20.glEnable(GLES20.GL_BLEND);
@@ -32,7 +32,7 @@ public class FenceSprite extends RectObject {
                 GLES20.GL_ONE_MINUS_SRC_ALPHA);
         material.drawTriangles();
         GLES20.glDisable(GLES20.GL_BLEND);
-        renderTarget.end();
+        renderer.end();
     }
 
     @Override
@@ -55,7 +55,7 @@ public class FenceSprite extends RectObject {
 
     public FenceSprite(RectBox config) {
         super(config);
-        kind = SpriteKind.FENCE;
+        kind = LayerKind.FENCE;
     }
 
     @Override

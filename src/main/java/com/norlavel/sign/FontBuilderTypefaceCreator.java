@@ -10,6 +10,10 @@ import android.graphics.fonts.FontStyle;
 import android.os.CancellationSignal;
 import android.os.ParcelFileDescriptor;
 
+import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry;
+import androidx.core.content.res.FontResourcesParserCompat.FontFileResourceEntry;
+import androidx.core.provider.FontsContractCompat.FontInfo;
+
 import java.io.IOException;
 
 /**
@@ -19,19 +23,19 @@ import java.io.IOException;
 public class FontBuilderTypefaceCreator extends TypefaceCreatorBase {
 
     @Override
-    protected FontFileInfo selectFont(FontFileInfo[] fonts, int style) {
+    protected FontInfo selectFont(FontInfo[] fonts, int style) {
         // Always throws. None of the create methods here call it.
         throw new RuntimeException("Do not use this function in API 29 or later.");
     }
 
     @Override
-    public Typeface createFromFamilyFiles(Context context, FontFamilyFiles familyEntry, Resources resources, int style) {
+    public Typeface createFromFamilyFiles(Context context, FontFamilyFilesResourceEntry familyEntry, Resources resources, int style) {
         try {
-            FontFileEntry[] fontEntries = familyEntry.getEntries();
+            FontFileResourceEntry[] fontEntries = familyEntry.getEntries();
             FontFamily.Builder baseFamilyBuilder = null;
             // Each entry is built on its own. One that fails with IOException is skipped, and the
             // rest still form the family.
-            for (FontFileEntry fontEntry : fontEntries) {
+            for (FontFileResourceEntry fontEntry : fontEntries) {
                 try {
                     Font font = new Font.Builder(resources, fontEntry.getResourceId())
                             .setWeight(fontEntry.getWeight())
@@ -88,11 +92,11 @@ public class FontBuilderTypefaceCreator extends TypefaceCreatorBase {
 
     @Override
     public Typeface createFromFontFiles(Context context, CancellationSignal cancellationSignal,
-                         FontFileInfo[] fonts, int style) {
+                         FontInfo[] fonts, int style) {
         ContentResolver resolver = context.getContentResolver();
         try {
             FontFamily.Builder baseFamilyBuilder = null;
-            for (FontFileInfo font : fonts) {
+            for (FontInfo font : fonts) {
                 // try-with-resources closes each descriptor whether its font builds or fails.
                 try (ParcelFileDescriptor pfd = resolver.openFileDescriptor(
                         font.getUri(), "r", cancellationSignal)) {

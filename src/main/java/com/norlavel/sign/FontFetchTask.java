@@ -2,6 +2,8 @@ package com.norlavel.sign;
 
 import android.content.Context;
 
+import androidx.core.provider.FontRequest;
+
 import java.util.concurrent.Callable;
 
 /**

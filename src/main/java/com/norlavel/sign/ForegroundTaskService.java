@@ -11,11 +11,11 @@ import java.lang.ref.WeakReference;
  * silently dropped once the service is gone. Task state belongs to the DownloadTaskManager that
  * this instance creates.
  */
-public class ForegroundTaskService extends DownloadServiceStub implements DownloadServiceHandler {
+public class ForegroundTaskService extends DownloadServiceStub implements ServiceCallbacks {
     private final DownloadTaskManager taskManager;
-    private final WeakReference<DownloadService> serviceRef;
+    private final WeakReference<android.app.Service> serviceRef;
 
-    ForegroundTaskService(WeakReference<DownloadService> weakReference) {
+    ForegroundTaskService(WeakReference<android.app.Service> weakReference) {
         this.serviceRef = weakReference;
         this.taskManager = new DownloadTaskManager();
     }

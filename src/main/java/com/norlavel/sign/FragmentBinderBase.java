@@ -1,5 +1,7 @@
 package com.norlavel.sign;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class FragmentBinderBase extends FragmentBinder {
 
     /**

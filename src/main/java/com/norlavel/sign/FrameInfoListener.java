@@ -1,5 +1,8 @@
 package com.norlavel.sign;
 
-/** TODO */
+/**
+ * Receives a line of frame statistics (fps, draw cost) after each GL frame.
+ */
 public interface FrameInfoListener {
+    void onFrameInfo(String info);
 }

@@ -2,6 +2,10 @@ package com.norlavel.sign;
 
 import java.io.IOException;
 import java.util.List;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Header;
+import okhttp3.internal.http2.Settings;
+import okio.ByteString;
 
 /**
  * One method per HTTP/2 frame type; only data declares an IOException.
@@ -12,7 +16,7 @@ public interface FrameWriter {
     void data(boolean outFinished, int streamId, BufferedSource source, int byteCount)
             throws IOException;
 
-    void goAway(int lastStreamId, ErrorCode errorCode, DebugData debugData);
+    void goAway(int lastStreamId, ErrorCode errorCode, ByteString debugData);
 
     void headers(boolean outFinished, boolean inFinished, int streamId, int associatedStreamId,
                  List<Header> headerBlock, PriorityInfo priorityInfo);

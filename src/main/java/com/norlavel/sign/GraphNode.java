@@ -90,7 +90,7 @@ public class GraphNode implements Comparable<GraphNode> {
      * Stores the weight, then notifies each link with this node. The count is read once before the
      * loop and the list is emptied afterwards, so each link is told once.
      */
-    public void flush(LayoutSystem layout, float constant) {
+    public void flush(androidx.constraintlayout.solver.LinearSystem layout, float constant) {
         this.weight = constant;
         this.pending = true;
         this.done = false;
@@ -108,7 +108,7 @@ public class GraphNode implements Comparable<GraphNode> {
      * Passes the given link to every registered listener, then empties the list. Unlike reset, the
      * slots are not nulled.
      */
-    public final void dispatchTo(LayoutSystem layout, LayoutListener2 link) {
+    public final void dispatchTo(androidx.constraintlayout.solver.LinearSystem layout, LayoutListener2 link) {
         int linkCount = this.linkCount;
         for (int i = 0; i < linkCount; i++) {
             this.links[i].updateFromLink(layout, link, false);

@@ -1,23 +1,26 @@
 package com.norlavel.sign;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 public class HandAnchor implements Parcelable, Cloneable {
-    @JsonName("handName")
-    @JsonExpose
+    @SerializedName("handName")
+    @Expose
     private String handName;
-    @JsonName("anchorPercentX")
-    @JsonExpose
+    @SerializedName("anchorPercentX")
+    @Expose
     private float anchorPercentX;
-    @JsonName("anchorPercentY")
-    @JsonExpose
+    @SerializedName("anchorPercentY")
+    @Expose
     private float anchorPercentY;
     /**
      * Not written to or read from the Parcel, so a parceled copy always arrives unselected.
      */
-    @JsonName("isSelected")
-    @JsonExpose
+    @SerializedName("isSelected")
+    @Expose
     public transient boolean selected;
 
     @Override

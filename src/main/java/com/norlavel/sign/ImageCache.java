@@ -1,5 +1,33 @@
 package com.norlavel.sign;
 
-/** TODO */
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Keeps the finished strokes drawn with the current pen settings, so a page can be redrawn
+ * (e.g. after a resize) without replaying touches.
+ */
 public class ImageCache {
+    private final AppConfig config;
+    private final List<LayerElement> strokes = new ArrayList<>();
+
+    public ImageCache(AppConfig config) {
+        this.config = config;
+    }
+
+    public void add(LayerElement element) {
+        strokes.add(element);
+    }
+
+    public List<LayerElement> getStrokes() {
+        return strokes;
+    }
+
+    public AppConfig getConfig() {
+        return config;
+    }
+
+    public void clear() {
+        strokes.clear();
+    }
 }

@@ -170,6 +170,22 @@ public class ImageLayer extends RectObject {
         super.onLayout(parent, x, y);
     }
 
+    /** Replaces the image with one sized to width x height pixels (e.g. a nine-patch border). */
+    public void setImage(ImageSource source, int width, int height) {
+        if (source != null) {
+            source.setWidth(width);
+            source.setHeight(height);
+        }
+        setSourceAndUpdate(source);
+        reloadTexture();
+    }
+
+    /** Reloads the texture after the source changed (e.g. a new tint). */
+    public void onStickerChanged() {
+        setSource(source);
+        reloadTexture();
+    }
+
     public ImageSource getSource() {
         return source;
     }

@@ -52,7 +52,7 @@ public class ImageSelectFragment extends BaseFragment {
         recyclerView.setAdapter(adapter);
         // A pull to refresh calls loadData, which continues from the current item count and does
         // not restart at 0.
-        refreshLayout.K(refreshLayout -> loadData());
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> loadData());
 
 
         adapter.setListener(new StateListener2(this, userInfo));
@@ -95,9 +95,9 @@ public class ImageSelectFragment extends BaseFragment {
             String imgURL = data.getStringExtra("ImgURL");
             if (imgURL != null && imgURL.length() > 0) {
                 ActionEvent actionEvent = new ActionEvent();
-                actionEvent.u(1);
-                actionEvent.t(imgURL);
-                listener.a0(actionEvent);
+                actionEvent.setType(1);
+                actionEvent.setSource(imgURL);
+                listener.onFontChanged(actionEvent);
             }
 
         }

@@ -50,16 +50,14 @@ public class ImageSource extends BaseLayer implements Parcelable {
     }
 
     /**
-     * Copies color, gradient, size, path and type. Resource id, tint and text source keep their
+     * Copies color, gradient, path and type (the caller sets the size). Resource id, tint and text source keep their
      * defaults.
      */
-    public static ImageSource fromRecord(Request record) {
+    public static ImageSource fromRecord(ActionEvent record) {
         ImageSource source = new ImageSource();
         source.color = record.getColor();
-        source.gradient = record.getGradient();
-        source.setWidth(record.getWidth());
-        source.setHeight(record.getHeight());
-        source.setPath(record.getPath());
+        source.gradient = record.getColors();
+        source.setPath(record.getSource());
         source.setType(ImageType.fromCode(record.getType()));
         return source;
     }

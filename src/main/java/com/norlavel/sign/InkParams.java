@@ -17,7 +17,7 @@ public class InkParams implements Parcelable {
     private BrushParams brush = new BrushParams();
     private StrokeParams stroke = new StrokeParams();
     private NormalParams normalParams = new NormalParams();
-    private StickerModel model;
+    private StickerModel model = new StickerModel();
     private int index;
     private int lineWidth = 10;
     private int minSize = 2;
@@ -79,6 +79,16 @@ public class InkParams implements Parcelable {
     }
 
     public BrushParams getBrush() {
+        return brush;
+    }
+
+    /** The brush seen as its shadow settings (enabled, opacity, offset, colour). */
+    public BrushParams getShadow() {
+        return brush;
+    }
+
+    /** The brush seen as its line style (type, line and fill colours, version). */
+    public BrushParams getStyle() {
         return brush;
     }
 

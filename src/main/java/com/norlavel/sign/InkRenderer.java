@@ -55,7 +55,7 @@ public class InkRenderer extends RectObject {
 
     private float scale = 1.0F;
 
-    private NormalMapGenerator normalMap = new NormalMapGenerator();
+    private NativeImageCache normalMap = new NativeImageCache();
 
 
     /**
@@ -103,7 +103,7 @@ public class InkRenderer extends RectObject {
                     // the object size, to match tempLayer.
                     for (int i = 0; i < 4; ++i) {
                         tempLayer.bind();
-                        lightRenderer.prepare().bindPosition(framebuffer.getBuffer()).bindTexture(tempLayer.getTextureId()).bindTexcoord(camera.getBuffer()).setHorizontal(pingPong).setClearColor(ItemData.rgba(0.0F, 0.0F, 0.0F, 1.0F)).setResolution((float) super.width / 4.0F, (float) super.height / 4.0F).applyMatrices(canvasMatrix);
+                        lightRenderer.prepare().bindPosition(framebuffer.getBuffer()).bindTexture(tempLayer.getTextureId()).bindTexcoord(camera.getBuffer()).setHorizontal(pingPong).setClearColor(ItemData.ofXYZW(0.0F, 0.0F, 0.0F, 1.0F)).setResolution((float) super.width / 4.0F, (float) super.height / 4.0F).applyMatrices(canvasMatrix);
                         framebuffer.draw();
                         tempLayer.unbind();
                         pingPong = !pingPong;
@@ -115,7 +115,7 @@ public class InkRenderer extends RectObject {
                 // The outline mesh is built with 2.0 where onDraw uses 1.0 for the main stroke.
                 inkBuilder.build(verts, 2.0F, getInkParam());
                 strokeLayer.bind();
-                strokeRenderer.prepare().bindVertices(inkBuilder.getBuffer()).bindTexture(inkTextureId).bindStrokeData(strokeBuffer.getBuffer()).setTint(ItemData.rgb(1.0F, 0.0F, 0.0F)).applyMatrices(overlayMatrix);
+                strokeRenderer.prepare().bindVertices(inkBuilder.getBuffer()).bindTexture(inkTextureId).bindStrokeData(strokeBuffer.getBuffer()).setTint(ItemData.ofXYZ(1.0F, 0.0F, 0.0F)).applyMatrices(overlayMatrix);
                 // Additive blending while the outline accumulates; the next call restores
                 // source-alpha blending.
                 GLES20.glBlendFunc(1, 1);
@@ -201,7 +201,7 @@ public class InkRenderer extends RectObject {
         data.setNormalTexture(normalTexture1);
         data.setDetailTexture(normalTexture2);
         data.setMaskTexture(normalTexture3);
-        data.setColor(ItemData.rgb(1.0f, 1.0f, 1.0f));
+        data.setColor(ItemData.ofXYZ(1.0f, 1.0f, 1.0f));
         data.setIntensity(1.0f);
         inkParam.getNormalParams().setData(data);
         normalRenderer.prepare().bindPosition(framebuffer.getBuffer()).bindTexcoord(camera.getBuffer()).setLight(LightSource.getInstance()).setParams(inkParam.getNormalParams()).applyMatrices(canvasMatrix);
@@ -226,7 +226,7 @@ public class InkRenderer extends RectObject {
 
         for (int i = 0; i < 4; ++i) {
             tempLayer.bind();
-            lightRenderer.prepare().bindPosition(framebuffer.getBuffer()).bindTexture(tempLayer.getTextureId()).bindTexcoord(camera.getBuffer()).setHorizontal(pingPong).setClearColor(ItemData.rgba(0.0F, 0.0F, 0.0F, 1.0F)).setResolution((float) super.width / 4.0F, (float) super.height / 4.0F).applyMatrices(canvasMatrix);
+            lightRenderer.prepare().bindPosition(framebuffer.getBuffer()).bindTexture(tempLayer.getTextureId()).bindTexcoord(camera.getBuffer()).setHorizontal(pingPong).setClearColor(ItemData.ofXYZW(0.0F, 0.0F, 0.0F, 1.0F)).setResolution((float) super.width / 4.0F, (float) super.height / 4.0F).applyMatrices(canvasMatrix);
             framebuffer.draw();
             tempLayer.unbind();
             pingPong = !pingPong;
@@ -262,7 +262,7 @@ public class InkRenderer extends RectObject {
      */
     public void updateInkTexture() {
         TextureUtils.deleteTexture(inkTextureId);
-        Bitmap bitmap = inkParam.getBrush().getTexture().createBitmap();
+        Bitmap bitmap = inkParam.getBrush().getBrushType().loadTexture();
         inkTextureId = TextureUtils.createTexture(bitmap);
         ImageUtils.recycleBitmap(bitmap);
     }
@@ -317,7 +317,7 @@ public class InkRenderer extends RectObject {
         GLES20.glEnable(3042);
         GLES20.glBlendFunc(1, 1);
         mainLayer.bind();
-        strokeRenderer.prepare().bindVertices(inkBuilderAlt.getBuffer()).bindTexture(inkTextureId).bindStrokeData(strokeBuffer.getBuffer()).setTint(ItemData.rgb(1.0F, 0.0F, 0.0F)).applyMatrices(overlayMatrix);
+        strokeRenderer.prepare().bindVertices(inkBuilderAlt.getBuffer()).bindTexture(inkTextureId).bindStrokeData(strokeBuffer.getBuffer()).setTint(ItemData.ofXYZ(1.0F, 0.0F, 0.0F)).applyMatrices(overlayMatrix);
         inkBuilderAlt.draw();
         mainLayer.unbind();
         GLES20.glBlendFunc(770, 771);
@@ -330,7 +330,7 @@ public class InkRenderer extends RectObject {
         int inkLayer;
         inkLayer = renderInk(inkToRender);
         renderer.begin();
-        quadPass.useProgram2().bindPosition(framebuffer.getBuffer()).bindTexture(inkLayer).bindTexcoord(camera.getBuffer()).applyMatrices(matrix);
+        quadPass.useProgram2().bindPosition(framebuffer.getBuffer()).bindTexture(inkLayer).bindTexcoord(camera.getBuffer()).applyMatrices(canvasMatrix);
         // ONE, ONE_MINUS_SRC_ALPHA composites the result as premultiplied alpha.
         GLES20.glBlendFunc(1, 771);
         framebuffer.draw();
@@ -348,7 +348,7 @@ public class InkRenderer extends RectObject {
         quadPass.deleteProgram();
         inkPass.deleteProgram();
         strokeRenderer.deleteProgram();
-        normalMap.release();
+        normalMap.stopThread();
         lightRenderer.deleteProgram();
 
         TextureUtils.deleteTexture(inkTextureId);
@@ -383,7 +383,7 @@ public class InkRenderer extends RectObject {
         // Y is scaled by h/w, the same as layerMatrix but without the shadow offset.
         this.canvasMatrix.getModel().scale(1, (float) h / (float) w, 1);
         this.overlayMatrix.resize(w, h);
-        this.inkParam.getNormalParams().setResolution(ItemData.of((float) w, (float) h));
+        this.inkParam.getNormalParams().setResolution(ItemData.ofXY((float) w, (float) h));
     }
 
     @Override
@@ -394,8 +394,8 @@ public class InkRenderer extends RectObject {
         inkBuilderAlt.init();
         inkBuilder.init();
         strokeBuffer.init();
-        normalMap.init();
-        normalMap.setListener(new ReadyCallback(this));
+        normalMap.startThread();
+        normalMap.setUpdateListener(new ReadyCallback(this));
         updateInkTexture();
         strokeRenderer.initialize();
         quadPass.initialize();
@@ -448,6 +448,37 @@ public class InkRenderer extends RectObject {
 
     public BrushParams getBrushParams() {
         return inkParam.getBrush();
+    }
+
+    public BrushParams getBrush() {
+        return inkParam.getBrush();
+    }
+
+    /** Recorded strokes, with undo and redo. */
+    public StrokeController getStrokeHistory() {
+        return touchHandler.getHistory();
+    }
+
+    /** Clears the drawn layers and replays the visible strokes into the pipeline. */
+    public void rebuild() {
+        clearLayers();
+        getPipeline().clear();
+        for (PointGroup group : getStrokeHistory().visibleStrokes().getStrokes()) {
+            for (EventPoint point : group.getPoints()) {
+                getPipeline().onPoint(point);
+            }
+        }
+    }
+
+    /** Redraws after undo or redo changed the visible strokes. */
+    public void redraw() {
+        rebuild();
+    }
+
+    /** Forgets every stroke and the ink drawn from them. */
+    public void resetStrokes() {
+        getStrokeHistory().clear2();
+        getPipeline().clear();
     }
 
     public RenderPipeline getPipeline() {

@@ -30,7 +30,7 @@ public class InkSettingsFragment2 extends androidx.fragment.app.Fragment impleme
     final List<HandAnchor> items = new ArrayList<>();
 
     InkParams inkParam;//可能是空值
-    InkSettingsListener listener;//可能是空值
+    HandleEditListener listener;//可能是空值
 
     private CompositeSubscription presenter;
 
@@ -88,13 +88,13 @@ public class InkSettingsFragment2 extends androidx.fragment.app.Fragment impleme
         subscribeData();
 
         if (this.inkParam != null) {
-            effectCheckBox.setChecked(this.inkParam.getGestureSettings()
-                    .isEnabled());
+            effectCheckBox.setChecked(this.inkParam.getModel()
+                    .isEditable());
             // Progress is size*100/2, truncated. Size 1.0 gives 50 and 0.355 gives 17. The size
             // reported on release is raw progress and is not converted back.
-            seekBar.setProgress((int) (this.inkParam.getGestureSettings()
-                    .getAnchor()
-                    .getSize() * 100f / 2));
+            seekBar.setProgress((int) (this.inkParam.getModel()
+                    .getTransform()
+                    .getUniformScale() * 100f / 2));
             updateEffectState(effectCheckBox.isChecked());
         }
     }
@@ -103,8 +103,8 @@ public class InkSettingsFragment2 extends androidx.fragment.app.Fragment impleme
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // With any other activity, listener stays null and toggles and size changes go unreported.
-        if (activity instanceof InkSettingsListener) {
-            this.listener = (InkSettingsListener) activity;
+        if (activity instanceof HandleEditListener) {
+            this.listener = (HandleEditListener) activity;
         }
     }
 
@@ -141,7 +141,7 @@ public class InkSettingsFragment2 extends androidx.fragment.app.Fragment impleme
             // A CheckBox toggles before its click listener runs, so this is already the new state.
             boolean isChecked = effectCheckBox.isChecked();
             if (listener != null) {
-                listener.onGestureEffectToggled(isChecked);
+                listener.onHandleToggled(isChecked);
             }
             updateEffectState(isChecked);
         }
@@ -161,7 +161,7 @@ public class InkSettingsFragment2 extends androidx.fragment.app.Fragment impleme
         if (seekBar.getId() == R.id.hand_anchor_seekbar) {
             if (listener != null) {
                 // Reported only when the touch is released, not while dragging.
-                listener.onAnchorSizeChanged(seekBar.getProgress());
+                listener.onHandleValueChanged(seekBar.getProgress());
             }
         }
     }

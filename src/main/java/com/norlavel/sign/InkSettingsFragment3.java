@@ -64,7 +64,7 @@ public class InkSettingsFragment3 extends androidx.fragment.app.Fragment impleme
                 boolean checked = checkBox.isChecked();
                 if (listener != null)
                 {
-                    listener.onEmbossChanged(checked);
+                    listener.onKeyboardVisibilityChanged(checked);
                 }
                 updateCheckLabel(checked);
             }

@@ -141,9 +141,9 @@ public class InkStyleFragment extends androidx.fragment.app.Fragment implements 
         // index, so it must be 0 or 1.
         final List<String> items=Arrays.asList("新版","旧版");
         versionSpinner.setItems(items);
-        versionSpinner.setOnChangeListener(this);
+        versionSpinner.setOnItemSelectedListener(this);
         int version=inkParam.getStyle().getVersion();
-        versionSpinner.setSelection(version);
+        versionSpinner.setSelectedIndex(version);
     }
 
 

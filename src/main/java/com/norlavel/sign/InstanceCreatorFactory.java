@@ -12,64 +12,92 @@ import java.util.SortedMap;
 import java.util.SortedSet;
 import java.util.concurrent.ConcurrentMap;
 import java.util.concurrent.ConcurrentNavigableMap;
+import java.lang.reflect.InvocationTargetException;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.TreeMap;
+import java.util.TreeSet;
+import java.util.concurrent.ConcurrentHashMap;
+import com.google.gson.InstanceCreator;
+import com.google.gson.JsonIOException;
+import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.UnsafeAllocator;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Returns a function that can construct an instance of a requested type.
  */
 public final class InstanceCreatorFactory {
-  private final Map<Type, bo0<?>> instanceCreators;
+  private final Map<Type, InstanceCreator<?>> instanceCreators;
   private final AccessibleObjectHelper accessor = AccessibleObjectHelper.getInstance();
 
-  public InstanceCreatorFactory(Map<Type, bo0<?>> instanceCreators) {
+  public InstanceCreatorFactory(Map<Type, InstanceCreator<?>> instanceCreators) {
     this.instanceCreators = instanceCreators;
   }
 
-  // finds a no-args constructor, and prepares an Supplier to invoke it.
-  private <T> Supplier<T> newDefaultConstructorCreator(Class<? super T> rawType) {
+  // finds a no-args constructor, and prepares an ObjectConstructor to invoke it.
+  private <T> ObjectConstructor<T> newDefaultConstructorCreator(Class<? super T> rawType) {
     // A private no-arg constructor is made accessible before use.
     try {
       final Constructor<? super T> constructor = rawType.getDeclaredConstructor();
       if (!constructor.isAccessible()) {
         accessor.makeAccessible(constructor);
       }
-      return new qm(this, constructor);
+      return () -> {
+        try {
+          return (T) constructor.newInstance();
+        } catch (InvocationTargetException e) {
+          throw new RuntimeException("Failed to invoke " + constructor + " with no args", e.getTargetException());
+        } catch (ReflectiveOperationException e) {
+          throw new RuntimeException("Failed to invoke " + constructor + " with no args", e);
+        }
+      };
     } catch (NoSuchMethodException ignored) {
     }
     return null;
   }
 
   @SuppressWarnings({"unchecked", "rawtypes", "UnnecessaryInnerClass"})
-  private <T> Supplier<T> newCollectionOrMapCreator(final Type type, final Class<? super T> rawType) {
+  private <T> ObjectConstructor<T> newCollectionOrMapCreator(final Type type, final Class<? super T> rawType) {
     // SortedSet and EnumSet are checked before Set, since Set would also match them.
     if (Collection.class.isAssignableFrom(rawType)) {
       if (SortedSet.class.isAssignableFrom(rawType)) {
-        return new rm(this);
+        return () -> (T) new TreeSet<Object>();
       } else if (EnumSet.class.isAssignableFrom(rawType)) {
-        return new sm(this, type);
+        return () -> {
+          if (type instanceof ParameterizedType) {
+            Type elementType = ((ParameterizedType) type).getActualTypeArguments()[0];
+            if (elementType instanceof Class) {
+              return (T) EnumSet.noneOf((Class) elementType);
+            }
+          }
+          throw new JsonIOException("Invalid EnumSet type: " + type);
+        };
       } else if (Set.class.isAssignableFrom(rawType)) {
-        return new tm(this);
+        return () -> (T) new LinkedHashSet<Object>();
       } else if (Queue.class.isAssignableFrom(rawType)) {
-        return new um(this);
+        return (ObjectConstructor) new DequeFactory(this);
       } else {
-        return new vm(this);
+        return (ObjectConstructor) new ArrayListFactory(this);
       }
     } else if (Map.class.isAssignableFrom(rawType)) {
       // ConcurrentNavigableMap comes before ConcurrentMap, and both before SortedMap, for the same
       // subtype reason.
       if (ConcurrentNavigableMap.class.isAssignableFrom(rawType)) {
-        return new wm(this);
+        return (ObjectConstructor) new SkipListMapFactory(this);
       } else if (ConcurrentMap.class.isAssignableFrom(rawType)) {
-        return new jm(this);
+        return () -> (T) new ConcurrentHashMap<Object, Object>();
       } else if (SortedMap.class.isAssignableFrom(rawType)) {
-        return new km(this);
+        return () -> (T) new TreeMap<Object, Object>();
       } else if (type instanceof ParameterizedType
           && !String.class.isAssignableFrom(
-          v82.b(
+          TypeToken.get(
               ((ParameterizedType) type).getActualTypeArguments()[0])
-              .c())) {
-        return new lm(this);
+              .getRawType())) {
+        return () -> (T) new LinkedHashMap<Object, Object>();
       } else {
-        return new mm(this);
+        return () -> (T) new LinkedTreeMap<String, Object>();
       }
     }
     // Types that are neither a Collection nor a Map return null here.
@@ -77,26 +105,26 @@ public final class InstanceCreatorFactory {
   }
 
   @SuppressWarnings("unchecked")
-  public <T> Supplier<T> get(v82<T> typeToken) {
-    final Type type = typeToken.e();
-    final Class<? super T> rawType = typeToken.c();
+  public <T> ObjectConstructor<T> get(TypeToken<T> typeToken) {
+    final Type type = typeToken.getType();
+    final Class<? super T> rawType = typeToken.getRawType();
 
     // The exact type is looked up before the raw type, so a creator registered for a specific
     // generic type wins over one for its raw class.
-    final bo0<T> typeCreator = (bo0<T>) instanceCreators.get(type);
+    final InstanceCreator<T> typeCreator = (InstanceCreator<T>) instanceCreators.get(type);
     if (typeCreator != null) {
-      return new om(this, typeCreator, type);
+      return () -> typeCreator.createInstance(type);
     }
-    final bo0<T> rawTypeCreator = (bo0<T>) instanceCreators.get(rawType);
+    final InstanceCreator<T> rawTypeCreator = (InstanceCreator<T>) instanceCreators.get(rawType);
     if (rawTypeCreator != null) {
-      return new pm(this, rawTypeCreator, type);
+      return () -> rawTypeCreator.createInstance(type);
     }
     // Then the no-arg constructor is tried, then the collection and map defaults.
-    Supplier<T> defaultConstructor = newDefaultConstructorCreator(rawType);
+    ObjectConstructor<T> defaultConstructor = newDefaultConstructorCreator(rawType);
     if (defaultConstructor != null) {
       return defaultConstructor;
     }
-    Supplier<T> defaultImplementation = newCollectionOrMapCreator(type, rawType);
+    ObjectConstructor<T> defaultImplementation = newCollectionOrMapCreator(type, rawType);
     if (defaultImplementation != null) {
       return defaultImplementation;
     }
@@ -105,8 +133,16 @@ public final class InstanceCreatorFactory {
   }
 
   // last resort when no creator, constructor or collection type fits
-  private <T> Supplier<T> newUnsafeAllocator(final Type type, final Class<? super T> rawType) {
-    return new nm(this, rawType, type);
+  private <T> ObjectConstructor<T> newUnsafeAllocator(final Type type, final Class<? super T> rawType) {
+    final UnsafeAllocator unsafeAllocator = UnsafeAllocator.create();
+    return () -> {
+      try {
+        return (T) unsafeAllocator.newInstance(rawType);
+      } catch (Exception e) {
+        throw new RuntimeException("Unable to invoke no-args constructor for " + type + ". Registering an"
+            + " InstanceCreator with Gson for this type may fix this problem.", e);
+      }
+    };
   }
 
   @Override public String toString() {

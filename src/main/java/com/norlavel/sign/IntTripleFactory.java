@@ -11,7 +11,7 @@ public final class IntTripleFactory {
     /**
      * The marker argument is ignored; it only makes the private constructor reachable.
      */
-    public IntTripleFactory(ConstructorMarker defaultConstructor) {
+    public IntTripleFactory(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructor) {
         this();
     }
 }

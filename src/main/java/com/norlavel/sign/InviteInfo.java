@@ -4,17 +4,10 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The invitation console's figures, invite code and share texts.
+ * The invitation console's figures, invite code and share texts; the reward amounts come from
+ * WithdrawResult.
  */
-public class InviteInfo {
-    @SerializedName("rewardAmount")
-    @Expose
-    private int rewardAmount;
-
-    @SerializedName("pendingAmount")
-    @Expose
-    private int pendingAmount;
-
+public class InviteInfo extends WithdrawResult {
     @SerializedName("minWithdrawAmount")
     @Expose
     private int minWithdrawAmount;
@@ -34,14 +27,6 @@ public class InviteInfo {
     @SerializedName("inviteContent")
     @Expose
     private String inviteContent;
-
-    public int getRewardAmount() {
-        return rewardAmount;
-    }
-
-    public int getPendingAmount() {
-        return pendingAmount;
-    }
 
     public int getMinWithdrawAmount() {
         return minWithdrawAmount;

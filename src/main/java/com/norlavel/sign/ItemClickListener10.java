@@ -18,7 +18,7 @@ class ItemClickListener10 implements View.OnClickListener {
         // With no listener set, the click is ignored.
         if (this.adapter.listener != null) {
             // Positions 0 to 15 pass false and position 16 onward passes true.
-            this.adapter.listener.onItemClick(this.signEntity, this.position > 15);
+            this.adapter.listener.onStatusChanged(this.signEntity, this.position > 15);
         }
     }
 }

@@ -7,5 +7,6 @@ public enum LayerKind {
     NONE,
     ART,
     IMAGE,
-    PATH
+    PATH,
+    FENCE
 }

@@ -16,7 +16,7 @@ class LayerTypeListener extends AnimatorListenerAdapter {
     public void onAnimationStart(Animator animation) {
         // A layer is added only for overlapping-rendering views that had none, for the length of
         // the animation.
-        if (ViewCompat.hasOverlappingRendering(view) && view.getLayerType() == 0) {
+        if (androidx.core.view.ViewCompat.hasOverlappingRendering(view) && view.getLayerType() == 0) {
             layerChanged = true;
             view.setLayerType(2, null);
         }

@@ -16,7 +16,7 @@ public class LayoutHelperStyle extends LayoutTemplate {
         // styleIndex 0 and any value not listed fall back to a horizontal half split.
         switch (this.styleIndex) {
             case 1:
-                this.setSplit(0, SplitDirection.VERTICAL, 0.5f);
+                this.setSplit(0, Orientation.VERTICAL, 0.5f);
                 break;
             case 2:
                 this.setSpanSize(0, 0.5f);
@@ -33,7 +33,7 @@ public class LayoutHelperStyle extends LayoutTemplate {
                 break;
             case 0:
             default:
-                this.setSplit(0, SplitDirection.HORIZONTAL, 0.5f);
+                this.setSplit(0, Orientation.HORIZONTAL, 0.5f);
         }
     }
 }

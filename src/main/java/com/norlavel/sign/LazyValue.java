@@ -1,10 +1,13 @@
 package com.norlavel.sign;
 
-class LazyValue implements Provider<Object> {
-   final Provider provider;
+import com.bumptech.glide.util.GlideSuppliers.GlideSupplier;
+import com.bumptech.glide.util.Preconditions;
+
+class LazyValue implements GlideSupplier<Object> {
+   final GlideSupplier provider;
    private volatile Object value;
 
-   LazyValue(Provider provider) {
+   LazyValue(GlideSupplier provider) {
       this.provider = provider;
    }
 
@@ -16,7 +19,7 @@ class LazyValue implements Provider<Object> {
       if (value == null) {
          synchronized (this) {
             if (value == null) {
-               value = Checks.checkValue(provider.get());
+               value = Preconditions.checkNotNull(provider.get());
             }
          }
       }

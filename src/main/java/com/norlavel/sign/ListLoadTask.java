@@ -2,7 +2,7 @@ package com.norlavel.sign;
 
 import java.util.List;
 
-class ListLoadTask extends TypeRef<List<SignItem>> {
+class ListLoadTask extends com.google.gson.reflect.TypeToken<List<SignItem>> {
 
     final CategoryListFragment loader;
 

@@ -22,14 +22,14 @@ class ListObserver extends rx.Subscriber<ApiResponse<List<SignItem>>> {
     @Override
     public void onNext(ApiResponse<List<SignItem>> response) {
         // An unsuccessful response does nothing here, so the cached list stays as it was.
-        if (ApiResponse.isSuccessful(owner.getHostContext(), response)) {
+        if (ApiResponse.isSuccessful(owner.getContext(), response)) {
             // A silent load skips the UI but still refreshes the cache below.
             if (!silent) {
                 owner.showItems(response.getData());
             }
             // The list is stored as JSON under key.
             String recommendListCache = GsonHolder.get().toJson(response.getData());
-            Preferences.putString(owner.getHostContext(), key, recommendListCache);
+            Preferences.putString(owner.getContext(), key, recommendListCache);
 
         }
     }

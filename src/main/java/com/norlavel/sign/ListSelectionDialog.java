@@ -36,15 +36,15 @@ public class ListSelectionDialog extends Dialog  implements View.OnClickListener
         dialogWindow.setAttributes(lp);
         dialogWindow.setBackgroundDrawableResource(android.R.color.transparent);
         recyclerView = (SystemListDialogRecycleView)view.findViewById(R.id.recycler_view);
-        recyclerView.getListAdapter().setItemListener(new ViewDragCallback(this));
+        recyclerView.getAdapter().setItemListener(new ViewDragCallback(this));
     }
 
     public ListSelectionDialog setItems(final List<ChooserItem> items) {
         // Null or empty input leaves the current items untouched instead of clearing them.
         if (items != null && items.size() > 0) {
-            recyclerView.getListAdapter().getItems().clear();
-            recyclerView.getListAdapter().getItems().addAll(items);
-            recyclerView.getListAdapter().refresh();
+            recyclerView.getAdapter().getItems().clear();
+            recyclerView.getAdapter().getItems().addAll(items);
+            recyclerView.getAdapter().refresh();
         }
         return this;
     }

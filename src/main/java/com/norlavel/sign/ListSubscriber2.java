@@ -24,7 +24,7 @@ class ListSubscriber2 extends rx.Subscriber<ApiResponse<List<Packet>>> {
     @Override
     public void onNext(ApiResponse<List<Packet>> listApiResponse) {
         // Refreshing stops before the response is checked, so it also ends on a rejected response.
-        owner.stopRefreshing();
+        owner.refreshLayout.finishRefresh();
         if (!ApiResponse.checkResponse(owner.getContext(), listApiResponse)) {
             return;
         }

@@ -2,11 +2,14 @@ package com.norlavel.sign;
 
 import android.widget.ListView;
 
+import androidx.core.widget.AutoScrollHelper;
+import androidx.core.widget.ListViewCompat;
+
 /**
  * Scroll checks for a ListView, based on its attached children. Horizontal scrolling is never
  * reported.
  */
-public class ListViewScrollHelper extends ScrollHelper {
+public class ListViewScrollHelper extends AutoScrollHelper {
     private final ListView listView;
 
     public ListViewScrollHelper(ListView listView) {
@@ -15,12 +18,12 @@ public class ListViewScrollHelper extends ScrollHelper {
     }
 
     @Override
-    public boolean canScrollHorizontally(int direction) {
+    public boolean canTargetScrollHorizontally(int direction) {
         return false;
     }
 
     @Override
-    public boolean canScrollVertically(int direction) {
+    public boolean canTargetScrollVertically(int direction) {
         final ListView listView = this.listView;
         final int itemCount = listView.getCount();
         if (itemCount == 0) {
@@ -43,8 +46,8 @@ public class ListViewScrollHelper extends ScrollHelper {
     }
 
     @Override
-    public void scrollBy(int offsetX, int offsetY) {
+    public void scrollTargetBy(int offsetX, int offsetY) {
         // Only the vertical offset is applied; offsetX is ignored.
-        ListViewUtil.scrollByOffset(listView, offsetY);
+        ListViewCompat.scrollListBy(listView, offsetY);
     }
 }

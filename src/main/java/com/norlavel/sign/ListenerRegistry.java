@@ -10,7 +10,7 @@ public class ListenerRegistry
     /**
      * Entries stay in registration order and duplicates are kept.
      */
-    public synchronized <T> void register(Class<T> cls, Listener<T> listener)
+    public synchronized <T> void register(Class<T> cls, com.bumptech.glide.load.Encoder<T> listener)
     {
         this.listeners.add(new ListenerEntry(cls, listener));
     }
@@ -19,13 +19,13 @@ public class ListenerRegistry
      * Returns the first registered entry that handles cls, so earlier registrations win. Returns
      * null when none matches.
      */
-    public synchronized <T> Listener<T> getListener(Class<T> cls)
+    public synchronized <T> com.bumptech.glide.load.Encoder<T> getListener(Class<T> cls)
     {
         for (ListenerEntry<?> entry : this.listeners)
         {
             if (entry.handles(cls))
             {
-                return (Listener<T>) entry.listener;
+                return (com.bumptech.glide.load.Encoder<T>) entry.listener;
             }
         }
 

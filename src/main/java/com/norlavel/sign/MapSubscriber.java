@@ -28,7 +28,7 @@ package com.norlavel.sign;
         @Override
         public void onError(Throwable e) {
             if (done) {
-                ErrorHooks.onError(e);
+                rx.plugins.RxJavaHooks.onError(e);
                 return;
             }
             done = true;
@@ -44,9 +44,9 @@ package com.norlavel.sign;
             } catch (Throwable e) {
                 // Fatal errors are rethrown. Others unsubscribe upstream first and are then
                 // reported with the failing value attached.
-                FatalErrors.throwIfFatal(e);
+                rx.exceptions.Exceptions.throwIfFatal(e);
                 unsubscribe();
-                onError(ValueErrors.withLastValue(e, t));
+                onError(rx.exceptions.OnErrorThrowable.addValueAsLastCause(e, t));
                 return;
             }
 
@@ -54,7 +54,7 @@ package com.norlavel.sign;
         }
 
         @Override
-        public void setProducer(Producer p) {
+        public void setProducer(rx.Producer p) {
             actual.setProducer(p);
         }
     }

@@ -35,14 +35,14 @@ class MapViewAdapter extends ArrayMapStorage<Object, Object> {
     @Override
     protected int size() {
         // Reads the map's count field directly.
-        return this.map.count;
+        return this.map.size();
     }
 
     // Keys and values are stored interleaved: key at 2 * index, value at 2 * index + 1
     @Override
     protected Object getElement(int i, int i2) {
         // For index 3 the key is at entries[6] and the value at entries[7].
-        return this.map.entries[(i << 1) + i2];
+        return i2 == 0 ? this.map.keyAt(i) : this.map.valueAt(i);
     }
 
     @Override

@@ -1,30 +1,30 @@
 package com.norlavel.sign;
 
 /**
- * Static entry points that forward each call unchanged to RangeUtils.
+ * Static entry points that forward each call unchanged to kotlin.ranges.RangesKt.
  */
-public final class MathUtils2 extends RangeUtils {
+public final class MathUtils2 {
     public static int minInt(int a, int b) {
-        return RangeUtils.minInt(a, b);
+        return kotlin.ranges.RangesKt.coerceAtMost(a, b);
     }
 
     public static long minLong(long a, long b) {
-        return RangeUtils.minLong(a, b);
+        return kotlin.ranges.RangesKt.coerceAtMost(a, b);
     }
 
     public static int maxInt(int a, int b) {
-        return RangeUtils.maxInt(a, b);
+        return kotlin.ranges.RangesKt.coerceAtLeast(a, b);
     }
 
     public static long maxLong(long a, long b) {
-        return RangeUtils.maxLong(a, b);
+        return kotlin.ranges.RangesKt.coerceAtLeast(a, b);
     }
 
     public static int clampInt(int value, int min, int max) {
-        return RangeUtils.clampInt(value, min, max);
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
 
-    public static IntSpan createIntRange(int from, int to) {
-        return RangeUtils.createIntRange(from, to);
+    public static kotlin.ranges.IntRange createIntRange(int from, int to) {
+        return kotlin.ranges.RangesKt.until(from, to);
     }
 }

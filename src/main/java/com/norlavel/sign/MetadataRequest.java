@@ -8,6 +8,10 @@ import com.google.gson.annotations.SerializedName;
  * stroke data for drawn signs or an image URL, and the order status.
  */
 public class MetadataRequest {
+    @SerializedName("id")
+    @Expose
+    private int id;
+
     @SerializedName("name")
     @Expose
     private String name;
@@ -39,6 +43,10 @@ public class MetadataRequest {
     @SerializedName("token")
     @Expose
     private String token;
+
+    public int getId() {
+        return id;
+    }
 
     public String getName() {
         return name;

@@ -1,6 +1,8 @@
 package com.norlavel.sign;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 /**
  * Finds the module name of a continuation's class by reflection, so it also runs where

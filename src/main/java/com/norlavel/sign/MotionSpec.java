@@ -9,6 +9,8 @@ import android.animation.PropertyValuesHolder;
 import android.content.Context;
 import android.content.res.TypedArray;
 
+import com.google.android.material.animation.MotionTiming;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,7 +20,7 @@ import java.util.List;
  */
 public class MotionSpec {
 
-    private final SimpleArrayMap<String, TimingSpec> timings = new SimpleArrayMap<>();
+    private final SimpleArrayMap<String, MotionTiming> timings = new SimpleArrayMap<>();
 
     private final SimpleArrayMap<String, PropertyValuesHolder[]> propertyValues = new SimpleArrayMap<>();
 
@@ -34,7 +36,7 @@ public class MotionSpec {
         }
         ObjectAnimator objectAnimator = (ObjectAnimator) animator;
         spec.setPropertyValues(objectAnimator.getPropertyName(), objectAnimator.getValues());
-        spec.setTiming(objectAnimator.getPropertyName(), TimingSpec.createFromAnimator(objectAnimator));
+        spec.setTiming(objectAnimator.getPropertyName(), new MotionTiming(objectAnimator.getStartDelay(), objectAnimator.getDuration(), objectAnimator.getInterpolator()));
     }
 
     public static MotionSpec createFromAttribute(
@@ -83,7 +85,7 @@ public class MotionSpec {
     /**
      * Throws IllegalArgumentException for a property with no timing, so check hasTiming first.
      */
-    public TimingSpec getTiming(String propertyName) {
+    public MotionTiming getTiming(String propertyName) {
         if (hasTiming(propertyName)) {
             return timings.get(propertyName);
         } else {
@@ -112,7 +114,7 @@ public class MotionSpec {
     public long getTotalDuration() {
         long duration = 0;
         for (int i = 0, count = timings.size(); i < count; i++) {
-            TimingSpec timing = timings.valueAt(i);
+            MotionTiming timing = timings.valueAt(i);
             duration =
                     Math.max(duration, timing
                             .getDelay() + timing.getDuration());
@@ -152,7 +154,7 @@ public class MotionSpec {
     }
 
 
-    public void setTiming(String propertyName, TimingSpec timing) {
+    public void setTiming(String propertyName, MotionTiming timing) {
         timings.put(propertyName, timing);
     }
 

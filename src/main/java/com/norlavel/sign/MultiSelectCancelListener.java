@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 /**
- * Cancel of the multi-select dialog: closes it without a result.
+ * Cancel of the multi-select and the profile dialogs: closes the dialog without a result.
  */
 class MultiSelectCancelListener implements View.OnClickListener {
     final AlertDialog dialog;

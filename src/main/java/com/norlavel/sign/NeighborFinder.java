@@ -6,5 +6,5 @@ import java.util.List;
  * Single-method strategy returning points for two strokes and t.
  */
 public interface NeighborFinder {
-    List<InkPoint2> findNeighbors(InkStroke stroke, InkStroke inkStroke, int t);
+    List<InkPoint2> findNeighbors(LayerElement stroke, LayerElement inkStroke, int t);
 }

@@ -2,14 +2,16 @@ package com.norlavel.sign;
 
 import android.annotation.SuppressLint;
 import android.net.ConnectivityManager;
+import com.bumptech.glide.manager.ConnectivityMonitor.ConnectivityListener;
+import com.bumptech.glide.util.GlideSuppliers.GlideSupplier;
 
 final class NetworkMonitor implements StatusCallback {
     private final ConnectivityManager.NetworkCallback networkCallback = new DefaultNetworkCallback(this);
-    private final Provider<ConnectivityManager> connectivityManager;
+    private final GlideSupplier<ConnectivityManager> connectivityManager;
     final ConnectivityListener listener;
     boolean connected;
 
-    NetworkMonitor(Provider<ConnectivityManager> connectivityManager, ConnectivityListener startUpStatusListener) {
+    NetworkMonitor(GlideSupplier<ConnectivityManager> connectivityManager, ConnectivityListener startUpStatusListener) {
         this.connectivityManager = connectivityManager;
         this.listener = startUpStatusListener;
     }

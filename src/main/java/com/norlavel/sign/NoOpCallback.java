@@ -1,26 +1,26 @@
 package com.norlavel.sign;
 
 /**
- * All four AnimationEventListener callbacks ignore their event.
+ * All four AnimatorListener callbacks ignore their event.
  */
-public class NoOpCallback implements AnimationEventListener {
+public class NoOpCallback implements android.animation.Animator.AnimatorListener {
     @Override
-    public void onBegin(AnimationEvent event) {
+    public void onAnimationStart(android.animation.Animator event) {
 
     }
 
     @Override
-    public void onEnd(AnimationEvent event) {
+    public void onAnimationEnd(android.animation.Animator event) {
 
     }
 
     @Override
-    public void onCancel(AnimationEvent event) {
+    public void onAnimationCancel(android.animation.Animator event) {
 
     }
 
     @Override
-    public void onRepeat(AnimationEvent event) {
+    public void onAnimationRepeat(android.animation.Animator event) {
 
     }
 }

@@ -1,10 +1,14 @@
 package com.norlavel.sign;
 
+import com.bumptech.glide.request.transition.NoTransition;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.transition.TransitionFactory;
+
 /**
  * Never animates: transition always returns false.
  */
-public class NoOpTransitionFactory<R> implements ImageTransition<R> {
-    private static final TransitionFactory<?> NO_OP_FACTORY = new NoOpTransitionFactoryImpl<>();
+public class NoOpTransitionFactory<R> implements Transition<R> {
+    private static final TransitionFactory<?> NO_OP_FACTORY = new NoTransition.NoAnimationFactory<>();
     static final NoOpTransitionFactory<?> INSTANCE = new NoOpTransitionFactory<>();
 
     /**
@@ -15,7 +19,7 @@ public class NoOpTransitionFactory<R> implements ImageTransition<R> {
     }
 
     @Override
-    public boolean transition(Object result, PlaceholderTag transition) {
+    public boolean transition(Object result, Transition.ViewAdapter transition) {
         return false;
     }
 }

@@ -1,13 +1,13 @@
 package com.norlavel.sign;
 
-class ObjectWrapperFactory implements WrapperFactory<Object> {
+class ObjectWrapperFactory implements com.bumptech.glide.load.data.DataRewinder.Factory<Object> {
     @Override
-    public Class<Object> getType() {
+    public Class<Object> getDataClass() {
         throw new UnsupportedOperationException("Not implemented");
     }
 
     @Override
-    public Wrapper<Object> wrap(Object value) {
+    public com.bumptech.glide.load.data.DataRewinder<Object> build(Object value) {
         // Wraps any object, including null input, in a new ObjectWrapper.
         return new ObjectWrapper(value);
     }

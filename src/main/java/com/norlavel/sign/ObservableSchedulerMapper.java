@@ -9,6 +9,6 @@ final class ObservableSchedulerMapper implements rx.functions.Func1<rx.Observabl
 
     @Override
     public rx.Observable.OnSubscribe call(rx.Observable.OnSubscribe action) {
-        return ErrorPlugins.getInstance().getHook().wrap(action);
+        return rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook().onCreate(action);
     }
 }

@@ -1,15 +1,15 @@
 package com.norlavel.sign;
 
-public final class ObserveOnOperator<T> implements SubscriberOperator<T, T> {
+public final class ObserveOnOperator<T> implements rx.Observable.Operator<T, T> {
     private final boolean delayError;
     private final int bufferSize;
-    private final Provider scheduler;
+    private final rx.Scheduler scheduler;
 
-    public ObserveOnOperator(Provider scheduler, boolean delayError, int bufferSize) {
+    public ObserveOnOperator(rx.Scheduler scheduler, boolean delayError, int bufferSize) {
         this.scheduler = scheduler;
         this.delayError = delayError;
-        // A zero or negative buffer size falls back to RingBufferConfig.SIZE.
-        this.bufferSize = bufferSize <= 0 ? RingBufferConfig.SIZE : bufferSize;
+        // A zero or negative buffer size falls back to rx.internal.util.RxRingBuffer.SIZE.
+        this.bufferSize = bufferSize <= 0 ? rx.internal.util.RxRingBuffer.SIZE : bufferSize;
     }
 
     @Override

@@ -39,7 +39,7 @@ class ObserveOnSubscriber extends rx.Subscriber<Object> {
      * Wraps the producer together with this subscriber before handing it downstream.
      */
     @Override
-    public void setProducer(Producer producer) {
+    public void setProducer(rx.Producer producer) {
         this.parent.subscriber.setProducer(new ProducerRelay(this, producer));
     }
 }

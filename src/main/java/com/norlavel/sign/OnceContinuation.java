@@ -1,14 +1,22 @@
 package com.norlavel.sign;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletionStateKt;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
-public final class OnceContinuation<T> extends ScopeContinuation<T> {
+public final class OnceContinuation<T> extends ScopeCoroutine<T> {
     /**
      * 0 means undecided and 2 means resumed here. 1 makes resume dispatch instead.
      */
     private volatile int _decision;
     private final static AtomicIntegerFieldUpdater decisionUpdater =
             AtomicIntegerFieldUpdater.newUpdater(OnceContinuation.class, "_decision");
+
+    public OnceContinuation(CoroutineContext context, Continuation<? super T> uCont) {
+        super(context, uCont);
+    }
 
     private final boolean tryResume() {
         // Retries when another thread changes _decision between the read and the compareAndSet.
@@ -28,14 +36,14 @@ public final class OnceContinuation<T> extends ScopeContinuation<T> {
     }
 
     @Override
-    protected void resumeDirect(Object value) {
+    protected void afterResume(Object value) {
         // When the 0→2 swap succeeds, nothing is dispatched here.
         if (tryResume()) return;
-        ContinuationUtilsKt.dispatchResume(CoroutineFacade.asReadOnly(continuation), ResultStates.toState(value, continuation), null, 2, null);
+        ContinuationUtilsKt.dispatchResumeWithDefaults(CoroutineFacade.asReadOnly(uCont), CompletionStateKt.recoverResult(value, uCont), null, 2, null);
     }
 
     @Override
-    protected void resumeWith(Object result) {
-        resumeDirect(result);
+    protected void afterCompletion(Object result) {
+        afterResume(result);
     }
 }

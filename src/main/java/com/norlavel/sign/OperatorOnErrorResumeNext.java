@@ -5,7 +5,7 @@ import rx.Subscriber;
 /**
  * On error, resumeFunction maps the throwable to a replacement source.
  */
-public final class OperatorOnErrorResumeNext<T> implements SubscriberOperator<T, T> {
+public final class OperatorOnErrorResumeNext<T> implements rx.Observable.Operator<T, T> {
 
     final rx.functions.Func1<? super Throwable, ? extends rx.Observable<? extends T>> resumeFunction;
 
@@ -17,8 +17,8 @@ public final class OperatorOnErrorResumeNext<T> implements SubscriberOperator<T,
     public Subscriber<? super T> call(Subscriber<? super T> child) {
         // The child requests through pp and unsubscribes through ps instead of through parent
         // directly. ps starts out holding parent.
-        ArbiterProducer pp = new ArbiterProducer();
-        SwappableSubscription ps = new SwappableSubscription();
+        rx.internal.producers.ProducerArbiter pp = new rx.internal.producers.ProducerArbiter();
+        rx.subscriptions.SerialSubscription ps = new rx.subscriptions.SerialSubscription();
         ResumeSubscriber<? super T> parent = new ResumeSubscriber<T>(this, child, pp, ps);
         ps.set(parent);
         child.add(ps);

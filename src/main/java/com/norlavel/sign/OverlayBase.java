@@ -31,6 +31,8 @@ public class OverlayBase extends DocumentBase {
     protected int offsetY;
     /** Crop area in pixels; drawing and read-back are limited to it. */
     protected ViewRect viewport;
+    /** Nesting of overlay drawFrame calls on the GL thread; 0 outside any. */
+    private static int drawDepth;
     private FrameLayer captureLayer;
     private boolean capturing;
 
@@ -83,11 +85,13 @@ public class OverlayBase extends DocumentBase {
         }
     }
 
+    /** Creates every child's GL resources and runs its one-time setup. */
     @Override
     public void onDetach() {
         super.onDetach();
         for (DocumentBase child : children) {
             child.onDetach();
+            child.onInit();
         }
     }
 
@@ -96,14 +100,6 @@ public class OverlayBase extends DocumentBase {
         super.onAttach();
         for (DocumentBase child : children) {
             child.onAttach();
-        }
-    }
-
-    @Override
-    public void onInit() {
-        super.onInit();
-        for (DocumentBase child : children) {
-            child.onInit();
         }
     }
 
@@ -125,18 +121,31 @@ public class OverlayBase extends DocumentBase {
         }
     }
 
-    /** Draws every visible child, then makes the capture buffer (or the screen) current again. */
+    /**
+     * Draws every visible child. The outermost overlay then makes the capture buffer (or the
+     * screen) current again, so its own final pass goes there rather than into an offscreen layer.
+     */
     @Override
     public void drawFrame() {
         if (!visible) {
             return;
         }
-        for (DocumentBase child : new ArrayList<>(children)) {
-            if (child.isVisible()) {
-                child.drawFrame();
+        drawDepth++;
+        try {
+            for (DocumentBase child : new ArrayList<>(children)) {
+                if (child.isVisible()) {
+                    child.drawFrame();
+                }
+            }
+        } finally {
+            drawDepth--;
+        }
+        if (drawDepth == 0) {
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, capturing && captureLayer != null ? captureLayer.getFramebufferId() : 0);
+            if (viewWidth > 0 && viewHeight > 0) {
+                GLES20.glViewport(0, 0, viewWidth, viewHeight);
             }
         }
-        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, capturing && captureLayer != null ? captureLayer.getFramebufferId() : 0);
     }
 
     /** Later children are on top, so they get the touch first. */

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 class OverlayRemoveListener extends AnimatorListenerAdapter {
-    final ih owner;
+    final androidx.transition.ChangeBounds owner;
     final ViewGroup parent;
     final BitmapDrawable overlayDrawable;
     final View overlayView;
@@ -19,11 +19,11 @@ class OverlayRemoveListener extends AnimatorListenerAdapter {
      */
     @Override
     public void onAnimationEnd(Animator animation) {
-        lf2.b(parent).d(overlayDrawable);
-        lf2.g(overlayView, finalAlpha);
+        parent.getOverlay().remove(overlayDrawable);
+        ViewAlphaHelper.setAlpha(overlayView, finalAlpha);
     }
 
-    OverlayRemoveListener(ih owner, ViewGroup parent, BitmapDrawable overlayDrawable, View overlayView, float finalAlpha) {
+    OverlayRemoveListener(androidx.transition.ChangeBounds owner, ViewGroup parent, BitmapDrawable overlayDrawable, View overlayView, float finalAlpha) {
         this.owner = owner;
         this.parent = parent;
         this.overlayDrawable = overlayDrawable;

@@ -7,16 +7,16 @@ import java.util.List;
  * Pushes the current style's colors to both the preview and the item list, then refreshes the
  * picker dialog.
  */
-class PaletteLoader implements TriggerCallback {
-    final ColorPanel host;
+class PaletteLoader implements BgEditListener {
+    final InkSettingsFragment host;
 
-    PaletteLoader(ColorPanel host) {
+    PaletteLoader(InkSettingsFragment host) {
         this.host = host;
     }
 
     @Override
-    public void onTrigger() {
-        int[] colors = SignStyle.getInstance(host.q()).getColors();
+    public void onConfirm() {
+        int[] colors = SignStyle.getInstance(host.getContext()).getColors();
         host.applyPreviewColors(colors);
         List<ItemData> data = new ArrayList<>();
         // Only one or two colors become list items. A null or longer array leaves the list empty,
@@ -26,7 +26,7 @@ class PaletteLoader implements TriggerCallback {
                 data.add(ItemData.fromColor(color));
             }
         }
-        host.listener.setItems(data);
-        host.colorPickerDialog.refresh();
+        host.listener.onItemsChanged(data);
+        host.colorPickerDialog.dismiss();
     }
 }

@@ -3,14 +3,14 @@ package com.norlavel.sign;
 import java.util.Map;
 
 /**
- * Static pass-throughs to ColorResolver and ColorMapHolder.
+ * Static pass-throughs to kotlin.collections.MapsKt.
  */
-public final class PaletteUtilsKt extends PaletteUtilsBase {
+public final class PaletteUtilsKt {
     public static int resolveColor(int i) {
-        return ColorResolver.resolve(i);
+        return kotlin.collections.MapsKt.mapCapacity(i);
     }
 
     public static Map colorMap() {
-        return ColorMapHolder.getColorMap();
+        return kotlin.collections.MapsKt.emptyMap();
     }
 }

@@ -6,20 +6,20 @@ import java.util.List;
 /**
  * Returns true for headers and data without inspecting them, and ignores resets.
  */
-final class PassThroughHandler implements PushStreamHandler {
+final class PassThroughHandler implements okhttp3.internal.http2.PushObserver {
 
     @Override
-    public boolean onHeaders(int streamId, List<HeaderEntry> requestHeaders) {
+    public boolean onRequest(int streamId, List<okhttp3.internal.http2.Header> requestHeaders) {
         return true;
     }
 
     @Override
-    public boolean onHeadersEnd(int streamId, List<HeaderEntry> responseHeaders, boolean inFinished) {
+    public boolean onHeaders(int streamId, List<okhttp3.internal.http2.Header> responseHeaders, boolean inFinished) {
         return true;
     }
 
     @Override
-    public boolean onData(int streamId, DataSource source, int byteCount, boolean inFinished)
+    public boolean onData(int streamId, okio.BufferedSource source, int byteCount, boolean inFinished)
             throws IOException {
         // Pushed bytes are skipped so the source advances past this frame's payload.
         source.skip(byteCount);
@@ -27,6 +27,6 @@ final class PassThroughHandler implements PushStreamHandler {
     }
 
     @Override
-    public void onReset(int streamId, StreamErrorCode errorCode) {
+    public void onReset(int streamId, okhttp3.internal.http2.ErrorCode errorCode) {
     }
 }

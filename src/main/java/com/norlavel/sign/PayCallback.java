@@ -16,7 +16,7 @@ class PayCallback implements PayListener {
 
     @Override
     public void onSuccess() {
-        if (task.resultListener != null) task.resultListener.onPaySuccess(task.payType, task.payInfo);
+        if (task.resultListener != null) task.resultListener.onPaySuccess(task.payInfo, task.payType);
         DialogUtils.dismissDialog();
 
     }

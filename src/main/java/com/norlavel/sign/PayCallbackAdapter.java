@@ -1,31 +1,31 @@
 package com.norlavel.sign;
 
 /**
- * Shows a message for each outcome and forwards it to request.listener when one is set.
+ * Shows a message for each outcome and forwards it to request.resultListener when one is set.
  */
-class PayCallbackAdapter implements PayCallback {
+class PayCallbackAdapter implements PayListener {
     final PayRequest request;
 
     @Override
     public void onSuccess() {
         // On success the listener hears first and the message follows. On failure and cancel, the
         // message is shown first.
-        if (request.listener != null) request.listener.onPaySuccess(request.order,
+        if (request.resultListener != null) request.resultListener.onPaySuccess(request.payInfo,
                 request.payType);
-        MessageUtil.show(request.context, "支付成功,请稍后查询");
+        ToastUtil.show(request.context, "支付成功,请稍后查询");
     }
 
     @Override
-    public void onFailure(String msg) {
-        MessageUtil.show(request.context, "支付失败:" + msg);
-        if (request.listener != null) request.listener.onPayFailed(msg);
+    public void onFail(String msg) {
+        ToastUtil.show(request.context, "支付失败:" + msg);
+        if (request.resultListener != null) request.resultListener.onPayFailed(msg);
     }
 
     @Override
     public void onCancel() {
         // A cancel reaches the listener as onPayFailed with an empty message.
-        MessageUtil.show(request.context, "支付取消，仍然感谢您的支持");
-        if (request.listener != null) request.listener.onPayFailed("");
+        ToastUtil.show(request.context, "支付取消，仍然感谢您的支持");
+        if (request.resultListener != null) request.resultListener.onPayFailed("");
     }
 
     PayCallbackAdapter(PayRequest r) {

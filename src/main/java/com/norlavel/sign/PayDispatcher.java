@@ -21,7 +21,7 @@ public class PayDispatcher {
      * TypeAlpay requires context to be an Activity, because it is cast before the request. Any
      * other type does nothing, and the listener is never called.
      */
-    public void pay(Context context, CompositeSubscription disposable, PayType type, final PayOrder order, final PayListener listener) {
+    public void pay(Context context, CompositeSubscription disposable, PayType type, final Goods order, final PayResultListener listener) {
         switch (type) {
             case TypeAlpay:
                 payAlipay((Activity) context, disposable, order, type, listener);
@@ -34,7 +34,7 @@ public class PayDispatcher {
         }
     }
 
-    private void payAlipay(final Activity activity, CompositeSubscription disposable, final PayOrder order, final PayType type, final PayListener listener) {
+    private void payAlipay(final Activity activity, CompositeSubscription disposable, final Goods order, final PayType type, final PayResultListener listener) {
         // A null order sends no request, and the listener is never called.
         if (order == null) {
             return;
@@ -43,12 +43,12 @@ public class PayDispatcher {
                 .requestAlipay(order.getId(), PayChannel.ALIPAY_V2.getValue())
                 .observeOn(MainThreadProvider.getScheduler())
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .subscribe(new AlipayObserver(this, activity, listener, order, type));
+                .subscribe(new AlipaySubscriber(this, activity, listener, order, type));
         // The subscription is handed to the caller's CompositeSubscription rather than kept here.
         disposable.add(disposable1);
     }
 
-    private void payWechat(final Context context, CompositeSubscription disposable, final PayOrder order, final PayType type, final PayListener listener) {
+    private void payWechat(final Context context, CompositeSubscription disposable, final Goods order, final PayType type, final PayResultListener listener) {
         if (order == null) {
             return;
         }
@@ -57,7 +57,7 @@ public class PayDispatcher {
                 .requestWechat(order.getId(), PayChannel.WECHAT.getValue())
                 .observeOn(MainThreadProvider.getScheduler())
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .subscribe(new WechatObserver(this, context, listener, order, type));
+                .subscribe(new WechatSubscriber(this, context, listener, order, type));
         disposable.add(disposable1);
     }
 }

@@ -7,7 +7,7 @@ import rx.subscriptions.CompositeSubscription;
 public class PaymentHelper {
 	
 
-	private void payWithAlipay(Activity activity, CompositeSubscription bag, ProductInfo payData,
+	private void payWithAlipay(Activity activity, CompositeSubscription bag, Goods payData,
 							   int orderId, boolean choosePackage, PayType type, PayResultListener listener) {
 		// choosePackage is sent as 1 or 0; the subscription goes into bag so it is disposed with
 		// it.
@@ -24,7 +24,7 @@ public class PaymentHelper {
 		
 	
 	}
-	private void payWithWechat(Context context, CompositeSubscription bag, ProductInfo payData,
+	private void payWithWechat(Context context, CompositeSubscription bag, Goods payData,
 							   int orderId, boolean choosePackage, PayType type, PayResultListener resultListener) {
 		bag.add(ApiClientHolder.getApi().createWechatOrder(payData.getId(),
 				orderId,
@@ -54,7 +54,7 @@ public class PaymentHelper {
 
 
 	
-	public void pay(Context activity, CompositeSubscription bag, PayType type, ProductInfo payData,
+	public void pay(Context activity, CompositeSubscription bag, PayType type, Goods payData,
 			int orderId, boolean choosePackage, PayResultListener listener) {
 		// Only TypeWechat and TypeAlpay start a payment; other types return without calling
 		// listener.

@@ -60,10 +60,13 @@ public class PermissionUtil {
         return user == null ? null : user.getToken();
     }
 
-    /** The signed-in user's id; the device id when nobody is signed in. */
+    /** The signed-in user's id (text id, else number); the device id when nobody is signed in. */
     public static String getUserId(Context context) {
         UserInfo user = AccountManager.getUser(context);
-        return user == null ? getDeviceId(context) : String.valueOf(user.getId());
+        if (user == null) {
+            return getDeviceId(context);
+        }
+        return !TextUtils.isEmpty(user.getUserId()) ? user.getUserId() : String.valueOf(user.getId());
     }
 
     /** True only for a signed-in user whose account is VIP. */

@@ -12,6 +12,23 @@ public class PictureElement extends InkRenderer {
         this.signInfo = signInfo;
     }
 
+    /** Rebuilds the element saved by toJson, with its word under "WORD". */
+    public PictureElement(org.json.JSONObject json) throws org.json.JSONException {
+        super(json);
+        if (json.has("WORD")) {
+            this.signInfo = WordBean.fromJson(json.getString("WORD"));
+        }
+    }
+
+    @Override
+    public org.json.JSONObject toJson() throws org.json.JSONException {
+        org.json.JSONObject json = super.toJson();
+        if (signInfo != null) {
+            json.put("WORD", signInfo.toJson());
+        }
+        return json;
+    }
+
     public WordBean getSignInfo() {
         return signInfo;
     }

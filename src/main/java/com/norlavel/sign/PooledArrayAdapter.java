@@ -3,19 +3,19 @@ package com.norlavel.sign;
 import android.graphics.Bitmap;
 
 /**
- * An {@link ye0} that relies on a bitmap pool and an array pool for pooling.
+ * A {@link com.bumptech.glide.gifdecoder.GifDecoder.BitmapProvider} that relies on a bitmap pool and an array pool for pooling.
  */
-public final class PooledArrayAdapter implements ye0 {
-    private final rb bitmapPool;
-    private final t6 arrayPool;
+public final class PooledArrayAdapter implements com.bumptech.glide.gifdecoder.GifDecoder.BitmapProvider {
+    private final com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool;
+    private final com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool arrayPool;
 
-    public PooledArrayAdapter(rb bitmapPool, t6 arrayPool) {
+    public PooledArrayAdapter(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool, com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool arrayPool) {
         this.bitmapPool = bitmapPool;
         this.arrayPool = arrayPool;
     }
 
     @Override
-    public void putByteArray(byte[] bytes) {
+    public void release(byte[] bytes) {
         // A null arrayPool is allowed. Put calls then drop the array and get calls allocate a
         // fresh array of the exact size.
         if (arrayPool == null) {
@@ -25,15 +25,15 @@ public final class PooledArrayAdapter implements ye0 {
     }
 
     @Override
-    public byte[] getByteArray(int size) {
+    public byte[] obtainByteArray(int size) {
         if (arrayPool == null) {
             return new byte[size];
         }
-        return arrayPool.d(size, byte[].class);
+        return arrayPool.get(size, byte[].class);
     }
 
     @Override
-    public void putIntArray(int[] array) {
+    public void release(int[] array) {
         if (arrayPool == null) {
             return;
         }
@@ -41,24 +41,24 @@ public final class PooledArrayAdapter implements ye0 {
     }
 
     @Override
-    public int[] getIntArray(int size) {
+    public int[] obtainIntArray(int size) {
         if (arrayPool == null) {
             return new int[size];
         }
 
-        return arrayPool.d(size, int[].class);
+        return arrayPool.get(size, int[].class);
     }
 
 
 
     @Override
-    public Bitmap getBitmap(int width, int height, Bitmap.Config config) {
+    public Bitmap obtain(int width, int height, Bitmap.Config config) {
         // bitmapPool has no null check, so it must be non-null for either bitmap call.
-        return bitmapPool.e(width, height, config);
+        return bitmapPool.getDirty(width, height, config);
     }
 
     @Override
-    public void putBitmap(Bitmap bitmap) {
-        bitmapPool.d(bitmap);
+    public void release(Bitmap bitmap) {
+        bitmapPool.put(bitmap);
     }
 }

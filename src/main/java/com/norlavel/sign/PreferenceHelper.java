@@ -25,6 +25,6 @@ public class PreferenceHelper {
             editor.putString(key, value.toString());
         }
 
-        ViewUtil.applyEditor(editor);
+        editor.apply();
     }
 }

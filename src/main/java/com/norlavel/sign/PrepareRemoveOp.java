@@ -1,14 +1,16 @@
 package com.norlavel.sign;
 
+import kotlinx.coroutines.JobSupport;
+
 /**
  * Prepare step for a remove, valid only while the owner's state is still the expected object.
  */
-public final class PrepareRemoveOp extends kotlinx.coroutines.internal.b {
-    final kotlinx.coroutines.internal.c affected;
-    final JobStateHolder owner;
+public final class PrepareRemoveOp extends kotlinx.coroutines.internal.LockFreeLinkedListNode.CondAddOp {
+    final kotlinx.coroutines.internal.LockFreeLinkedListNode affected;
+    final JobSupport owner;
     final Object expected;
 
-    public PrepareRemoveOp(final kotlinx.coroutines.internal.c affected, final JobStateHolder owner, final Object expected) {
+    public PrepareRemoveOp(final kotlinx.coroutines.internal.LockFreeLinkedListNode affected, final JobSupport owner, final Object expected) {
         super(affected);
         this.affected = affected;
         this.owner = owner;
@@ -16,8 +18,8 @@ public final class PrepareRemoveOp extends kotlinx.coroutines.internal.b {
     }
 
     @Override
-    public Object g(final kotlinx.coroutines.internal.c op) {
+    public Object prepare(final kotlinx.coroutines.internal.LockFreeLinkedListNode op) {
         // Compares by identity. Null when the state matches, otherwise the result of a.a().
-        return owner.getState() == expected ? null : kotlinx.coroutines.internal.a.a();
+        return owner.getState$kotlinx_coroutines_core() == expected ? null : kotlinx.coroutines.internal.LockFreeLinkedListKt.getCONDITION_FALSE();
     }
 }

@@ -1,10 +1,10 @@
 package com.norlavel.sign;
 
 class ProducerRequestAction implements VoidCallback {
-    final RequestingProducer producer;
+    final ProducerRelay producer;
     final long count;
 
-    ProducerRequestAction(RequestingProducer producer, long count) {
+    ProducerRequestAction(ProducerRelay producer, long count) {
         this.producer = producer;
         this.count = count;
     }

@@ -1,10 +1,10 @@
 package com.norlavel.sign;
 
-class ProducerRequestHandler implements Producer {
+class ProducerRequestHandler implements rx.Producer {
 
-  final DrainingSubscriber subscriber;
+  final SchedulingSubscriber subscriber;
 
-  ProducerRequestHandler(DrainingSubscriber subscriber) {
+  ProducerRequestHandler(SchedulingSubscriber subscriber) {
     this.subscriber = subscriber;
   }
 
@@ -12,7 +12,7 @@ class ProducerRequestHandler implements Producer {
   public void request(long n) {
     // Zero or negative requests are ignored; otherwise adds to the count and drains.
     if (n > 0) {
-      BackpressureUtils.getAndAddRequest(subscriber.requested, n);
+      rx.internal.operators.BackpressureUtils.getAndAddRequest(subscriber.requested, n);
       subscriber.drain();
     }
   }

@@ -1,5 +1,8 @@
 package com.norlavel.sign;
 
-/** TODO */
+/**
+ * Playback progress of a signature, in percent.
+ */
 public interface ProgressListener {
+    void onProgress(int percent);
 }

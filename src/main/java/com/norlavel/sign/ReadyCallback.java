@@ -1,10 +1,10 @@
 package com.norlavel.sign;
 
-class ReadyCallback implements ReadyListener {
+class ReadyCallback implements ImageUpdateListener {
     final InkRenderer owner;
 
     @Override
-    public void onReady() {
+    public void onImagesUpdated() {
         InkRenderer inkPainter = this.owner;
         // The flag is set before the render request, so the requested frame sees it.
         inkPainter.normalMapDirty = true;

@@ -3,7 +3,7 @@ package com.norlavel.sign;
 /**
  * Adapts a trigger so that it refreshes the given sticker view's effects.
  */
-class ReloadCallback implements TriggerCallback {
+class ReloadCallback implements BgEditListener {
     final StickerView target;
 
     ReloadCallback(StickerView target) {
@@ -11,7 +11,7 @@ class ReloadCallback implements TriggerCallback {
     }
 
     @Override
-    public void onTrigger() {
+    public void onConfirm() {
         target.refreshEffects();
     }
 }

@@ -58,7 +58,7 @@ class RenderLoop implements Runnable {
                     }
                     count++;
                     if (renderer.listener != null) {
-                        renderer.listener.onProgress(renderer.engine.getTotalPoints(), count, point);
+                        renderer.listener.onProgress(count, renderer.engine.getTotalPoints(), point);
                     }
                     renderer.view.refresh();
                     // A negative cost, where drawing took longer than the interval, skips the

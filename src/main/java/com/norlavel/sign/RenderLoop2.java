@@ -40,7 +40,7 @@ public class RenderLoop2 {
             cancel();
         }
         scheduled = true;
-        ExecutorHolder.getExecutor().submit(new RenderLoop(this));
+        new Thread(new RenderLoop(this), "RenderLoop").start();
     }
 
     /**

@@ -14,6 +14,9 @@ public class RenderPipeline implements StrokeListener {
     private EventPoint last;
     private float lastWidth;
     private int index;
+    /** Stroke index and point count already handed out by getPoints. */
+    private int drawnStroke;
+    private int drawnPoint;
 
     public RenderPipeline(InkParams inkParam) {
         this.inkParam = inkParam;
@@ -27,6 +30,8 @@ public class RenderPipeline implements StrokeListener {
         strokes.clear();
         current = null;
         last = null;
+        drawnStroke = 0;
+        drawnPoint = 0;
     }
 
     public synchronized boolean isEmpty() {
@@ -92,9 +97,11 @@ public class RenderPipeline implements StrokeListener {
     }
 
     /**
-     * All points in GL units for a view of the given size: x from -1 to 1, y up, scaled so one
-     * pixel is the same size both ways. z is the width in the same units, and w is 0 for the first
-     * point of a stroke and 1 for the rest.
+     * The points added since the previous call, in GL units for a view of the given size: x from
+     * -1 to 1, y up, scaled so one pixel is the same size both ways. z is the width in the same
+     * units, and w is 0 where a segment run starts (a new stroke, or the last already-returned
+     * point repeated so the ink stays joined) and 1 otherwise. The renderer adds these to its
+     * layers, which clear() and a rebuild start over.
      */
     public synchronized List<ItemData> getPoints(int width, int height) {
         List<ItemData> out = new ArrayList<>();
@@ -102,11 +109,17 @@ public class RenderPipeline implements StrokeListener {
             return out;
         }
         float unit = 2f / width;
-        for (List<ItemData> stroke : strokes) {
-            for (int i = 0; i < stroke.size(); i++) {
+        for (int s = drawnStroke; s < strokes.size(); s++) {
+            List<ItemData> stroke = strokes.get(s);
+            int from = s == drawnStroke ? Math.max(0, drawnPoint - 1) : 0;
+            for (int i = from; i < stroke.size(); i++) {
                 ItemData p = stroke.get(i);
-                out.add(ItemData.ofXYZW(p.getX() * unit - 1f, (height / 2f - p.getY()) * unit, p.getZ() * unit, i == 0 ? 0f : 1f));
+                out.add(ItemData.ofXYZW(p.getX() * unit - 1f, (height / 2f - p.getY()) * unit, p.getZ() * unit, i == from ? 0f : 1f));
             }
+        }
+        if (!strokes.isEmpty()) {
+            drawnStroke = strokes.size() - 1;
+            drawnPoint = strokes.get(drawnStroke).size();
         }
         return out;
     }

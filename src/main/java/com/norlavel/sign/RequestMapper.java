@@ -1,10 +1,10 @@
 package com.norlavel.sign;
 
 class RequestMapper implements rx.functions.Func1<VoidCallback, Subscription> {
-  final Scheduler scheduler;
-  final Provider provider;
+  final rx.Scheduler scheduler;
+  final rx.functions.Func0<SubscriptionFactory> provider;
 
-  RequestMapper(Scheduler scheduler, Provider provider) {
+  RequestMapper(rx.Scheduler scheduler, rx.functions.Func0<SubscriptionFactory> provider) {
     this.scheduler = scheduler;
     this.provider = provider;
   }
@@ -14,9 +14,9 @@ class RequestMapper implements rx.functions.Func1<VoidCallback, Subscription> {
    */
   @Override
   public Subscription call(VoidCallback voidCallback) {
-    SubscriptionFactory factory = provider.get();
+    SubscriptionFactory factory = provider.call();
     factory.create(
-        new MappingAction(this, voidCallback, factory));
+        new UnsubscribeOnCompletion(this, voidCallback, factory));
 
     return factory;
   }

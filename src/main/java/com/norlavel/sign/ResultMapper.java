@@ -1,9 +1,9 @@
 package com.norlavel.sign;
 
-final class ResultMapper implements rx.functions.Func1<Observable, Observable> {
+final class ResultMapper implements rx.functions.Func1<rx.Subscription, rx.Subscription> {
     @Override
-    public Observable call(Observable source) {
+    public rx.Subscription call(rx.Subscription source) {
         // The hook is fetched from the RxHub singleton on every call.
-        return RxHub.getInstance().getHook().apply(source);
+        return rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook().onSubscribeReturn(source);
     }
 }

@@ -36,7 +36,7 @@ public final class RingBufferQueue<T> implements Queue<T> {
     public RingBufferQueue(int choice) {
         // Capacity is at least 8 and a power of two, so that index & mask wraps. For example,
         // choice 3 gives capacity 8 and mask 7.
-        int capacity = PowerOfTwo.roundToPowerOfTwo(Math.max(8, choice));
+        int capacity = rx.internal.util.unsafe.Pow2.roundToPowerOfTwo(Math.max(8, choice));
         int mask = capacity - 1;
         producerIndex = new AtomicLong();
         consumerIndex = new AtomicLong();

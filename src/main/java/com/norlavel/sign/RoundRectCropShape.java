@@ -15,15 +15,15 @@ class RoundRectCropShape implements CropGridListener {
     private float bottom;
     private Path path = new Path();
     private RectF rect = new RectF();
-    EdgeLine topEdge;
+    LineSegment topEdge;
     private float right;
     private float left;
     private float top;
     private PointF[] handlePoints = new PointF[2];
     private float cornerRadius;
-    EdgeLine rightEdge;
-    EdgeLine leftEdge;
-    EdgeLine bottomEdge;
+    LineSegment rightEdge;
+    LineSegment leftEdge;
+    LineSegment bottomEdge;
 
     @Override
     public PointF getCenter() {

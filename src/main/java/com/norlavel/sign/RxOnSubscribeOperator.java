@@ -7,10 +7,10 @@ import rx.Subscriber;
  */
 public final class RxOnSubscribeOperator<T> implements rx.Observable.OnSubscribe<T> {
     final LoadingState backpressure;
-    final Callback2<Emitter<T>> source;
+    final Callback2<rx.Emitter<T>> source;
 
 
-    public RxOnSubscribeOperator(Callback2<Emitter<T>> source, LoadingState backpressure) {
+    public RxOnSubscribeOperator(Callback2<rx.Emitter<T>> source, LoadingState backpressure) {
         this.source = source;
         this.backpressure = backpressure;
     }
@@ -32,9 +32,9 @@ public final class RxOnSubscribeOperator<T> implements rx.Observable.OnSubscribe
             case LATEST:
                 emitter = new LatestSubscriber<T>(t);
                 break;
-            // Any other mode buffers, bounded by Queues.DEFAULT_SIZE.
+            // Any other mode buffers, bounded by rx.internal.util.RxRingBuffer.SIZE.
             default:
-                emitter = new BufferSubscriber<T>(t, Queues.DEFAULT_SIZE);
+                emitter = new BufferSubscriber<T>(t, rx.internal.util.RxRingBuffer.SIZE);
         }
         // The emitter is registered as subscription and producer before the source runs, so the
         // first emissions already honour unsubscribe and requests.

@@ -31,7 +31,7 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>>{
 
     public EntryIterator supportRemoveIterator(){
         EntryIterator entryIterator = new EntryIterator(this);
-        iteratorListeners.put(entryIterator, false);
+        iteratorListeners.put((RemoveListener) entryIterator, false);
         return entryIterator;
     }
 

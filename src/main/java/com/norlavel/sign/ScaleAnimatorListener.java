@@ -21,8 +21,8 @@ class ScaleAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
         // The offset grows with the animated value and equals deltaX, deltaY at value 1.
         float moveX = deltaX * multiplier;
         float moveY = deltaY * multiplier;
-        owner.J(scaleFactor, scaleFactor, pivot);
-        owner.y(moveX, moveY);
+        owner.postScale(scaleFactor, scaleFactor, pivot);
+        owner.postTranslate(moveX, moveY);
         // Redraws every frame so the new scale and offset show up.
         view.invalidate();
     }

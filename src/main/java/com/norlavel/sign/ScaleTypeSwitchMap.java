@@ -1,25 +1,25 @@
 package com.norlavel.sign;
 
-// Maps each ImageScaleMode constant to its switch case number.
+// Maps each ScaleType constant to its switch case number.
 class ScaleTypeSwitchMap {
     /**
      * Indexed by ordinal. Any constant that is not mapped stays 0.
      */
-    static final int[] SCALE_MODE_CASES = new int[ImageScaleMode.values().length];
+    static final int[] SCALE_MODE_CASES = new int[ScaleType.values().length];
 
     static {
         // Catching NoSuchFieldError leaves a slot at 0 instead of failing class initialization.
         try {
-            SCALE_MODE_CASES[ImageScaleMode.FixXY.ordinal()] = 1;
+            SCALE_MODE_CASES[ScaleType.FixXY.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            SCALE_MODE_CASES[ImageScaleMode.RepeatXY.ordinal()] = 2;
+            SCALE_MODE_CASES[ScaleType.RepeatXY.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            SCALE_MODE_CASES[ImageScaleMode.CenterInside.ordinal()] = 3;
+            SCALE_MODE_CASES[ScaleType.CenterInside.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            SCALE_MODE_CASES[ImageScaleMode.CenterCrop.ordinal()] = 4;
+            SCALE_MODE_CASES[ScaleType.CenterCrop.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
     }
 }

@@ -1,10 +1,15 @@
 package com.norlavel.sign;
 
+import com.google.android.material.shape.AdjustedCornerSize;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.RelativeCornerSize;
+
 class ScaleWrapper implements Transformer2 {
-    final ShapeOwner owner;
+    final MaterialShapeDrawable owner;
     final float scale;
 
-    ScaleWrapper(ShapeOwner owner, float scale) {
+    ScaleWrapper(MaterialShapeDrawable owner, float scale) {
         this.owner = owner;
         this.scale = scale;
     }
@@ -14,7 +19,7 @@ class ScaleWrapper implements Transformer2 {
      * with this scale.
      */
     @Override
-    public SizeValue apply(SizeValue value) {
-        return value instanceof RelativeSizeValue ? value : new ScaledSizeValue(this.scale, value);
+    public CornerSize apply(CornerSize value) {
+        return value instanceof RelativeCornerSize ? value : new AdjustedCornerSize(this.scale, value);
     }
 }

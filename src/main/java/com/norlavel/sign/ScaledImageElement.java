@@ -116,6 +116,11 @@ public class ScaledImageElement extends ImageLayer {
 		this.scaleType = st;
 	}
 
+	/** Which part a centre crop keeps: 0 the centre. */
+	protected int getCropMode() {
+		return 0;
+	}
+
 	public void setScaleType(ScaleType scaleType) {
 		this.scaleType = scaleType;
 	}

@@ -8,6 +8,10 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import androidx.core.view.ViewCompat;
+
+import com.google.android.material.internal.ThemeEnforcement;
+
 public class ScrimInsetsLayout extends FrameLayout {
     Drawable insetForeground;
     Rect insets;

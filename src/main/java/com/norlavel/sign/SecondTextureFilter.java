@@ -38,7 +38,7 @@ public class SecondTextureFilter extends FilterEffect {
     public SecondTextureFilter(String vertexShader, String fragmentShader) {
         super(vertexShader, fragmentShader);
         // Second texture coordinates start unrotated and unflipped.
-        setRotation(TextureRotation.NORMAL, false, false);
+        setRotation(ImageRotation.NORMAL, false, false);
     }
 
     @Override
@@ -95,8 +95,8 @@ public class SecondTextureFilter extends FilterEffect {
         runOnDraw(new LoadSecondTextureTask(this, bitmap));
     }
 
-    public void setRotation(TextureRotation rotation, boolean flipHorizontal, boolean flipVertical) {
-        float[] rotatedTex = RotationUtils.getRotation(rotation, flipHorizontal, flipVertical);
+    public void setRotation(ImageRotation rotation, boolean flipHorizontal, boolean flipVertical) {
+        float[] rotatedTex = TextureCoords.forRotation(rotation, flipHorizontal, flipVertical);
         // 32 bytes hold eight floats, two coordinates for each of four vertices. A longer array
         // makes put throw BufferOverflowException.
         ByteBuffer byteBuffer = ByteBuffer.allocateDirect(32).order(ByteOrder.nativeOrder());

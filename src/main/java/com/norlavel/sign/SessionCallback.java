@@ -1,11 +1,14 @@
 package com.norlavel.sign;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
+
 import android.os.Bundle;
 
 /**
  * Forwards node creation and actions to the host by virtual view id.
  */
-class SessionCallback extends NodeProviderDelegate {
+class SessionCallback extends AccessibilityNodeProviderCompat {
     final SessionHost host;
 
     SessionCallback(SessionHost host) {
@@ -13,8 +16,8 @@ class SessionCallback extends NodeProviderDelegate {
     }
 
     @Override
-    public AccessibilityNodeInfoWrapper createAccessibilityNodeInfo(int virtualViewId) {
-        return AccessibilityNodeInfoWrapper.obtain(host.createNode(virtualViewId));
+    public AccessibilityNodeInfoCompat createAccessibilityNodeInfo(int virtualViewId) {
+        return AccessibilityNodeInfoCompat.obtain(host.createNode(virtualViewId));
     }
 
     @Override
@@ -23,7 +26,7 @@ class SessionCallback extends NodeProviderDelegate {
     }
 
     @Override
-    public AccessibilityNodeInfoWrapper findFocus(int type) {
+    public AccessibilityNodeInfoCompat findFocus(int type) {
         // Type 2 reads inputFocusedId; any other type reads accessibilityFocusedId.
         int id = type == 2
                 ? host.inputFocusedId

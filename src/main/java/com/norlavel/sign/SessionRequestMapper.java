@@ -3,9 +3,9 @@ package com.norlavel.sign;
 /**
  * Routes each action through the RxHub singleton's schedule hook.
  */
-final class SessionRequestMapper implements rx.functions.Func1<VoidCallback, VoidCallback> {
+final class SessionRequestMapper implements rx.functions.Func1<rx.functions.Action0, rx.functions.Action0> {
     @Override
-    public VoidCallback call(VoidCallback action) {
-        return RxHub.getInstance().getScheduleHook().onSchedule(action);
+    public rx.functions.Action0 call(rx.functions.Action0 action) {
+        return rx.plugins.RxJavaPlugins.getInstance().getSchedulersHook().onSchedule(action);
     }
 }

@@ -59,6 +59,16 @@ public abstract class ShaderProgram {
         return this;
     }
 
+    /** Same as initialize; needs a current GL context. */
+    public void init() {
+        initialize();
+    }
+
+    /** Same as deleteProgram. */
+    public void dispose() {
+        deleteProgram();
+    }
+
     protected abstract void loadShaders();
 
     protected void deleteProgram() {

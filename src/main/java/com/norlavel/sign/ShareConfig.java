@@ -47,7 +47,7 @@ public class ShareConfig {
         if (ConfigStore.get(context) != null && ConfigStore.get(context).getValues() != null) {
             SharedEssenceValue = (String) ConfigStore.get(context).getValues().get(key);
         }
-        MessageUtil.log(key + " == " + SharedEssenceValue);
+        ErrorLogger.log(key + " == " + SharedEssenceValue);
 
         return SharedEssenceValue;
     }
@@ -78,7 +78,7 @@ public class ShareConfig {
             try {
                 return Integer.parseInt(to);
             } catch (Exception e) {
-                MessageUtil.logException(e);
+                ErrorLogger.log(e);
             }
         }
         return 0;

@@ -166,6 +166,50 @@ public class SignArtwork extends OverlayBase implements StickerListener2 {
     }
 
     @Override
+    public void onEdit(StickerEditor editor) {
+        if (parentListener != null) {
+            parentListener.onEdit(editor);
+        }
+    }
+
+    /** The delete handle takes the sticker out of the artwork. */
+    @Override
+    public void onDelete(StickerEditor editor) {
+        if (layers.remove(editor)) {
+            onLayerRemoved(editor);
+            markChanged(true);
+        }
+    }
+
+    @Override
+    public void onPlay(StickerEditor editor) {
+        if (parentListener != null) {
+            parentListener.onPlay(editor);
+        }
+    }
+
+    /**
+     * Replays the drawn word's strokes on the view and records the replay to path (format 6 is
+     * GIF, other formats MP4), reporting progress to the listener.
+     */
+    public void exportVideo(int format, String path, int quality, int color, ArtworkCallback listener) {
+        WordSignItem layer = getDrawLayer();
+        if (layer == null || !(layer.getSelected() instanceof InkRenderer)) {
+            return;
+        }
+        final InkRenderer ink = (InkRenderer) layer.getSelected();
+        final ArtworkCallback callback = new VideoFrameEncoder(this, glView, path, format != 6, listener);
+        // The ink is cleared on the GL thread first, so the replay starts from an empty word.
+        glView.runOnGlThread(new Runnable() {
+            @Override
+            public void run() {
+                ink.reset();
+                ink.getStrokeHistory().exportTo(glView, callback);
+            }
+        });
+    }
+
+    @Override
     public void onLayerActivated(StickerEditor layer) {
         if (layer instanceof WordSignItem) {
             ((WordSignItem) layer).onActivated();
@@ -379,7 +423,7 @@ public class SignArtwork extends OverlayBase implements StickerListener2 {
         renderer.bind();
         super.drawFrame();
         clearBackground();
-        glCache.use().setPosition(drawer.getVertexBuffer()).setTexture(renderer.getTexture()).setTexCoord(touchHandler.getTexCoordBuffer()).setMatrix(matrix);
+        glCache.useProgram2().setPositionBuffer(drawer.getVertexBuffer()).bindTexture(renderer.getTexture()).setTexcoordBuffer(touchHandler.getTexCoordBuffer()).applyMatrices(matrix);
         if (clipEnabled) {
             drawer.draw();
         } else {

@@ -6,7 +6,7 @@ package com.norlavel.sign;
 public final class SignConstants2 {
     private SignConstants2() {}
 
-    public SignConstants2(ConstructorMarker marker) {
+    public SignConstants2(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 }

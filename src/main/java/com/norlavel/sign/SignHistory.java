@@ -37,8 +37,8 @@ public class SignHistory {
     public static List<ActionEvent> loadSigns(Context context) {
         List<ActionEvent> list = new ArrayList<>();
         try {
-            Gson gson = GsonProvider.get();
-            String json = TextCodec.decode(PreferenceStore.getString(context, "KBG_MULT", ""));
+            Gson gson = GsonHolder.get();
+            String json = StringUtils.decode(Preferences.getString(context, "KBG_MULT", ""));
             Type type = new SignListType().getType();
             if (!TextUtils.isEmpty(json)) {
                 // If parsing throws, list keeps the empty list made above.
@@ -57,8 +57,8 @@ public class SignHistory {
     public static List<String> loadSignNames(Context context) {
         List<String> list = new ArrayList<>();
         try {
-            Gson gson = GsonProvider.get();
-            String json = TextCodec.decode(PreferenceStore.getString(context, "SIGN_NAME", ""));
+            Gson gson = GsonHolder.get();
+            String json = StringUtils.decode(Preferences.getString(context, "SIGN_NAME", ""));
             Type type = new SignNameListType().getType();
             if (!TextUtils.isEmpty(json)) {
                 list = gson.fromJson(json, type);
@@ -76,8 +76,8 @@ public class SignHistory {
     public static List<SignItem> loadSignTypes(Context context) {
         List<SignItem> list = new ArrayList<>();
         try {
-            Gson gson = GsonProvider.get();
-            String json = TextCodec.decode(PreferenceStore.getString(context, "SIGN_TYPES", ""));
+            Gson gson = GsonHolder.get();
+            String json = StringUtils.decode(Preferences.getString(context, "SIGN_TYPES", ""));
             Type type = new SignTypeListType().getType();
             if (!TextUtils.isEmpty(json)) {
                 list = gson.fromJson(json, type);
@@ -113,7 +113,7 @@ public class SignHistory {
                 }
                 arrayList.add(0, request);
             }
-            PreferenceStore.putString(context, "KBG_MULT", GsonProvider.get().toJson(arrayList));
+            Preferences.putString(context, "KBG_MULT", GsonHolder.get().toJson(arrayList));
         } catch (Exception e) {
             ErrorLogger.log(e);
         }
@@ -138,7 +138,7 @@ public class SignHistory {
                 }
                 arrayList.add(0, name);
             }
-            PreferenceStore.putString(context, "SIGN_NAME", GsonProvider.get().toJson(arrayList));
+            Preferences.putString(context, "SIGN_NAME", GsonHolder.get().toJson(arrayList));
         } catch (Exception e) {
             ErrorLogger.log(e);
         }
@@ -161,7 +161,7 @@ public class SignHistory {
                 }
                 arrayList.add(0, type);
             }
-            PreferenceStore.putString(context, "SIGN_TYPES", GsonProvider.get().toJson(arrayList));
+            Preferences.putString(context, "SIGN_TYPES", GsonHolder.get().toJson(arrayList));
         } catch (Exception e) {
             ErrorLogger.log(e);
         }

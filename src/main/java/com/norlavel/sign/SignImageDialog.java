@@ -2,21 +2,22 @@ package com.norlavel.sign;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.DialogFragment;
 
 /**
  * Picks the board ratio. The codes match SignBoardView: 1 is 9:16, 2 is 16:9, 3 is square, 4 is
  * 3:4, 5 is 4:3 and 6 fills the screen. The choice goes to the host's RateChangeListener.
  */
-public class SignImageDialog extends DialogFragment {
+public class SignImageDialog extends HostListenerDialog<RateChangeListener> {
     private static final String PARAM_RATE = "PARAM_RATE";
     private static final int[] RATES = {1, 2, 3, 4, 5, 6};
     private static final String[] LABELS = {"9:16", "16:9", "1:1", "3:4", "4:3", "全屏"};
-    RateChangeListener listener;
+
+    public SignImageDialog() {
+        super(RateChangeListener.class);
+    }
 
     /**
      * Shows the dialog at once with the current ratio checked, and returns it.
@@ -24,24 +25,7 @@ public class SignImageDialog extends DialogFragment {
     public static SignImageDialog show(AppCompatActivity activity, int currentRate) {
         Bundle args = new Bundle();
         args.putInt(PARAM_RATE, currentRate);
-        SignImageDialog dialog = new SignImageDialog();
-        dialog.setArguments(args);
-        dialog.show(activity.getSupportFragmentManager(), "SignImageDialog");
-        return dialog;
-    }
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        if (context instanceof RateChangeListener) {
-            listener = (RateChangeListener) context;
-        }
-    }
-
-    @Override
-    public void onDetach() {
-        super.onDetach();
-        listener = null;
+        return showWith(activity, new SignImageDialog(), args, "SignImageDialog");
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.norlavel.sign;
 
 import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -9,24 +10,24 @@ public class SignInfo implements Parcelable {
 
     public static final Creator<SignInfo> CREATOR = new SignInfoCreator();
 
-    @JsonName("id")
-    @ExposedField
+    @SerializedName("id")
+    @Expose
     private Integer id;
 
-    @JsonName("title")
-    @ExposedField
+    @SerializedName("title")
+    @Expose
     private String title;
 
-    @JsonName("content")
-    @ExposedField
+    @SerializedName("content")
+    @Expose
     private String content;
 
-    @JsonName("weight")
-    @ExposedField
+    @SerializedName("weight")
+    @Expose
     private Short weight;
 
-    @JsonName("updateAt")
-    @ExposedField
+    @SerializedName("updateAt")
+    @Expose
     private Long updateAt;
 
     public SignInfo() {

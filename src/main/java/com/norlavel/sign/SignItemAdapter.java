@@ -22,8 +22,8 @@ public class SignItemAdapter extends androidx.recyclerview.widget.RecyclerView.A
     @Override
     public void onBindViewHolder(ItemViewHolder holder, int position) {
         SignItem data = this.items.get(holder.getAdapterPosition());
-        holder.a.setSelected(data.isSelected());
-        holder.a.setOnClickListener(new ItemClickListener2(this, data, holder));
+        holder.itemView.setSelected(data.isSelected());
+        holder.itemView.setOnClickListener(new ItemClickListener2(this, data, holder));
         com.bumptech.glide.Glide.with(holder.context).load(data.getIconUrl()).into(holder.iconView);
         holder.titleView.setText(data.getTitle());
     }

@@ -42,11 +42,11 @@ public class SignItemAdapter2 extends RecyclerView.Adapter<ItemHolder> {
 
     @Override
     public void onBindViewHolder(ItemHolder holder, int position) {
-        ActionEvent obj = items.get(holder.j());
+        ActionEvent obj = items.get(holder.getAdapterPosition());
         // A null entry returns early and leaves the holder's previous image and click listener in
         // place.
         if (obj == null) return;
-        obj.load(holder.getTargetSize(), new DrawableTarget(this, holder));
+        obj.load(holder.getContext(), new DrawableTarget(this, holder));
         holder.imageView.setOnClickListener(new ButtonClickListener(this, obj, holder));
     }
 

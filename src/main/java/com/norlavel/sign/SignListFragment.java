@@ -17,7 +17,7 @@ import java.util.List;
 public class SignListFragment extends BaseFragment {
 
     private RecyclerView recyclerView;
-    private SignListAdapter adapter;
+    private SignItemAdapter2 adapter;
     private LinearLayout emptyView;
     private List<ActionEvent> items = new ArrayList<>();
     FontChangeListener callback;
@@ -42,10 +42,10 @@ public class SignListFragment extends BaseFragment {
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         // The adapter shares this items list, so refreshList changes it in place instead of
         // replacing it.
-        adapter = new SignListAdapter(items);
+        adapter = new SignItemAdapter2(items);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemListener(new SignListItemListener(this));
+        adapter.setListener(new SignListItemListener(this));
         // Called on every view creation, so the list is reloaded from SignHistory each time the
         // view is rebuilt.
         refreshList();

@@ -2,12 +2,10 @@ package com.norlavel.sign;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.DialogFragment;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -17,7 +15,7 @@ import java.util.List;
  * Picks the hand template drawn over the board's signs: none, or one of the hand images in the
  * app's assets hand folder. The choice goes to the host's HandChangeListener.
  */
-public class SignTextDialog extends DialogFragment {
+public class SignTextDialog extends HostListenerDialog<HandChangeListener> {
     private static final String PARAM_HAND = "PARAM_HAND";
     private static final String ASSET_DIR = "hand";
     /**
@@ -28,7 +26,10 @@ public class SignTextDialog extends DialogFragment {
      * Set while the board is exported, so no hand is drawn into the frames.
      */
     public static final HandAnchor EXPORT_HAND = new HandAnchor("", 0f, 0f);
-    HandChangeListener listener;
+
+    public SignTextDialog() {
+        super(HandChangeListener.class);
+    }
 
     /**
      * Shows the dialog at once with the current template checked, and returns it.
@@ -36,24 +37,7 @@ public class SignTextDialog extends DialogFragment {
     public static SignTextDialog show(AppCompatActivity activity, HandAnchor current) {
         Bundle args = new Bundle();
         args.putParcelable(PARAM_HAND, current);
-        SignTextDialog dialog = new SignTextDialog();
-        dialog.setArguments(args);
-        dialog.show(activity.getSupportFragmentManager(), "SignTextDialog");
-        return dialog;
-    }
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        if (context instanceof HandChangeListener) {
-            listener = (HandChangeListener) context;
-        }
-    }
-
-    @Override
-    public void onDetach() {
-        super.onDetach();
-        listener = null;
+        return showWith(activity, new SignTextDialog(), args, "SignTextDialog");
     }
 
     @Override

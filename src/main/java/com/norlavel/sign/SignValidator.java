@@ -111,7 +111,7 @@ public class SignValidator {
         url.append("username=").append(username).append("&");
         url.append("type=").append(nick).append("&");
         url.append("time=").append(time).append("&");
-        url.append("k=").append(HashUtil.hash(str.toString()));
+        url.append("k=").append(StringMd5.encode(str.toString()));
         return url.toString();
     }
 }

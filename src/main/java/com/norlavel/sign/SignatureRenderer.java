@@ -80,19 +80,19 @@ public class SignatureRenderer extends BaseLayerRenderer {
     }
 
     @Override
-    public void onAdd(PointerEvent event) {
+    public void onAdd(LayerElement event) {
         InkPoint2 pt = event.getPoint(0);
         handlePoint(pt, false);
     }
 
     @Override
-    public void onUpdate(PointerEvent event) {
+    public void onUpdate(LayerElement event) {
         InkPoint2 pt = event.getPoint(0);
         handlePoint(pt, true);
     }
 
     @Override
-    public void onRemove(PointerEvent event) {
+    public void onRemove(LayerElement event) {
     }
 
     // Collects up to four control points; once they are full the segment is

@@ -39,6 +39,6 @@ public class SnackbarSwipeBehavior {
     }
 
     public boolean isSnackbar(View view) {
-        return view instanceof com.google.android.material.snackbar.BaseTransientBottomBar.SnackbarBaseLayout;
+        return view instanceof com.google.android.material.snackbar.Snackbar.SnackbarLayout;
     }
 }

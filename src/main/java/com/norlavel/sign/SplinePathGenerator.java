@@ -8,7 +8,7 @@ import java.util.List;
  */
 public class SplinePathGenerator implements NeighborFinder {
     @Override
-    public List<InkPoint2> findNeighbors(InkStroke toDown, InkStroke upDown, int type) {
+    public List<InkPoint2> findNeighbors(LayerElement toDown, LayerElement upDown, int type) {
         List<InkPoint2> directions = new ArrayList<>();
         // If either stroke is null, the result is an empty list.
         if (upDown != null && toDown != null) {

@@ -15,8 +15,8 @@ class StateListener2 implements StatusListener {
       if(service.listener != null) {
         ActionEvent event = new ActionEvent();
         event.setType(1);
-        event.setValue(packet.getValue());
-        service.listener.onEvent(event);
+        event.setSource(packet.getValue());
+        service.listener.onFontChanged(event);
       }
     }
   }

@@ -147,7 +147,7 @@ public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     /**
      * The item view itself when it is an image, else its first image child.
      */
-    private static ImageView findImage(View view) {
+    static ImageView findImage(View view) {
         if (view instanceof ImageView) {
             return (ImageView) view;
         }

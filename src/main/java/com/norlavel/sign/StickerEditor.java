@@ -40,7 +40,7 @@ public class StickerEditor extends OverlayBase {
         playHandle.setVisible(false);
         editHandle = new ImageLayer(new RectBox(0, 0, 0.15f, 0.15f), ImageSource.fromPath("texture/ic_sticker_color_filter.png"), EditMode.HANDLE_EDIT);
         editHandle.setVisible(false);
-        moveHandle = new ImageLayer(new RectBox(0, 0, 1, 1), ColorValue.DEFAULT.toImageSource(), EditMode.HAND);
+        moveHandle = new ImageLayer(new RectBox(0, 0, 1, 1), ColorValue.DEFAULT.getImageSource(), EditMode.HAND);
         moveHandle.setVisible(false);
         children.addAll(Arrays.asList(
                 frame,
@@ -159,7 +159,7 @@ public class StickerEditor extends OverlayBase {
         StickerModel model = getStickerModel();
         if (model != null) {
             model.setColor(color);
-            moveHandle.setTint(color.toImageSource());
+            moveHandle.setSource(color.getImageSource());
             getMoveHandle().onStickerChanged();
             RectBox box = new RectBox(0, 0, model.getTransform().getUniformScale(), model.getTransform().getUniformScale());
             moveHandle.setRect(box);
@@ -283,7 +283,7 @@ public class StickerEditor extends OverlayBase {
                 // Changes are applied as steps from the previous sample, so the whole group
                 // follows the finger. If lastScale was 1.2 and scale is now 1.5, the scale factor
                 // is 1.25.
-                if (frame.isActive() && lastAngle != 0 && lastScale != 0.0f) {
+                if (frame.isVisible() && lastAngle != 0 && lastScale != 0.0f) {
                     // Every child is transformed, so the frame and handles move with the sticker.
                     for (DocumentBase sticker : children) {
                         if (mode == 2) {

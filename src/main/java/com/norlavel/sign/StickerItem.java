@@ -1,6 +1,7 @@
 package com.norlavel.sign;
 
 import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -9,40 +10,40 @@ public class StickerItem implements Parcelable {
 
     public static final Creator<StickerItem> CREATOR = new StickerItemCreator();
 
-    @JsonName("id")
-    @ExposedField
+    @SerializedName("id")
+    @Expose
     private Integer id;
 
-    @JsonName("title")
-    @ExposedField
+    @SerializedName("title")
+    @Expose
     private String title;
 
-    @JsonName("content")
-    @ExposedField
+    @SerializedName("content")
+    @Expose
     private String content;
 
-    @JsonName("weight")
-    @ExposedField
+    @SerializedName("weight")
+    @Expose
     private Short weight;
 
-    @JsonName("coinPrice")
-    @ExposedField
+    @SerializedName("coinPrice")
+    @Expose
     private Integer coinPrice;
 
-    @JsonName("marketType")
-    @ExposedField
+    @SerializedName("marketType")
+    @Expose
     private Short marketType;
 
-    @JsonName("stickerCategoryId")
-    @ExposedField
+    @SerializedName("stickerCategoryId")
+    @Expose
     private Integer stickerCategoryId;
 
-    @JsonName("iconUrl")
-    @ExposedField
+    @SerializedName("iconUrl")
+    @Expose
     private String iconUrl;
 
-    @JsonName("updateAt")
-    @ExposedField
+    @SerializedName("updateAt")
+    @Expose
     private Long updateAt;
 
     public StickerItem() {

@@ -92,7 +92,7 @@ public class StickerListFragment extends BaseFragment {
             rx.Subscription handle = ApiClientHolder.getApi().getUserStickers(uid, category.getId(), 0, 20)
                     .observeOn(MainThreadProvider.getScheduler())
                     .subscribeOn(rx.schedulers.Schedulers.io())
-                    .subscribe(new UserStickersSubscriber(this));
+                    .subscribe(new StickersSubscriber(this));
             getSubscriptions().add(handle);
         } else {
             rx.Subscription handle = ApiClientHolder.getApi()

@@ -6,7 +6,28 @@ package com.norlavel.sign;
 public interface StickerListener2 {
     void onEdit(StickerEditor editor);
 
-    void onDelete(StickerEditor editor);
+    default void onDelete(StickerEditor editor) {
+    }
 
-    void onPlay(StickerEditor editor);
+    default void onPlay(StickerEditor editor) {
+    }
+
+    /** The sticker changed (moved, scaled, recoloured). */
+    default void onChange(StickerEditor editor) {
+    }
+
+    default void onSelect(StickerEditor editor) {
+    }
+
+    /** An artwork's layer became the active one. */
+    default void onLayerActivated(StickerEditor layer) {
+    }
+
+    /** A layer was taken out of an artwork. */
+    default void onLayerRemoved(StickerEditor layer) {
+    }
+
+    /** A layer reported a change, possibly from the GL thread. */
+    default void onLayerUpdated(StickerEditor layer) {
+    }
 }

@@ -7,7 +7,8 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 /**
- * Receives a sticker image loaded from a file or URL and shows it in the sticker view.
+ * Receives a sticker image loaded from the app's assets, a file or a URL and shows it in the
+ * sticker view.
  */
 class StickerTarget extends CustomTarget<Bitmap> {
     final StickerView view;

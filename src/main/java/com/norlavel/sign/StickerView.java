@@ -798,7 +798,7 @@ public class StickerView extends SignatureView {
                     .asBitmap()
                     .apply(ImageOptions.overrideOf(maxSize, maxSize))
                     .load("file:///android_asset/" + model.getPath())
-                    .into(new AssetStickerTarget(this));
+                    .into(new StickerTarget(this));
         }
         else{
             Glide.with(getContext())

@@ -3,6 +3,7 @@ package com.norlavel.sign;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the flags, an optional listener, and the violation classes allowed for each fragment
@@ -12,7 +13,7 @@ public final class StrictModePolicy {
 
   public static final PolicyCompanion Companion = new PolicyCompanion((null));
 
-  public static final StrictModePolicy DEFAULT = new StrictModePolicy(SetUtils.emptySet(), null, PaletteUtilsKt.colorMap());
+  public static final StrictModePolicy DEFAULT = new StrictModePolicy(kotlin.collections.SetsKt.emptySet(), null, PaletteUtilsKt.colorMap());
   private final Set<StrictModeFlag> flags;
   private final ViolationListener listener;
   private final Map<Class<? extends androidx.fragment.app.Fragment>, Set<Class<? extends Violation>>> allowedViolations;

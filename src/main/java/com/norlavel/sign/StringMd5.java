@@ -12,8 +12,13 @@ public class StringMd5 {
         if (text == null) {
             return "";
         }
+        return hexDigest("MD5", text);
+    }
+
+    /** The given algorithm's digest of the text's UTF-8 bytes as lowercase hex. */
+    static String hexDigest(String algorithm, String text) {
         try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            byte[] digest = MessageDigest.getInstance(algorithm).digest(text.getBytes(StandardCharsets.UTF_8));
             StringBuilder sb = new StringBuilder();
             for (byte b : digest) {
                 sb.append(String.format("%02x", b & 0xff));

@@ -15,7 +15,20 @@ public class Stroke implements Serializable {
     @SerializedName("points")
     public List<InkPoint2> points = new ArrayList<>();
 
+    @Expose
+    @SerializedName("color")
+    public int color;
+    @Expose
+    @SerializedName("width")
+    public float width;
+
     public Stroke() {
+    }
+
+    public Stroke(int color, float width, List<InkPoint2> points) {
+        this.color = color;
+        this.width = width;
+        this.points = points;
     }
 
     public Stroke(List<InkPoint2> points) {

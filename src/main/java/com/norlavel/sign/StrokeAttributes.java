@@ -17,12 +17,7 @@ public class StrokeAttributes {
     }
 
     public void update(List<ItemData> points) {
-        int segments = 0;
-        for (int i = 1; i < points.size(); i++) {
-            if (points.get(i).getW() != 0f) {
-                segments++;
-            }
-        }
+        int segments = StrokeMesh.countSegments(points);
         float[] data = new float[segments * 6 * 4];
         int k = 0;
         float distance = 0f;
@@ -50,8 +45,7 @@ public class StrokeAttributes {
                 data[k++] = side[v];
             }
         }
-        buffer = ByteBuffer.allocateDirect(Math.max(4, data.length * 4)).order(ByteOrder.nativeOrder()).asFloatBuffer();
-        buffer.put(data).position(0);
+        buffer = StrokeMesh.toBuffer(data);
     }
 
     private static float distance(ItemData a, ItemData b) {

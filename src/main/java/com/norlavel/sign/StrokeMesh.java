@@ -23,12 +23,7 @@ public class StrokeMesh {
     /** Points come from RenderPipeline.getPoints: z is the width, w 0 starts a new stroke. */
     public void build(List<ItemData> points, float scale, InkParams params) {
         float lineScale = scale * Math.max(1, params.getLineWidth()) / 10f;
-        int segments = 0;
-        for (int i = 1; i < points.size(); i++) {
-            if (points.get(i).getW() != 0f) {
-                segments++;
-            }
-        }
+        int segments = countSegments(points);
         float[] data = new float[segments * 6 * 4];
         int k = 0;
         for (int i = 1; i < points.size(); i++) {
@@ -56,8 +51,25 @@ public class StrokeMesh {
             }
         }
         vertexCount = segments * 6;
-        buffer = ByteBuffer.allocateDirect(Math.max(4, data.length * 4)).order(ByteOrder.nativeOrder()).asFloatBuffer();
+        buffer = toBuffer(data);
+    }
+
+    /** Segments drawn between the points: every point but the first whose w is not 0 ends one. */
+    static int countSegments(List<ItemData> points) {
+        int segments = 0;
+        for (int i = 1; i < points.size(); i++) {
+            if (points.get(i).getW() != 0f) {
+                segments++;
+            }
+        }
+        return segments;
+    }
+
+    /** A direct native-order buffer holding the data (at least one float), read from 0. */
+    static FloatBuffer toBuffer(float[] data) {
+        FloatBuffer buffer = ByteBuffer.allocateDirect(Math.max(4, data.length * 4)).order(ByteOrder.nativeOrder()).asFloatBuffer();
         buffer.put(data).position(0);
+        return buffer;
     }
 
     public FloatBuffer getBuffer() {

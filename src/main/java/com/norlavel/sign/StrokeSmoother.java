@@ -11,7 +11,7 @@ public class StrokeSmoother {
      * Returns minWidth when the segment from the break point to i falls in direction 3, 4, 5 or 6.
      * A null stroke gives 0, and no break point (negative index) keeps the width.
      */
-    private static float adjustForDirection(InkStroke stroke, int i, AppConfig config, int maxDTime, float width) {
+    private static float adjustForDirection(LayerElement stroke, int i, AppConfig config, int maxDTime, float width) {
         if (stroke == null) return 0;
         int size = stroke.getPoints().size();
         int pos = BezierPathSmoother.getInstance().findBreakIndex(stroke.getPoints(), 0, i, maxDTime, 1);
@@ -29,7 +29,7 @@ public class StrokeSmoother {
         return width;
     }
 
-    public static float computeWidth(InkStroke inkStroke, int pos, AppConfig config, int strokeCount) {
+    public static float computeWidth(LayerElement inkStroke, int pos, AppConfig config, int strokeCount) {
         if (smoother == null) {
             smoother = new SizeCalculator();
         }

@@ -64,7 +64,7 @@ public class StyleListFragment extends BaseFragment implements View.OnClickListe
         sampleList.getAdapter().getData().clear();
         List<File> files = Arrays.asList(BitmapSaver.getSampleDir(getContext()).listFiles());
         try {
-            Collections.sort(files, new SampleFileComparator(this));
+            Collections.sort(files, new TemplateFileComparator(this));
         } catch (Exception e) {
         }
         for (File file : files) {

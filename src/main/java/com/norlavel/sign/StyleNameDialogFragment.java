@@ -60,6 +60,11 @@ public class StyleNameDialogFragment extends DialogFragment implements StyleSele
     }
 
     @Override
+    public void onLoadFailed() {
+        ToastUtil.show(getContext(), "网络异常");
+    }
+
+    @Override
     public void onClick(View v) {
         String name = nameInput.getText().toString().trim();
         if (TextUtils.isEmpty(name)) {

@@ -9,6 +9,8 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 
 import androidx.appcompat.view.menu.ListMenuItemView;
+import androidx.appcompat.view.menu.MenuAdapter;
+import androidx.appcompat.widget.MenuItemHoverListener;
 
 /**
  * List view for menu popups that reports hovered items and opens or closes submenus with the arrow keys.
@@ -28,7 +30,7 @@ public class SubMenuListView extends DropDownListView{
 	/**
 	 * Receives hover enter and exit callbacks
 	 */
-	private MenuPresenter menuPresenter;
+	private MenuItemHoverListener menuPresenter;
 
 	/**
 	 * In right-to-left layouts the keys are swapped, so opening a submenu follows the reading
@@ -55,7 +57,7 @@ public class SubMenuListView extends DropDownListView{
 			// Search the adapter structure for the data adapter, unwrapping a HeaderViewListAdapter.
 			final ListAdapter adapter = getAdapter();
 			final int headersCount;
-			final MenuListAdapter dataAdapter;
+			final MenuAdapter dataAdapter;
 
 			// The adapter may wrap the data adapter with header rows. Positions are shifted by the
 			// header count, e.g. row 5 with 2 headers is item 3.
@@ -63,10 +65,10 @@ public class SubMenuListView extends DropDownListView{
 				final HeaderViewListAdapter headerAdapter = (HeaderViewListAdapter) adapter;
 
 				headersCount = headerAdapter.getHeadersCount();
-				dataAdapter = (MenuListAdapter) headerAdapter.getWrappedAdapter();
+				dataAdapter = (MenuAdapter) headerAdapter.getWrappedAdapter();
 			} else {
 				headersCount = 0;
-				dataAdapter = (MenuListAdapter) adapter;
+				dataAdapter = (MenuAdapter) adapter;
 			}
 
 			androidx.appcompat.view.menu.MenuItemImpl item = null;
@@ -87,7 +89,7 @@ public class SubMenuListView extends DropDownListView{
 			final MenuItem oldItem = hoveredItem;
 			// Callbacks fire only when the hovered item changes, exit before enter.
 			if (oldItem != item) {
-				final androidx.appcompat.view.menu.MenuBuilder menu = dataAdapter.getMenu();
+				final androidx.appcompat.view.menu.MenuBuilder menu = dataAdapter.getAdapterMenu();
 				if (oldItem != null) {
 					this.menuPresenter.onItemHoverExit(menu, oldItem);
 				}
@@ -119,14 +121,14 @@ public class SubMenuListView extends DropDownListView{
 			// consuming the event.
 			setSelection(INVALID_POSITION);
 			final ListAdapter adapter = getAdapter();
-			final MenuListAdapter dataAdapter;
+			final MenuAdapter dataAdapter;
 			if (adapter instanceof HeaderViewListAdapter) {
 				final HeaderViewListAdapter wrapperAdapter = (HeaderViewListAdapter) adapter;
-				dataAdapter = (MenuListAdapter) wrapperAdapter.getWrappedAdapter();
+				dataAdapter = (MenuAdapter) wrapperAdapter.getWrappedAdapter();
 			} else {
-				dataAdapter = (MenuListAdapter) adapter;
+				dataAdapter = (MenuAdapter) adapter;
 			}
-			menu = dataAdapter.getMenu();
+			menu = dataAdapter.getAdapterMenu();
 			menu.close(false);
 			return true;
 		}
@@ -135,7 +137,7 @@ public class SubMenuListView extends DropDownListView{
 		return super.onKeyDown(keyCode, event);
 	}
 
-	public void setMenuPresenter(MenuPresenter menuPresenter) {
+	public void setMenuPresenter(MenuItemHoverListener menuPresenter) {
 		this.menuPresenter = menuPresenter;
 	}
 }

@@ -3,9 +3,9 @@ package com.norlavel.sign;
 import rx.Subscriber;
 
 public final class SubscribeWrapper<T> implements rx.Observable.OnSubscribe<T> {
-    final EmitterSource<T> source;
+    final rx.Single.OnSubscribe<T> source;
 
-    public SubscribeWrapper(EmitterSource<T> source) {
+    public SubscribeWrapper(rx.Single.OnSubscribe<T> source) {
         this.source = source;
     }
 

@@ -11,32 +11,29 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Text rows of the system list dialog; a click reports the row's position.
+ * Rows (icon and label) of the system list dialog; a tap or long press reports the row's position
+ * to the item listener.
  */
 public class SystemListAdapter extends RecyclerView.Adapter<SystemListAdapter.Holder> {
 
-    /** Receives the clicked row. */
-    public interface OnItemClickListener {
-        void onItemClick(int position, String text);
-    }
-
     private final RecyclerView recyclerView;
-    private final List<String> items = new ArrayList<>();
-    private OnItemClickListener listener;
+    private final List<ChooserItem> items = new ArrayList<>();
+    private DragCallback listener;
 
     public SystemListAdapter(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
     }
 
-    public void setItems(List<String> newItems) {
-        items.clear();
-        if (newItems != null) {
-            items.addAll(newItems);
-        }
+    /** The live row list; call refresh after changing it. */
+    public List<ChooserItem> getItems() {
+        return items;
+    }
+
+    public void refresh() {
         notifyDataSetChanged();
     }
 
-    public void setOnItemClickListener(OnItemClickListener listener) {
+    public void setItemListener(DragCallback listener) {
         this.listener = listener;
     }
 
@@ -48,12 +45,21 @@ public class SystemListAdapter extends RecyclerView.Adapter<SystemListAdapter.Ho
 
     @Override
     public void onBindViewHolder(Holder holder, int position) {
-        holder.textView.setText(items.get(position));
+        ChooserItem item = items.get(position);
+        holder.textView.setText(item.getLabel());
+        holder.textView.setCompoundDrawablesWithIntrinsicBounds(item.getIconRes(), 0, 0, 0);
         holder.itemView.setOnClickListener(v -> {
             int pos = recyclerView.getChildAdapterPosition(holder.itemView);
             if (listener != null && pos != RecyclerView.NO_POSITION) {
-                listener.onItemClick(pos, items.get(pos));
+                listener.onViewDragStateChanged(v, pos);
             }
+        });
+        holder.itemView.setOnLongClickListener(v -> {
+            int pos = recyclerView.getChildAdapterPosition(holder.itemView);
+            if (listener != null && pos != RecyclerView.NO_POSITION) {
+                listener.onViewCaptured(v, pos);
+            }
+            return false;
         });
     }
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
-public class TabPagerAdapter extends BasePagerAdapter {
+public class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     private List<TabItem> tabs;
     private StyleSelectListener listener;

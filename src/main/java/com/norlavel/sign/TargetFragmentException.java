@@ -1,6 +1,7 @@
 package com.norlavel.sign;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error for requesting a target fragment, with that fragment named in the message. A null fragment

@@ -27,7 +27,7 @@ public class TaskMessage implements Parcelable {
      * Always throws and never returns a value.
      */
     public boolean throwIfNoReuse() {
-        throw new IllegalStateException(Strings.format("No reused downloaded file' in this message %d %d", Integer.valueOf(this.messageId), Byte.valueOf(this.code)));
+        throw new IllegalStateException(String.format("No reused downloaded file' in this message %d %d", Integer.valueOf(this.messageId), Byte.valueOf(this.code)));
     }
 
     @Override

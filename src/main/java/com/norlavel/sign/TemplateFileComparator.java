@@ -4,7 +4,7 @@ import java.io.File;
 import java.util.Comparator;
 
 /**
- * Orders template files newest first by modification time.
+ * Orders template and sample files newest first by modification time.
  */
 class TemplateFileComparator implements Comparator<File> {
     final StyleListFragment fragment;

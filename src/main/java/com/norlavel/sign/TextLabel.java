@@ -31,6 +31,7 @@ public class TextLabel implements Parcelable {
     private int alignIndex;
     private boolean isBgMode;
     private boolean isCornerMode;
+    private boolean bold;
 
     /**
      * Missing keys give "" for the text, 0 for ints and false for booleans. The keys must match
@@ -43,15 +44,17 @@ public class TextLabel implements Parcelable {
         alignIndex = jsonObject.optInt("ALIGN_INDEX");
         isBgMode = jsonObject.optBoolean("IS_BGMODE");
         isCornerMode = jsonObject.optBoolean("PARAM_IS_CORNER_MODE");
+        bold = jsonObject.optBoolean("PARAM_IS_BOLD");
     }
 
     public Bitmap createBitmap() {
         TextPaint textPaint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
-        textPaint.setTextSize(DisplayUtils.dpToPx(App.getContext(), 30f));
+        textPaint.setTextSize(ScreenUtils.dpToPx(App.getContext(), 30f));
         textPaint.setStyle(Paint.Style.FILL);
         textPaint.setColor(getTextColor());
+        textPaint.setFakeBoldText(bold);
 
-        float r = DisplayUtils.dpToPx(App.getContext(), 8f);
+        float r = ScreenUtils.dpToPx(App.getContext(), 8f);
         // When bg mode is off, the background colour is 0. The third argument is r/2 in corner
         // mode and 0 otherwise.
         TextBackgroundSpan span = new TextBackgroundSpan(isBgMode() ? getBgColor() : 0, r, isCornerMode() ? r / 2 : 0f);
@@ -75,7 +78,7 @@ public class TextLabel implements Parcelable {
         SpannableString spannableString = new SpannableString(getText());
         // Lines wrap at the full screen width. The line multiplier is 1, and r is added as extra
         // spacing between lines.
-        StaticLayout layout = new StaticLayout(spannableString, textPaint, DisplayUtils.getScreenWidth(App.getContext()), alignment, 1, r, true);
+        StaticLayout layout = new StaticLayout(spannableString, textPaint, ScreenUtils.getScreenWidth(App.getContext()), alignment, 1, r, true);
         // The span is attached only after the layout has measured the text. The layout keeps this
         // same SpannableString, so the span still applies when it draws.
         span.setLineCount(layout.getLineCount());
@@ -115,6 +118,7 @@ public class TextLabel implements Parcelable {
         jsonObject.put("ALIGN_INDEX", alignIndex);
         jsonObject.put("IS_BGMODE", isBgMode);
         jsonObject.put("PARAM_IS_CORNER_MODE", isCornerMode);
+        jsonObject.put("PARAM_IS_BOLD", bold);
         return jsonObject;
     }
 
@@ -141,6 +145,7 @@ public class TextLabel implements Parcelable {
         alignIndex = in.readInt();
         isBgMode = in.readByte() != 0;
         isCornerMode = in.readByte() != 0;
+        bold = in.readByte() != 0;
     }
 
     public static final Creator<TextLabel> CREATOR = new TextLabelCreator();
@@ -161,6 +166,7 @@ public class TextLabel implements Parcelable {
         dest.writeInt(alignIndex);
         dest.writeByte((byte) (isBgMode ? 1 : 0));
         dest.writeByte((byte) (isCornerMode ? 1 : 0));
+        dest.writeByte((byte) (bold ? 1 : 0));
     }
 
     public int getAlignIndex() {
@@ -181,6 +187,14 @@ public class TextLabel implements Parcelable {
 
     public boolean isBgMode() {
         return isBgMode;
+    }
+
+    public boolean isBold() {
+        return bold;
+    }
+
+    public void setBold(boolean bold) {
+        this.bold = bold;
     }
 
     public boolean isCornerMode() {

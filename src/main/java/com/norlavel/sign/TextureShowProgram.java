@@ -52,6 +52,14 @@ public class TextureShowProgram extends ShaderProgram {
      * Sets the sampler uniform to 0, matching the unit activated just above; change both together.
      * Call this after useProgram2, since glUniform applies to the program in use.
      */
+    public TextureShowProgram bindPosition(FloatBuffer floatBuffer) {
+        return setPositionBuffer(floatBuffer);
+    }
+
+    public TextureShowProgram bindTexcoord(FloatBuffer floatBuffer) {
+        return setTexcoordBuffer(floatBuffer);
+    }
+
     public TextureShowProgram bindTexture(int i) {
         GLES20.glActiveTexture(33984);
         GlUtil.checkGlError();

@@ -51,6 +51,10 @@ public final class TextureUtils {
         return id;
     }
 
+    public static int createTexture(byte[] pixels, int width, int height, int channels) {
+        return pixels == null ? -1 : createTexture(ByteBuffer.wrap(pixels), width, height, channels);
+    }
+
     /** Replaces oldId with a texture of the bitmap; without alpha the bitmap is made opaque first. */
     public static int loadTexture(Bitmap bitmap, int oldId, boolean useAlpha) {
         deleteTexture(oldId);

@@ -29,12 +29,12 @@ public class ThrowableHolder {
   /**
    * When bit 2 of mask is set, the handled argument is ignored and the holder starts unhandled.
    */
-  public ThrowableHolder(Throwable cause, boolean handled, int mask, ConstructorMarker serializationConstructorMarker) {
+  public ThrowableHolder(Throwable cause, boolean handled, int mask, kotlin.jvm.internal.DefaultConstructorMarker serializationConstructorMarker) {
     this(cause, (mask & 2) != 0 ? false : handled);
   }
 
     @Override
     public String toString() {
-        return DebugStrings.getClassSimpleName(this) + '[' + cause + ']';
+        return kotlinx.coroutines.DebugStringsKt.getClassSimpleName(this) + '[' + cause + ']';
     }
 }

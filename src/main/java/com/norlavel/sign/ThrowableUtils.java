@@ -1,12 +1,15 @@
 package com.norlavel.sign;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.internal.PlatformImplementationsKt;
+
 class ThrowableUtils {
    public static void addSuppressedSafe(Throwable throwable, Throwable exception) {
-      ap0.d(throwable, "<this>");
-      ap0.d(exception, "exception");
+      Intrinsics.checkNotNullParameter(throwable, "<this>");
+      Intrinsics.checkNotNullParameter(exception, "exception");
       // A throwable cannot be recorded as suppressed by itself, so the same object is skipped.
       if (throwable != exception) {
-         mc1.a.a(throwable, exception);
+         PlatformImplementationsKt.IMPLEMENTATIONS.addSuppressed(throwable, exception);
       }
    }
 }

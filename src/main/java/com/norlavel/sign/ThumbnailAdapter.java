@@ -41,16 +41,16 @@ public class ThumbnailAdapter extends androidx.recyclerview.widget.RecyclerView.
 
     @Override
     public void onBindViewHolder(ThumbnailHolder holder, int position) {
-        HandAnchor item = items.get(holder.j());
+        HandAnchor item = items.get(holder.getAdapterPosition());
         // A null entry returns early, leaving the holder's previous image and click listener in
         // place.
         if (item == null) {
             return;
         }
-        GlideWith2.with(holder.thumbnail.getContext()).load(item.getHandName()).into(holder.thumbnail);
+        GlideWith.with(holder.thumbnail.getContext()).load(item.getHandName()).into(holder.thumbnail);
         holder.thumbnail.setSelected(item.selected);
         // items after the first three are marked as VIP
-        boolean needVip = holder.j() > 2;
+        boolean needVip = holder.getAdapterPosition() > 2;
         holder.vipBadge.setVisibility(needVip ? View.VISIBLE : View.INVISIBLE);
         holder.thumbnail.setOnClickListener(new ItemClickHandler(this, item, holder, needVip));
     }

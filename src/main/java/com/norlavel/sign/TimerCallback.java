@@ -3,9 +3,9 @@ package com.norlavel.sign;
 class TimerCallback implements Callback2<Long> {
 
     final Subscription2 owner;
-    final CallbackBase task;
+    final Runnable task;
 
-    TimerCallback(Subscription2 owner, CallbackBase task) {
+    TimerCallback(Subscription2 owner, Runnable task) {
         this.owner = owner;
         this.task = task;
     }

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 /**
  * Positions 0 to 3 map to four tool fragments. Each fragment receives the same listener.
  */
-public class ToolPagerAdapter extends BaseFragmentPagerAdapter {
+public class ToolPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     private BgEditListener tools;
 
     public ToolPagerAdapter(FragmentManager fm, BgEditListener toolsLayout) {
@@ -15,7 +15,7 @@ public class ToolPagerAdapter extends BaseFragmentPagerAdapter {
     }
 
     @Override
-    public Fragment createFragment(int position) {
+    public Fragment getItem(int position) {
         // Positions outside 0 to 3 return null.
         switch (position) {
             case 0:

@@ -5,6 +5,9 @@ import android.view.Menu;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+
 /**
  * Contract for a toolbar-like host: title, menu and overflow control, display and navigation
  * modes, custom view, state saving and visibility animation.
@@ -20,7 +23,7 @@ public interface ToolbarWrapper {
 
     Context getContext();
 
-    void setMenu(Menu menu, MenuPresenterCallback callback);
+    void setMenu(Menu menu, MenuPresenter.Callback callback);
 
     void setMenuPrepared();
 
@@ -44,7 +47,7 @@ public interface ToolbarWrapper {
 
     void setNavigationMode(int mode);
 
-    void setMenuCallbacks(MenuPresenterCallback presenterCallback, MenuBuilderCallback builderCallback);
+    void setMenuCallbacks(MenuPresenter.Callback presenterCallback, MenuBuilder.Callback builderCallback);
 
     int getDisplayOptions();
 
@@ -54,11 +57,11 @@ public interface ToolbarWrapper {
 
     int getNavigationMode();
 
-    ViewAnimation createAnimator(int visibility, long duration);
+    androidx.core.view.ViewPropertyAnimatorCompat createAnimator(int visibility, long duration);
 
     void restoreHierarchyState();
 
-    void setCustomView(CustomContentView view);
+    void setCustomView(androidx.appcompat.widget.ScrollingTabContainerView view);
 
     void saveHierarchyState();
 

@@ -9,7 +9,7 @@ public class TooltipCompat {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			view.setTooltipText(toolTipText);
 		} else {
-			TooltipPopup.setTooltipText(view, toolTipText);
+			androidx.appcompat.widget.TooltipCompat.setTooltipText(view, toolTipText);
 		}
 	}
 }

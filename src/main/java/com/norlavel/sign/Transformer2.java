@@ -5,5 +5,5 @@ package com.norlavel.sign;
  */
 public interface Transformer2
 {
-    public abstract Transformable apply(Transformable input);
+    public abstract com.google.android.material.shape.CornerSize apply(com.google.android.material.shape.CornerSize input);
 }

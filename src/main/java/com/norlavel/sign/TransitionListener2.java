@@ -2,15 +2,18 @@ package com.norlavel.sign;
 
 import android.view.View;
 
+import androidx.transition.FragmentTransitionSupport;
+import androidx.transition.Transition;
+
 import java.util.ArrayList;
 
-class TransitionListener2 implements AppTransitionListener {
-    final FragmentTransitionHelper transitionSet;
+class TransitionListener2 implements Transition.TransitionListener {
+    final FragmentTransitionSupport transitionSet;
     final View view;
     final ArrayList views;
 
     @Override
-    public void onTransitionStart(AppTransition b) {
+    public void onTransitionStart(Transition b) {
         b.removeListener(this);
         b.addListener(this);
     }
@@ -20,7 +23,7 @@ class TransitionListener2 implements AppTransitionListener {
      * throws ClassCastException.
      */
     @Override
-    public void onTransitionEnd(AppTransition b) {
+    public void onTransitionEnd(Transition b) {
         b.removeListener(this);
         view.setVisibility(View.GONE);
         int i;
@@ -31,18 +34,18 @@ class TransitionListener2 implements AppTransitionListener {
     }
 
     @Override
-    public void onTransitionCancel(AppTransition transition) {
+    public void onTransitionCancel(Transition transition) {
     }
 
     @Override
-    public void onTransitionPause(AppTransition transition) {
+    public void onTransitionPause(Transition transition) {
     }
 
     @Override
-    public void onTransitionResume(AppTransition transition) {
+    public void onTransitionResume(Transition transition) {
     }
 
-    TransitionListener2(FragmentTransitionHelper transitionSet, View view, ArrayList views) {
+    TransitionListener2(FragmentTransitionSupport transitionSet, View view, ArrayList views) {
         this.transitionSet = transitionSet;
         this.view = view;
         this.views = views;

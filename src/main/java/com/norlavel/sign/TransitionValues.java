@@ -2,6 +2,8 @@ package com.norlavel.sign;
 
 import android.view.View;
 
+import androidx.transition.Transition;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;

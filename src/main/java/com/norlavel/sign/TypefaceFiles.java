@@ -10,6 +10,8 @@ import android.os.Process;
 import android.os.StrictMode;
 import android.util.Log;
 
+import androidx.core.provider.FontsContractCompat.FontInfo;
+
 import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;

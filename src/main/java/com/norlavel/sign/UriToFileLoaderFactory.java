@@ -4,11 +4,14 @@ import android.content.Context;
 import android.net.Uri;
 
 import java.io.File;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.model.ModelLoader;
 
 /**
  * Loads {@link File}s from Uris.
  */
-public final class UriToFileLoaderFactory implements ModelDataLoader<Uri, File> {
+public final class UriToFileLoaderFactory implements ModelLoader<Uri, File> {
     private final Context context;
 
     public UriToFileLoaderFactory(Context context) {
@@ -16,14 +19,14 @@ public final class UriToFileLoaderFactory implements ModelDataLoader<Uri, File> 
     }
 
     @Override
-    public ModelFetcherEntry<File> buildLoadData(Uri uri, int width, int height, DecodeOptions options) {
+    public ModelFetcherEntry<File> buildLoadData(Uri uri, int width, int height, Options options) {
         // width, height and options are ignored. The key is built from the uri alone.
-        return new ModelFetcherEntry<>(new ModelKey(uri), new UriToFileFetcher(context, uri));
+        return new ModelFetcherEntry<>(new ObjectKey(uri), new UriToFileFetcher(context, uri));
     }
 
     @Override
     public boolean handles(Uri uri) {
         // Which uris are accepted is decided entirely by UriUtil.isSupported.
-        return UriUtil.isSupported(uri);
+        return MediaStoreUtil.isMediaStoreUri(uri);
     }
 }

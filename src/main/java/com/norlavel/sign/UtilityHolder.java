@@ -7,7 +7,7 @@ public final class UtilityHolder {
   /**
    * Takes a ConstructorMarker and only delegates to the private no-argument constructor.
    */
-  public UtilityHolder(ConstructorMarker serializationConstructorMarker) {
+  public UtilityHolder(kotlin.jvm.internal.DefaultConstructorMarker serializationConstructorMarker) {
     this();
   }
 }

@@ -33,5 +33,18 @@ public abstract class VertexBuffer {
         return buffer;
     }
 
+    /** Position data for drawing; built on first use. */
+    public FloatBuffer getPositionBuffer() {
+        if (buffer == null) {
+            buildBuffer();
+        }
+        return buffer;
+    }
+
+    /** Drops the built buffer; buildBuffer makes it again. */
+    public void release() {
+        buffer = null;
+    }
+
     protected abstract void init();
 }

@@ -17,7 +17,7 @@ class ViewDragCallback implements DragCallback {
     public void onViewDragStateChanged(View view, int i) {
         // The listener is optional. With none set, state changes are dropped.
         if (this.host.listener != null) {
-            this.host.listener.onStateChanged(this.host, i);
+            this.host.listener.onItemChanged(this.host, i);
         }
     }
 }

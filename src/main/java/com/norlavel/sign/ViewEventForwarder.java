@@ -3,7 +3,7 @@ package com.norlavel.sign;
 import android.view.View;
 
 class ViewEventForwarder implements ItemBinder {
-   final BorderPanel owner;
+   final EditBorderImageBottomDialog owner;
    final UserInfo sourceFlag;
 
    @Override
@@ -23,7 +23,7 @@ class ViewEventForwarder implements ItemBinder {
       }
    }
 
-   ViewEventForwarder(BorderPanel owner,UserInfo uiInfo){
+   ViewEventForwarder(EditBorderImageBottomDialog owner,UserInfo uiInfo){
       this.owner = owner;
       sourceFlag =uiInfo;
    }

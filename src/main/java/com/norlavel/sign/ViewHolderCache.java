@@ -1,5 +1,6 @@
 package com.norlavel.sign;
 
+import androidx.collection.LongSparseArray;
 import androidx.collection.SimpleArrayMap;
 import android.util.SparseArray;
 import android.view.View;
@@ -10,13 +11,13 @@ import android.view.View;
 class ViewHolderCache {
     final SimpleArrayMap<View, TransitionValues> transitionValues;
     final SparseArray<View> viewIds;
-    final ViewSet<View> lazyViews;
+    final LongSparseArray<View> lazyViews;
     final SimpleArrayMap<String, View> namedViews;
 
     public ViewHolderCache() {
         this.transitionValues = new SimpleArrayMap();
         this.viewIds = new SparseArray();
-        this.lazyViews = new ViewSet();
+        this.lazyViews = new LongSparseArray();
         this.namedViews = new SimpleArrayMap();
     }
 }

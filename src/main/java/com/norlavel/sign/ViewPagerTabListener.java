@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager;
 /**
  * Only tab selection is acted on; unselect and reselect do nothing.
  */
-public class ViewPagerTabListener implements TabSelectionListener
+public class ViewPagerTabListener implements com.google.android.material.tabs.TabLayout.OnTabSelectedListener
 {
     private final ViewPager viewPager;
 

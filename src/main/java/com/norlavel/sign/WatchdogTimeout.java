@@ -2,12 +2,15 @@ package com.norlavel.sign;
 
 import java.io.IOException;
 import java.io.InterruptedIOException;
+import okio.Sink;
+import okio.Source;
+import okio.Timeout;
 
 /**
  * All queue state is guarded by the WatchdogTimeout.class lock. The static synchronized methods
  * and takeNext's block both hold it, which wait and notify require.
  */
-public class WatchdogTimeout extends IoTimeout {
+public class WatchdogTimeout extends Timeout {
     /**
      * The watchdog thread processes a linked list of pending timeouts, sorted in the order to be triggered. This class synchronizes on WatchdogTimeout.class. This lock
      * guards the queue.
@@ -104,11 +107,11 @@ public class WatchdogTimeout extends IoTimeout {
 
         if (timeoutNanos != 0 && hasDeadline) {
             // Compute the earliest event; either timeout or deadline.
-            node.timeoutAt = now + Math.min(timeoutNanos, node.getDeadlineNanoTime() - now);
+            node.timeoutAt = now + Math.min(timeoutNanos, node.deadlineNanoTime() - now);
         } else if (timeoutNanos != 0) {
             node.timeoutAt = now + timeoutNanos;
         } else if (hasDeadline) {
-            node.timeoutAt = node.getDeadlineNanoTime();
+            node.timeoutAt = node.deadlineNanoTime();
         } else {
             // This is unreachable from enter, which returns early when neither a timeout nor a
             // deadline is set.
@@ -171,14 +174,14 @@ public class WatchdogTimeout extends IoTimeout {
     /**
      * Applies this timeout to {@code sink}.
      */
-    public final DataSink sink(DataSink sink) {
+    public final Sink sink(Sink sink) {
         return new TimedSink(this, sink);
     }
 
     /**
      * Applies this timeout to {@code source}.
      */
-    public final DataSource source(DataSource source) {
+    public final Source source(Source source) {
         return new TimedSource(this, source);
     }
 

@@ -1,9 +1,9 @@
 package com.norlavel.sign;
 
 /**
- * Adds nothing to DimensionRun beyond the widget constructor.
+ * Adds nothing to NodeOwner beyond the widget constructor.
  */
-class WidgetBackedWrapper extends DimensionRun {
+class WidgetBackedWrapper extends NodeOwner {
 	public WidgetBackedWrapper(LayoutWidget widget) {
 		super(widget);
 	}

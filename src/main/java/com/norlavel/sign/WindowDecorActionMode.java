@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference;
  * Action mode shown in the owning action bar's context view. Title, subtitle and custom view all
  * live on that view, not on this object.
  */
-public class WindowDecorActionMode extends ActionModeCallback2 implements MenuBuilderCallback {
+public class WindowDecorActionMode extends ActionModeCallback2 implements MenuBuilder.Callback {
    private final Context context;
    private ActionModeCallback callback;
    private final MenuBuilder menu;
@@ -38,7 +38,7 @@ public class WindowDecorActionMode extends ActionModeCallback2 implements MenuBu
    }
 
    @Override
-   public void onMenuClosed(MenuBuilder menuBuilder) {
+   public void onMenuModeChange(MenuBuilder menuBuilder) {
       // The callback is null after finish(), so a close arriving later is ignored.
       if (this.callback == null) {
          return;
@@ -168,7 +168,7 @@ public class WindowDecorActionMode extends ActionModeCallback2 implements MenuBu
 
    @Override
    public MenuInflater getMenuInflater() {
-      return new SupportMenuInflater(this.context);
+      return new androidx.appcompat.view.SupportMenuInflater(this.context);
    }
 
    @Override

@@ -4,6 +4,8 @@ import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
 
+import androidx.core.graphics.Insets;
+
 /**
  * Wraps platform WindowInsets and hands every query to an impl that matches the SDK level.
  */
@@ -56,11 +58,11 @@ public class WindowInsetsCompat {
     public static WindowInsetsCompat toWindowInsetsCompat(WindowInsets insets,
             View view) {
         WindowInsetsCompat insetsCompat = new WindowInsetsCompat(
-                Utils_Strings.requireNonNull(insets));
+                androidx.core.util.Preconditions.checkNotNull(insets));
         // Root insets and the root view are only recorded for a view that is attached. A null view
         // skips this step.
         if (view != null && view.isAttachedToWindow()) {
-            insetsCompat.setRootWindowInsets(ViewCompat.getRootWindowInsets(view));
+            insetsCompat.setRootWindowInsets(WindowInsetsHelper2.getRootInsets(view));
             insetsCompat.setRootView(view.getRootView());
         }
         return insetsCompat;

@@ -3,6 +3,8 @@ package com.norlavel.sign;
 import android.view.View;
 import android.view.WindowInsets;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WindowInsetsHelper {
     public static final WindowInsetsHelper instance = new WindowInsetsHelper();
 
@@ -14,12 +16,12 @@ public final class WindowInsetsHelper {
      * the listener's insets unchanged.
      */
     public final WindowInsets applyInsets(View.OnApplyWindowInsetsListener onApplyWindowInsetsListener, View v, WindowInsets insets) {
-        Intrinsics.d(onApplyWindowInsetsListener, "onApplyWindowInsetsListener");
-        Intrinsics.d(v, "v");
-        Intrinsics.d(insets, "insets");
+        Intrinsics.checkNotNullParameter(onApplyWindowInsetsListener, "onApplyWindowInsetsListener");
+        Intrinsics.checkNotNullParameter(v, "v");
+        Intrinsics.checkNotNullParameter(insets, "insets");
 
         WindowInsets onApplyWindowInsets = onApplyWindowInsetsListener.onApplyWindowInsets(v, insets);
-        Intrinsics.c(onApplyWindowInsets, "onApplyWindowInsetsListe…lyWindowInsets(v, insets)");
+        Intrinsics.checkNotNullExpressionValue(onApplyWindowInsets, "onApplyWindowInsetsListe…lyWindowInsets(v, insets)");
         return onApplyWindowInsets;
     }
 }

@@ -12,10 +12,10 @@ class WindowInsetsHelper2 {
         WindowInsets windowInsets = view.getRootWindowInsets();
         if (windowInsets == null) return null;
 
-        WindowInsetsCompat result = WindowInsetsCompat.toWindowInsetsCompat(windowInsets);
+        WindowInsetsCompat result = WindowInsetsCompat.fromWindowInsets(windowInsets);
         // The result is set as its own root insets and given the root view's bounds.
         result.setRootWindowInsets(result);
-        result.copyRootViewBounds(view.getRootView());
+        result.setRootView(view.getRootView());
         return result;
     }
 

@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The amounts left after a withdrawal request.
+ * The reward amounts, credited and pending: a withdrawal request's reply, and part of InviteInfo.
  */
 public class WithdrawResult {
     @SerializedName("rewardAmount")

@@ -49,7 +49,7 @@ public class WrappedDrawable extends Drawable
         boolean superResult = super.onStateChange(state);
         boolean stateResult = this.state.drawable.setState(state);
         superResult |= stateResult;
-        boolean stateEnabled = DrawableStateUtils.isEnabledState(state);
+        boolean stateEnabled = com.google.android.material.ripple.RippleUtils.shouldDrawRippleCompat(state);
         if (this.state.enabled != stateEnabled) {
             this.state.enabled = stateEnabled;
             superResult = true;
@@ -57,17 +57,17 @@ public class WrappedDrawable extends Drawable
         return superResult;
     }
 
-    public WrappedDrawable(Result result) {
-        this(new DrawableState(new ResultState(result)));
+    public WrappedDrawable(com.google.android.material.shape.ShapeAppearanceModel result) {
+        this(new DrawableState(new com.google.android.material.shape.MaterialShapeDrawable(result)));
     }
 
-    private WrappedDrawable(DrawableState state) {
+    WrappedDrawable(DrawableState state) {
         this.state = state;
     }
 
     @Override
-    public void onResult(Result result) {
-        state.drawable.onResult(result);
+    public void onResult(com.google.android.material.shape.ShapeAppearanceModel result) {
+        state.drawable.setShapeAppearanceModel(result);
     }
 
     @Override

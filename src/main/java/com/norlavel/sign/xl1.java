@@ -8,7 +8,7 @@ public final class xl1 {
      * The failure is returned as an Object holding a vl1 that wraps the exception.
      */
     public static final Object a(Throwable exception) {
-        ap0.d(exception, "exception");
-        return new vl1(exception);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exception, "exception");
+        return new kotlin.Result.Failure(exception);
     }
 }

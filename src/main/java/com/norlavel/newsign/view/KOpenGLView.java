@@ -4,15 +4,13 @@ import android.content.Context;
 import android.opengl.GLSurfaceView;
 import android.util.AttributeSet;
 
-import com.norlavel.sign.Renderer;
-
 /**
  * GL surface that the artwork documents draw into. Scene work is queued onto its GL thread, and
  * redraws are requested on demand.
  */
 public class KOpenGLView extends GLSurfaceView {
     /** Offscreen target of the attached document, kept so it can be read back after drawing. */
-    private Renderer frameRenderer;
+    private com.norlavel.sign.Renderer frameRenderer;
     private boolean rendererSet;
 
     public KOpenGLView(Context context) {
@@ -42,11 +40,11 @@ public class KOpenGLView extends GLSurfaceView {
         setRenderMode(mode);
     }
 
-    public void setFrameRenderer(Renderer renderer) {
+    public void setFrameRenderer(com.norlavel.sign.Renderer renderer) {
         this.frameRenderer = renderer;
     }
 
-    public Renderer getFrameRenderer() {
+    public com.norlavel.sign.Renderer getFrameRenderer() {
         return frameRenderer;
     }
 

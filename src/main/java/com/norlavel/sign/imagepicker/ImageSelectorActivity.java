@@ -92,7 +92,7 @@ public class ImageSelectorActivity extends BaseActivity implements OnImageClickL
 
 		albumRecycler.setLayoutManager(layoutManager);
 		albumRecycler.setAdapter(albumAdapter);
-		albumAdapter.h();
+		albumAdapter.notifyDataSetChanged();
 	}
 
 	private void initImageGrid() {
@@ -114,7 +114,7 @@ public class ImageSelectorActivity extends BaseActivity implements OnImageClickL
 				columnCount);
 		imageRecycler.setLayoutManager(gridLayoutManager);
 		imageRecycler.setAdapter(imageAdapter);
-		imageAdapter.h();
+		imageAdapter.notifyDataSetChanged();
 	}
 
 	private void initSelectedList() {
@@ -233,7 +233,7 @@ public class ImageSelectorActivity extends BaseActivity implements OnImageClickL
 		images.clear();
 
 		this.images.addAll(imageSource.getAlbumImages(albumIndex));
-		imageAdapter.h();
+		imageAdapter.notifyDataSetChanged();
 		imageRecycler.scrollToPosition(0);
 	}
 
@@ -327,7 +327,7 @@ public class ImageSelectorActivity extends BaseActivity implements OnImageClickL
 				"PARAM_MIN_IMAGE_NUM", 1);
 		this.resultCode = getIntArg(bundle,
 				"PARAM_RESULT_CODE", -1);
-		this.isMySign = getBooleanParam(bundle,
+		this.isMySign = getBooleanArg(bundle,
 				"PARAM_IS_MY_SIGN", false);
 		GalleryImageScanner.getInstance().loadAlbums(this,
 				new AlbumLoadCallback(this));

@@ -2,22 +2,22 @@ package com.norlavel.sign.ui;
 
 import android.content.Context;
 
-import com.norlavel.sign.GiftCodeItem;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.norlavel.sign.GlideLoader;
-import com.norlavel.sign.ImageLoader;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.norlavel.sign.R;
-import com.norlavel.sign.SignRenderFactory;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 
 /**
  * Supplies a new GlideLoader for each sticker item.
  */
-class AppImageLoaderFactory implements SignRenderFactory {
+class AppImageLoaderFactory implements DefaultRefreshHeaderCreator {
     final App app;
 
     @Override
-    public ImageLoader create(Context context, GiftCodeItem stickerItem) {
+    public RefreshHeader createRefreshHeader(Context context, RefreshLayout stickerItem) {
         // The placeholder colours are set on the item before the loader is returned.
-        stickerItem.setPlaceholder(R.color.placeholder_color, android.R.color.white);
+        stickerItem.setPrimaryColorsId(R.color.placeholder_color, android.R.color.white);
         return new GlideLoader(context);
     }
 

@@ -14,7 +14,7 @@ class BgSelectListener implements ItemChooseCallback {
     }
 
     @Override
-    public void onItemClick(View v, ActionEvent action, final int position) {
+    public void onItemChosen(View v, ActionEvent action, final int position) {
         // The adapter selection changes first, so updateSelection reads the new state.
         activity.adapter.select(position);
         activity.updateSelection();

@@ -30,8 +30,8 @@ class BgSetObserver extends rx.Subscriber<ApiResponse<List<BgSeries>>> {
             // Each successful response builds a fresh adapter from the series list, then binds the
             // tab layout to the pager.
             BgSeriesAdapter serieList = new BgSeriesAdapter(response.getData(), activity.getSupportFragmentManager());
-            activity.viewPager.Q(serieList);
-            activity.tabLayout.W(activity.viewPager);
+            activity.viewPager.setAdapter(serieList);
+            activity.tabLayout.setupWithViewPager(activity.viewPager);
         }
     }
 }

@@ -4,10 +4,10 @@ import com.norlavel.sign.AccountManager;
 import androidx.appcompat.app.AlertDialog;
 import com.norlavel.sign.DialogUtils;
 import com.norlavel.sign.Goods;
-import com.norlavel.sign.PayCallback;
-import com.norlavel.sign.PayChannel;
+import com.norlavel.sign.PayResultListener;
+import com.norlavel.sign.PayType;
 
-class BuyResultCallback implements PayCallback {
+class BuyResultCallback implements PayResultListener {
     final BuyChannelActivity activity;
 
     BuyResultCallback(BuyChannelActivity activity) {
@@ -15,7 +15,7 @@ class BuyResultCallback implements PayCallback {
     }
 
     @Override
-    public void onSuccess(Goods product, PayChannel type) {
+    public void onPaySuccess(Goods product, PayType type) {
         // Gift purchases offer the gift code list; other purchases credit coins and refresh the
         // user first.
         if (activity.isGift) {
@@ -42,7 +42,7 @@ class BuyResultCallback implements PayCallback {
     }
 
     @Override
-    public void onFail(String errorMsg) {
+    public void onPayFailed(String errorMsg) {
         DialogUtils.dismissDialog();
     }
 }

@@ -1,9 +1,9 @@
 package com.norlavel.sign.ui;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-class CoinLogRefreshListener implements OnRefreshListener
+class CoinLogRefreshListener implements OnLoadMoreListener
 {
     final CoinLogActivity activity;
 
@@ -16,7 +16,7 @@ class CoinLogRefreshListener implements OnRefreshListener
      * The given code item is not used; any refresh reloads the whole log.
      */
     @Override
-    public void onRefresh(RefreshLayout codeItem)
+    public void onLoadMore(RefreshLayout codeItem)
     {
         //刷新
         activity.reloadLog();

@@ -403,7 +403,7 @@ public class EditActivity extends BaseActivity2 implements SignPickListener, Sig
     public void addSignItem(MetadataRequest signItem, int layoutDirection, int delay) {
         if (signItem != null) {
             if ((signItem.getType().intValue() == 3) && signItem.getData() != null) {
-                SignData data = SignBitmapFactory.build(this, signItem.getName(), "" + signItem.getStyle(), signItem.getData(), 1.0f, true);
+                SignData data = SignBitmapFactory.createSignData(this, signItem.getName(), "" + signItem.getStyle(), signItem.getData(), 1.0f, true);
                 addAnimSignStyled(data, layoutDirection, -16777216);
             } else if (!TextUtils.isEmpty(signItem.getImageUrl())) {
                 EditLayer sign = new EditLayer(this.context);

@@ -31,6 +31,6 @@ class EditMenuClickListener implements DialogInterface.OnClickListener {
             default:
                 mode = 1;
         }
-        activity.selectMode(mode);
+        activity.applyDelayedRate(mode);
     }
 }

@@ -17,7 +17,7 @@ class EditObservable implements OnSubscribe<String> {
     public void call(rx.Subscriber<? super String> subscriber) {
         // Renders the board bitmap and saves it on the subscribing thread, then emits the saved
         // result.
-        Bitmap bitmap = activity.signBoard.getBitmap(true);
+        Bitmap bitmap = activity.signBoard.render(true);
         String saved = BitmapSaver.save(bitmap, activity);
         subscriber.onNext(saved);
     }

@@ -11,7 +11,7 @@ class EditSelectTask implements Runnable {
 
     @Override
     public void run() {
-        activity.signBoard.handleEvent(item);
+        activity.signBoard.setBoardStyle(item);
     }
 
     EditSelectTask(EditActivity editActivity, ActionEvent actionEvent) {

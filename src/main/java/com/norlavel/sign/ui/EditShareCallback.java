@@ -21,7 +21,7 @@ class EditShareCallback implements Callback2<String> {
     public void call(String result) {
         // The anchor is restored and saving is cleared before the empty check, so a failed save
         // still resets the board.
-        activity.signBoard.setHandAnchor(shareInfo);
+        activity.signBoard.setTemplate(shareInfo);
         activity.saving = false;
         DialogUtils.dismissDialog();
         // An empty result means nothing was saved, so no share screen opens.

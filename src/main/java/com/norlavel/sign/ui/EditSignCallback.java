@@ -61,7 +61,7 @@ class EditSignCallback extends Subscriber<ApiResponse<MetadataRequest>> {
             AppConfig.getInstance(this.activity).editMode = 103;
             SignPreferences.getInstance(this.activity).setSignType(1);
             // The style id is turned into a string by concatenating it with an empty string.
-            SignData signData = SignBitmapFactory.createAnimSign(this.activity, metadataRequest.getSignName(), "" + metadataRequest.getStyleId(), metadataRequest.getAnimData(), 1.0f, true);
+            SignData signData = SignBitmapFactory.createSignData(this.activity, metadataRequest.getSignName(), "" + metadataRequest.getStyleId(), metadataRequest.getAnimData(), 1.0f, true);
             this.activity.addAnimSign(signData);
             this.activity.updateHintVisibility();
         } else if (TextUtils.isEmpty(metadataRequest.getImageUrl())) {

@@ -84,7 +84,7 @@ public class GiftCodeListActivity extends BaseActivity {
         this.initViews();
         this.adapter = new GiftCodeAdapter(this.giftCodes);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        this.recyclerView.r1(this.adapter);
+        this.recyclerView.setAdapter(this.adapter);
         this.refreshLayout.setOnRefreshListener(new GiftListRefreshListener(this));
         this.refreshLayout.setOnLoadMoreListener(new GiftListDeleteListener(this));
         this.adapter.setEmptyListener(new GiftCodeEmptyListener(this));

@@ -35,14 +35,14 @@ class GiftCodeLoadSubscriber extends Subscriber<ApiResponse<List<GiftCodeModel>>
         if (ApiResponse.isSuccess(this.activity, apiResponse)) {
             // A first-page reply clears the old codes before adding; later pages keep them.
             if (this.page == 0) {
-                this.activity.refreshLayout.w();
-                this.activity.refreshLayout.r();
+                this.activity.refreshLayout.finishRefresh();
+                this.activity.refreshLayout.finishLoadMore();
                 this.activity.giftCodes.clear();
             } else {
-                this.activity.refreshLayout.r();
+                this.activity.refreshLayout.finishLoadMore();
             }
             this.activity.giftCodes.addAll(apiResponse.getData());
-            this.activity.adapter.h();
+            this.activity.adapter.notifyDataSetChanged();
             // The empty view is updated after adding, so it reflects the merged list.
             this.activity.showEmptyView(this.activity.giftCodes.isEmpty());
         }

@@ -32,7 +32,7 @@ class MeetSignObserver extends rx.Subscriber<ApiResponse<SignResult>> {
             AccountManager.saveLogin(context, loginRsp);
             // The stored login is saved before the reward dialog and the sign state refresh.
             DialogUtils.showSignSuccess(activity, response.getData().getReward());
-            activity.updateSignState();
+            activity.updateDays();
         } else if (response != null && response.getCode() == 1003) {
             // already signed in today
             ApiResponse<UserInfo> loginRsp = AccountManager.getLogin(context);
@@ -40,7 +40,7 @@ class MeetSignObserver extends rx.Subscriber<ApiResponse<SignResult>> {
             loginRsp.getData().setSignTime(System.currentTimeMillis());
             AccountManager.saveLogin(context, loginRsp);
             ErrorLogger.show(context, "已签到");
-            activity.updateSignState();
+            activity.updateDays();
         }
     }
 

@@ -37,7 +37,7 @@ import com.norlavel.sign.StickerItem2;
 import com.norlavel.sign.KeyboardUtils;
 import com.norlavel.sign.MetadataRequest;
 import com.norlavel.sign.SignHistory;
-import com.norlavel.sign.ShareHelper;
+import com.norlavel.sign.PhotoPicker;
 import com.norlavel.sign.TextEditorDialogFragment;
 import com.norlavel.sign.CropHelper;
 import com.norlavel.sign.SignOrderLoader;
@@ -127,7 +127,7 @@ public class MultEditActivity extends BaseActivity2 implements StateListener3, S
      * nothing is sent and the user is sent to FirstActivity.
      */
     final void requestMultSign(String name, String styleIds) {
-        DialogUtils.showLoading(this);
+        DialogUtils.showWaitingDialog(this);
         UserInfo user = AccountManager.getUser(this);
         if (user != null && user.getToken() != null) {
             String timestamp = "" + System.currentTimeMillis();
@@ -141,7 +141,7 @@ public class MultEditActivity extends BaseActivity2 implements StateListener3, S
             return;
         }
         ToastUtil.show(this, "用户未登录");
-        DialogUtils.hideLoading();
+        DialogUtils.dismissDialog();
         FirstActivity.start(this);
     }
 
@@ -150,7 +150,7 @@ public class MultEditActivity extends BaseActivity2 implements StateListener3, S
         // before the background work starts, so a second tap is dropped.
         if (board == null || saving) return;
         saving = true;
-        DialogUtils.showLoadingMessage(this, "正在保存...");
+        DialogUtils.showLoadingDialog(this, "正在保存...");
         Observable.create(new MultEditBitmapSource(this))
                 .observeOn(com.norlavel.sign.MainThreadProvider.getScheduler())
                 .subscribeOn(rx.schedulers.Schedulers.io())
@@ -203,8 +203,8 @@ public class MultEditActivity extends BaseActivity2 implements StateListener3, S
     }
 
     private void refreshPreview() {
-        thumbView.setStyleType(styleType);
-        thumbView.setTemplates(templates);
+        thumbView.setThumbLayout(styleType);
+        thumbView.loadThumbs(templates);
         board.clearThumbnail();
     }
 
@@ -229,7 +229,7 @@ public class MultEditActivity extends BaseActivity2 implements StateListener3, S
             // Type 3 with text is rendered as a font bitmap. Otherwise an image URL is used. When
             // neither applies, nothing is added.
             if (metadata.getType() == 3 && metadata.getSignText() != null) {
-                SignData data = SignBitmapFactory.create(this, metadata.getFontPath(), "" + metadata.getFontId(), metadata.getSignText(), 1.0f, true);
+                SignData data = SignBitmapFactory.createSignData(this, metadata.getFontPath(), "" + metadata.getFontId(), metadata.getSignText(), 1.0f, true);
                 addElement(data, type, color);
             } else if (!TextUtils.isEmpty(metadata.getImageUrl())) {
                 EditLayer el = new EditLayer(context);
@@ -356,7 +356,7 @@ public class MultEditActivity extends BaseActivity2 implements StateListener3, S
                 finish();
                 break;
             case R.id.share:
-                ShareHelper.share(this);
+                PhotoPicker.pick(this);
                 break;
             case R.id.submit:
                 String name = nameInput.getText().toString();
@@ -370,7 +370,7 @@ public class MultEditActivity extends BaseActivity2 implements StateListener3, S
                     } else {
                         // The keyboard is hidden before the confirm dialog so it doesn't cover it.
                         KeyboardUtils.hide(this, nameInput);
-                        DialogUtils.showConfirmDialog(this, name, styleType, fontList, templateIds, new MultEditTextListener(this));
+                        DialogUtils.showMultiSelect(this, name, styleType, fontList, templateIds, new MultEditTextListener(this));
                     }
                 } else {
                     ToastUtil.show(this, "请选择签名样式");
@@ -380,7 +380,7 @@ public class MultEditActivity extends BaseActivity2 implements StateListener3, S
             case R.id.btn_border:
                 // The thumbnail holds the width in pixels and the dialog works in dp;
                 // onSizeChanged converts back.
-                int padding = ScreenUtils.pxToDp(this, thumbView.getBorderWidth());
+                int padding = ScreenUtils.pxToDp(this, thumbView.getSpacing());
                 dialogFragment = BorderEditDialogFragment.newInstance(this, padding);
                 break;
         }
@@ -391,7 +391,7 @@ public class MultEditActivity extends BaseActivity2 implements StateListener3, S
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initViews();
-        signOrder = (ItemList2) getParam(savedInstanceState, "PARAM_MULT_SIGN_ORDER");
+        signOrder = (ItemList2) getParcelableArg(savedInstanceState, "PARAM_MULT_SIGN_ORDER");
         board = (MultBoardView) findViewById(R.id.board);
         rootLayout = (RelativeLayout) findViewById(R.id.layout_root);
         // Loaded before placeOrderItems, which reads styleType and templateIds.
@@ -467,9 +467,9 @@ public class MultEditActivity extends BaseActivity2 implements StateListener3, S
             }
         }
         // Every request code other than 4, 203 included, is also handed to
-        // ShareHelper.handleResult.
+        // PhotoPicker.handleActivityResult.
         if (requestCode != 4) {
-            ShareHelper.handleResult(requestCode, resultCode, data, cameraFile, this, true);
+            PhotoPicker.handleActivityResult(requestCode, resultCode, data, cameraFile, this);
         } else if (data != null) {
             String path = data.getStringExtra("RESULT_CROP_PATH");
             resultFile = new File(path);
@@ -499,7 +499,7 @@ public class MultEditActivity extends BaseActivity2 implements StateListener3, S
     public void onSizeChanged(int size) {
         // The size arrives in dp and the thumbnail border is set in pixels.
         float density = ScreenUtils.dpToPx(this, size);
-        thumbView.setBorderWidth(density);
+        thumbView.setSpacing((int) density);
     }
 
     @Override

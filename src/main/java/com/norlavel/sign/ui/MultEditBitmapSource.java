@@ -20,7 +20,7 @@ class MultEditBitmapSource implements OnSubscribe<String> {
 
     @Override
     public void call(Subscriber<? super String> subscriber) {
-        Bitmap bitmap = this.activity.editBoard.exportBitmap();
+        Bitmap bitmap = this.activity.board.renderBoard();
         String path = BitmapSaver.saveToFile(bitmap, this.activity);
         // The bitmap is recycled once it is saved and must not be used after this.
         ImageUtils.recycleBitmap(bitmap);

@@ -18,10 +18,10 @@ class MultEditDialogClickListener implements DialogInterface.OnClickListener {
         // nothing.
         switch (i) {
             case 0:
-                this.activity.exportImage();
+                this.activity.saveBoard();
                 return;
             case 1:
-                this.activity.exportVideo();
+                this.activity.bindBoardCallback();
                 return;
             default:
                 return;

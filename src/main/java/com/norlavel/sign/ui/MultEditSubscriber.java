@@ -36,7 +36,7 @@ class MultEditSubscriber extends rx.Subscriber<ApiResponse<ItemList2>> {
             // check.
             if (wrapper != null && wrapper.getItems() != null && wrapper.getItems().size() > 0) {
                 SignHistory.saveSignName(activity, key);
-                activity.showResult(wrapper);
+                activity.placeOrderItems(wrapper);
             }else {
                 ToastUtil.showToast(activity, "签名无法设计");
             }
@@ -45,7 +45,7 @@ class MultEditSubscriber extends rx.Subscriber<ApiResponse<ItemList2>> {
             // further handling here.
             if (apiResponse != null
                     && apiResponse.getCode() == 1011) {
-                activity.confirmExit();
+                activity.showStyleNameDialog();
             }
         }
     }

@@ -15,6 +15,6 @@ class MultEditTextListener implements MultEditTextApi {
     @Override
     public void onInput(String str, String str2) {
         // The two strings keep their order when passed on.
-        this.activity.applyText(str, str2);
+        this.activity.requestMultSign(str, str2);
     }
 }

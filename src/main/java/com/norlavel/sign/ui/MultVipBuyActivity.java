@@ -25,7 +25,7 @@ import com.norlavel.sign.GsonHolder;
 import com.norlavel.sign.AccountManager;
 import com.norlavel.sign.ShareConfig;
 import com.norlavel.sign.StringUtils;
-import com.norlavel.sign.Product;
+import com.norlavel.sign.Goods;
 import com.norlavel.sign.ToastUtil;
 import com.norlavel.sign.Preferences;
 
@@ -40,7 +40,7 @@ public class MultVipBuyActivity extends BaseActivity {
     VipAdapter adapter;
     private RecyclerView recyclerView;
 
-    private List<Product> products = new ArrayList<>();
+    private List<Goods> products = new ArrayList<>();
     private TextView totalPriceView;
     private TextView titleView;
     private EditText countInput;
@@ -98,11 +98,11 @@ public class MultVipBuyActivity extends BaseActivity {
         totalPriceView.setText("\uffe5" + totalPrice / (float) 100);
     }
 
-    final void onProductsLoaded(List<Product> products) {
+    final void onProductsLoaded(List<Goods> products) {
         // The list is refilled in place because the adapter was built on this same instance.
         this.products.clear();
         this.products.addAll(products);
-        adapter.h();
+        adapter.notifyDataSetChanged();
         updateTotalPrice();
     }
 
@@ -112,9 +112,9 @@ public class MultVipBuyActivity extends BaseActivity {
         // tells the observer whether something is already displayed.
         String result = StringUtils.nullToEmpty(Preferences.getString(this, "HTTP_CACHE_SHOP", ""));
         if (!TextUtils.isEmpty(result)) {
-            Object object = GsonHolder.get().fromJson(result, new MultVipBuyGoodsCallback(this).e());
+            Object object = GsonHolder.get().fromJson(result, new MultVipBuyGoodsCallback(this).getType());
             if (object instanceof List) {
-                List<Product> list = (List<Product>) object;
+                List<Goods> list = (List<Goods>) object;
                 if (list != null && list.size() > 0) {
                     cached = true;
                     onProductsLoaded(list);
@@ -193,7 +193,7 @@ public class MultVipBuyActivity extends BaseActivity {
         adapter = new VipAdapter(products);
         // Products are shown three per row.
         GridLayoutManager manager = new GridLayoutManager(this, 3);
-        adapter.setOnItemClickListener(new MultVipBuyItemListener(this));
+        adapter.setOnProductClickListener(new MultVipBuyItemListener(this));
 
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(adapter);
@@ -207,7 +207,7 @@ public class MultVipBuyActivity extends BaseActivity {
         loadVipProducts();
         // The input filter and text watcher are attached after loading starts.
         countInput.setFilters(new ShopNameInputFilter[]{new ShopNameInputFilter(this)});
-        countInput.addTextChangedListener(new ActiveGiftCodeSubscriber(this));
+        countInput.addTextChangedListener(new MultVipCountWatcher(this));
     }
 
     @Override

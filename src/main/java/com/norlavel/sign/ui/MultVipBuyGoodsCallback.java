@@ -1,14 +1,14 @@
 package com.norlavel.sign.ui;
 
-import com.norlavel.sign.GenericType;
-import com.norlavel.sign.Product;
+import com.google.gson.reflect.TypeToken;
+import com.norlavel.sign.Goods;
 
 import java.util.List;
 
 /**
- * Type holder for List<Product>, bound to a MultVipBuyActivity.
+ * Type holder for List<Goods>, bound to a MultVipBuyActivity.
  */
-class MultVipBuyGoodsCallback extends GenericType<List<Product>> {
+class MultVipBuyGoodsCallback extends TypeToken<List<Goods>> {
     final MultVipBuyActivity activity;
 
     MultVipBuyGoodsCallback(MultVipBuyActivity multVipBuyActivity) {

@@ -17,7 +17,7 @@ class MultVipBuyObserver extends rx.Subscriber<ApiResponse<List<Goods>>> {
         if (ApiResponse.isSuccess(activity, response)) {
             // When fromCache is set, the goods are not shown and are only stored again.
             if (!fromCache) {
-                activity.showGoods(response.getData());
+                activity.onProductsLoaded(response.getData());
             }
             // Every successful response overwrites the HTTP_CACHE_SHOP entry with the goods list
             // as JSON.

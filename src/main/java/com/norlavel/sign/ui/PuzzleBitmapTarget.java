@@ -2,10 +2,10 @@ package com.norlavel.sign.ui;
 
 import android.graphics.Bitmap;
 
-import com.norlavel.sign.ImageTarget;
-import com.norlavel.sign.ImageTransition;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-class PuzzleBitmapTarget extends ImageTarget<Bitmap>
+class PuzzleBitmapTarget extends SimpleTarget<Bitmap>
 {
     final PuzzleActivity activity;
 
@@ -15,9 +15,9 @@ class PuzzleBitmapTarget extends ImageTarget<Bitmap>
     }
 
     @Override
-    public void onResourceReady(Bitmap resource, ImageTransition<? super Bitmap> glideAnimation)
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation)
     {
         // Each bitmap delivered to this target becomes a new puzzle image.
-        activity.puzzleView.addImage(resource, "");
+        activity.puzzleView.addPiece(resource);
     }
 }

@@ -46,7 +46,7 @@ public class SettingsActivity extends BaseActivity implements ClearCacheCallback
                 .observeOn(MainThreadProvider.getScheduler())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new SettingsLoginSubscriber(this));
-        ColorMultSelectItemListener.addSubscription(subscription);
+        subscriptions.add(subscription);
     }
 
 

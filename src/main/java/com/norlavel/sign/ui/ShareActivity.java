@@ -136,14 +136,14 @@ public class ShareActivity extends BaseActivity {
                 File desFile = new File(BitmapSaver.getSaveDirectory(this), savedFileName);
                 BitmapSaver.copyFile(imagePath, desFile.getAbsolutePath());
                 OptionsBuilder df = DialogFactory.getInstance()
-                        .title("SD卡访问权限申请提示")
-                        .content("如果您需要访问系统相册中的图片和视频，或者保存图片和视频到系统相册，需要您提供SD卡访问权限")
-                        .positiveButton("同意")
-                        .negativeButton("不同意")
-                        .settingButton("去设置");
-                df.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .callback(new SharePermissionCallback(this, desFile))
-                        .show();
+                        .setRationaleTitle("SD卡访问权限申请提示")
+                        .setRationaleMessage("如果您需要访问系统相册中的图片和视频，或者保存图片和视频到系统相册，需要您提供SD卡访问权限")
+                        .setRationaleConfirmText("同意")
+                        .setDenyCloseText("不同意")
+                        .setSettingButtonText("去设置");
+                df.setPermissions2(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .setPermissionListener2(new SharePermissionCallback(this, desFile))
+                        .applyDefaults();
             } else {
                 saveTipLayout.setVisibility(View.GONE);
             }

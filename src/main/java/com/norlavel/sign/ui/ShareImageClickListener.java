@@ -17,6 +17,6 @@ class ShareImageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The clicked view is passed along with the image path.
-        ImagePreviewActivity.start(this.activity, new ImagePreviewData(1, this.activity.imagePath), view);
+        ImagePreviewActivity.startSingle(this.activity, new ImagePreviewData(1, this.activity.imagePath), view);
     }
 }

@@ -28,7 +28,7 @@ import java.io.File;
 /**
  * Plays a video file and offers sharing. The Local source saves a copy to the save directory.
  */
-public class ShareVideoActivity extends BaseActivity3 {
+public class ShareVideoActivity extends com.norlavel.sign.BaseActivity {
     private VideoView videoView;
     LinearLayout saveLayout;
     private boolean needSave = true;
@@ -80,13 +80,13 @@ public class ShareVideoActivity extends BaseActivity3 {
             String savedFileName = "墨签_" + System.currentTimeMillis() + ".mp4";
             String desPath = BitmapSaver.getSaveDirectory(this).getAbsolutePath() + File.separator + savedFileName;
             BitmapSaver.copyFile(path, desPath);
-            DialogFactory.getInstance().title("SD卡访问权限申请提示")
-                    .content("如果您需要访问系统相册中的图片和视频，或者保存图片和视频到系统相册，需要您提供SD卡访问权限")
-                    .positiveButton("同意")
-                    .negativeButton("不同意")
-                    .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .callback(new ShareVideoFileCallback(this, desPath))
-                    .show();
+            DialogFactory.getInstance().setRationaleTitle("SD卡访问权限申请提示")
+                    .setRationaleMessage("如果您需要访问系统相册中的图片和视频，或者保存图片和视频到系统相册，需要您提供SD卡访问权限")
+                    .setRationaleConfirmText("同意")
+                    .setDenyCloseText("不同意")
+                    .setPermissions2(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .setPermissionListener2(new ShareVideoFileCallback(this, desPath))
+                    .applyDefaults();
         } else {
             ShareHelper.getInstance().shareVideo(this, mediaSource, path);
         }

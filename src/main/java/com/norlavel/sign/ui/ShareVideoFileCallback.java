@@ -17,7 +17,7 @@ class ShareVideoFileCallback implements PermissionListener {
      * area is shown. A denial hides the save area.
      */
     @Override
-    public void onGranted() {
+    public void onPermissionGranted() {
         BitmapSaver.notifyMediaScanner(activity, new File(path));
         activity.saveLayout.setVisibility(View.VISIBLE);
     }
@@ -28,7 +28,7 @@ class ShareVideoFileCallback implements PermissionListener {
     }
 
     @Override
-    public void onDenied(List<String> list) {
+    public void onPermissionDenied(List<String> list) {
         activity.saveLayout.setVisibility(View.GONE);
     }
 }

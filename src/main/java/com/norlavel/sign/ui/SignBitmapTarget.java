@@ -3,10 +3,10 @@ package com.norlavel.sign.ui;
 import android.graphics.Bitmap;
 
 import com.norlavel.sign.DialogUtils;
-import com.norlavel.sign.ImageTarget;
-import com.norlavel.sign.ImageTransition;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-class SignBitmapTarget extends ImageTarget<Bitmap> {
+class SignBitmapTarget extends SimpleTarget<Bitmap> {
 
     final SignDetailActivity activity;
 
@@ -19,7 +19,7 @@ class SignBitmapTarget extends ImageTarget<Bitmap> {
      * signImage.
      */
     @Override
-    public void onResourceReady(Bitmap resource, ImageTransition<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         DialogUtils.dismissDialog();
         activity.photoView.setImageBitmap(resource);
     }

@@ -34,8 +34,8 @@ class StickerLoadSubscriber extends Subscriber<ApiResponse<List<SignInfo>>> {
         if (ApiResponse.isSuccess(this.activity, apiResponse)) {
             // The pager gets its new content before the tabs are attached to it.
             StickerSet stickerSet = new StickerSet(apiResponse.getData(), this.activity.getSupportFragmentManager());
-            this.activity.viewPager.Q(stickerSet);
-            this.activity.tabLayout.W(this.activity.viewPager);
+            this.activity.viewPager.setAdapter(stickerSet);
+            this.activity.tabLayout.setupWithViewPager(this.activity.viewPager);
         }
     }
 }

@@ -35,7 +35,7 @@ class StickerSetSubscriber extends Subscriber<ApiResponse<List<SignItem>>> {
             // adding to them.
             this.activity.selectedStyles.clear();
             // The data is parsed as List<SignItem> through the type token.
-            this.activity.selectedStyles.addAll(apiResponse.parseData(new StickerListTypeToken(this).getType()));
+            this.activity.selectedStyles.addAll(apiResponse.getData());
             this.activity.selectedAdapter.notifyDataSetChanged();
         }
     }

@@ -31,7 +31,7 @@ import com.norlavel.sign.PayDispatcher;
 import com.norlavel.sign.PayType;
 import com.norlavel.sign.PermissionUtil;
 import com.norlavel.sign.Preferences;
-import com.norlavel.sign.Product;
+import com.norlavel.sign.Goods;
 import com.norlavel.sign.R;
 import com.norlavel.sign.ShareConfig;
 import com.norlavel.sign.StringUtils;
@@ -72,7 +72,7 @@ public class UserCoinActivity extends BaseActivity {
      * goodsAdapter is built over this same list object, so its contents must be changed in place
      * rather than by reassigning the field.
      */
-    List<Product> goodsList = new ArrayList<>();
+    List<Goods> goodsList = new ArrayList<>();
 
     /**
      * The reward video is offered only to non-VIP users, only when the second character of
@@ -168,7 +168,7 @@ public class UserCoinActivity extends BaseActivity {
         // because they read goodsAdapter.
         goodsAdapter = new CoinListAdapter(goodsList);
         GridLayoutManager layoutManager = new GridLayoutManager(UserCoinActivity.this, 3);
-        goodsAdapter.setOnProductClickListener(new UserCoinItemListener(this));
+        goodsAdapter.setOnProductClickListener(new UserCoinSelectListener(this));
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(goodsAdapter);
         loadCoinShop();
@@ -212,7 +212,7 @@ public class UserCoinActivity extends BaseActivity {
 
     final void updatePayButtons() {
         // With no selection, both buttons show only their label and no price.
-        Product product = goodsAdapter.getSelectedProduct();
+        Goods product = goodsAdapter.getSelectedProduct();
         String priceText = "";
         if (product != null) {
             priceText = "￥" + product.getPrice();
@@ -270,7 +270,7 @@ public class UserCoinActivity extends BaseActivity {
      * dispatch, and UserCoinPaymentCallback gets the outcome. An ad is loaded only when the
      * product has an ad id.
      */
-    private void pay(PayType payType, Product product) {
+    private void pay(PayType payType, Goods product) {
         if (product == null) {
             return;
         }

@@ -2,7 +2,7 @@ package com.norlavel.sign.ui;
 
 import com.norlavel.sign.ApiResponse;
 import com.norlavel.sign.Goods;
-import com.norlavel.sign.GoodsTag;
+import com.norlavel.sign.ProductTag;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ class UserCoinObserver extends rx.Subscriber<ApiResponse<List<Goods>>> {
         if (ApiResponse.isSuccess(activity, response)) {
             activity.goodsList.clear();
             activity.goodsList.addAll(response.getData());
-            activity.goodsAdapter.h();
+            activity.goodsAdapter.notifyDataSetChanged();
             // Preselects the first goods tagged RECOMMEND; entries with no tag are skipped, and
             // with no match the selection stays as it is.
             for (int i = 0; i < activity.goodsList.size(); i++) {
@@ -28,8 +28,8 @@ class UserCoinObserver extends rx.Subscriber<ApiResponse<List<Goods>>> {
                 if (data == null || data.getTag() == null) {
                     continue;
                 }
-                if (data.getTag().equals(GoodsTag.RECOMMEND.getValue())) {
-                    activity.goodsAdapter.setSelected(i);
+                if (data.getTag().equals(ProductTag.RECOMMEND.getValue())) {
+                    activity.goodsAdapter.setSelectedPosition(i);
                     break;
                 }
             }

@@ -12,10 +12,10 @@ class UserCoinSelectListener implements OnGoodsSelectListener {
     }
 
     @Override
-    public void onSelect(Goods data, int position) {
+    public void onItemSelected(Goods data, int position) {
         // The selection is set before updatePayButtons, so the buttons reflect the newly chosen
         // goods.
-        activity.goodsAdapter.setSelected(position);
+        activity.goodsAdapter.setSelectedPosition(position);
         activity.updatePayButtons();
     }
 }

@@ -20,7 +20,7 @@ import com.norlavel.sign.GlideWith;
 import com.norlavel.sign.GsonHolder;
 import com.norlavel.sign.ImageOptions;
 import com.norlavel.sign.Preferences;
-import com.norlavel.sign.Product;
+import com.norlavel.sign.Goods;
 import com.norlavel.sign.ProductTag;
 import com.norlavel.sign.R;
 import com.norlavel.sign.StringUtils;
@@ -54,7 +54,7 @@ public class VipBuyActivity extends BaseActivity {
 
     private TextView renewButton;
 
-    private List<Product> goodsList = new ArrayList<>();
+    private List<Goods> goodsList = new ArrayList<>();
 
     @Override
     public int getLayoutId() {
@@ -78,7 +78,7 @@ public class VipBuyActivity extends BaseActivity {
      * A null selection leaves the previous text. Prices are in cents, so 1990 shows as "￥19.9".
      */
     final void updatePrice() {
-        Product product = goodsAdapter.getSelectedProduct();
+        Goods product = goodsAdapter.getSelectedProduct();
         if (product == null) {
             return;
         }
@@ -91,12 +91,12 @@ public class VipBuyActivity extends BaseActivity {
      * product tagged RECOMMEND is selected; if none is tagged, the adapter's selection is left
      * unchanged.
      */
-    final void selectRecommendGoods(List<Product> data) {
+    final void selectRecommendGoods(List<Goods> data) {
         goodsList.clear();
         goodsList.addAll(data);
         goodsAdapter.notifyDataSetChanged();
         for (int i = 0; i < goodsList.size(); i++) {
-            Product p = goodsList.get(i);
+            Goods p = goodsList.get(i);
             if (p != null && p.getTag() != null && p.getTag().equals(ProductTag.RECOMMEND.getValue())) {
                 goodsAdapter.setSelectedPosition(i);
                 break;
@@ -118,7 +118,7 @@ public class VipBuyActivity extends BaseActivity {
             // The target type comes from VipListSubscriber.
             Object value = GsonHolder.getInstance().fromJson(netCache, subscriber.getType());
             if (value instanceof List<?>) {
-                List<Product> data = (List<Product>) value;
+                List<Goods> data = (List<Goods>) value;
                 if (data != null && data.size() > 0) {
                     selectRecommendGoods(data);
                     hasCache = true;
@@ -140,7 +140,7 @@ public class VipBuyActivity extends BaseActivity {
         // it.
         goodsAdapter = new VipAdapter(goodsList);
         GridLayoutManager layoutManager = new GridLayoutManager(VipBuyActivity.this, 3);
-        goodsAdapter.setOnProductClickListener(new VipBuyItemListener(this));
+        goodsAdapter.setOnProductClickListener(new VipItemSelectListener(this));
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(goodsAdapter);
         setTitle("我的会员");

@@ -1,14 +1,14 @@
 package com.norlavel.sign.ui;
 
 import com.norlavel.sign.Goods;
-import com.norlavel.sign.v82;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
 /**
  * Keeps the VIP activity and adds no overrides of its own.
  */
-class VipListSubscriber extends v82<List<Goods>>
+class VipListSubscriber extends TypeToken<List<Goods>>
 {
     final VipBuyActivity activity;
 

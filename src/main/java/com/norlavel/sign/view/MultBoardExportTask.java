@@ -41,7 +41,7 @@ class MultBoardExportTask implements Runnable {
         // step.
         for (int i = 0; i < view.maxItemSize; i++) {
             for (StickerView item : (List<StickerView>)frames){
-                item.seekFrame(i);
+                item.seekToIndex(i);
             }
             Bitmap bmp = view.renderBoard();
             // Names are zero-padded to three digits; indices above 999 produce wider names.

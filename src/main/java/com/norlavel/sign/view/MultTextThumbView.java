@@ -136,9 +136,9 @@ public class MultTextThumbView extends RelativeLayout {
             TypedArray ta = getContext().obtainStyledAttributes(attributeSet, R.styleable.TamplateThumbView);
             // Falls back to mode 2, a 5 px gap and a light gray background when an attribute is
             // missing.
-            layoutMode = ta.getInt(R.styleable.TamplateThumbView_layout_mode, 2);
-            gap = ta.getDimensionPixelSize(R.styleable.TamplateThumbView_tt_gap, 5);
-            backgroundColor = ta.getColor(R.styleable.TamplateThumbView_tt_background, Color.LTGRAY);
+            layoutMode = ta.getInt(R.styleable.TamplateThumbView_tamplate_size, 2);
+            gap = ta.getDimensionPixelSize(R.styleable.TamplateThumbView_tamplate_border_size, 5);
+            backgroundColor = ta.getColor(R.styleable.TamplateThumbView_tamplate_border_color, Color.LTGRAY);
             ta.recycle();
         }
 

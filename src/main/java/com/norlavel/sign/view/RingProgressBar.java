@@ -67,15 +67,15 @@ public class RingProgressBar extends View {
         // TypedArray继承于java.lang.Object类。主要用于存放通过resources.obtainAttributes获得的值的数组。
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RingProgressBar);
         ringColor = typedArray.getColor(R.styleable.RingProgressBar_ringColor, Color.BLACK);
-        progressColor = typedArray.getColor(R.styleable.RingProgressBar_progressColor, Color.WHITE);
-        textColor = typedArray.getColor(R.styleable.RingProgressBar_progerssTextColor, Color.BLACK);
-        textSize = typedArray.getDimension(R.styleable.RingProgressBar_progerssTextSize, 16);
-        strokeWidth = typedArray.getDimension(R.styleable.RingProgressBar_strokeWidth, 5);
-        maxProgress = typedArray.getInteger(R.styleable.RingProgressBar_mMaxProgress, 100);
-        showText = typedArray.getBoolean(R.styleable.RingProgressBar_progerssShowText, true);
-        progressStyle = typedArray.getInt(R.styleable.RingProgressBar_progerssStyle, 0);
-        progress =typedArray.getInteger(R.styleable.RingProgressBar_rpProgress,0);
-        arcOffset= typedArray.getDimension(R.styleable.RingProgressBar_arcOffset, 5);
+        progressColor = typedArray.getColor(R.styleable.RingProgressBar_ringProgressColor, Color.WHITE);
+        textColor = typedArray.getColor(R.styleable.RingProgressBar_textColor, Color.BLACK);
+        textSize = typedArray.getDimension(R.styleable.RingProgressBar_textSize, 16);
+        strokeWidth = typedArray.getDimension(R.styleable.RingProgressBar_ringWidth, 5);
+        maxProgress = typedArray.getInteger(R.styleable.RingProgressBar_max, 100);
+        showText = typedArray.getBoolean(R.styleable.RingProgressBar_textIsShow, true);
+        progressStyle = typedArray.getInt(R.styleable.RingProgressBar_style, 0);
+        progress =typedArray.getInteger(R.styleable.RingProgressBar_progress,0);
+        arcOffset= typedArray.getDimension(R.styleable.RingProgressBar_ringPadding, 5);
         //回收TypedArray
         typedArray.recycle();
     }

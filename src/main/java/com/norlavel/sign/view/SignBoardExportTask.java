@@ -42,7 +42,7 @@ class SignBoardExportTask implements Runnable {
         BitmapSaver.delete(view.outputFile);
         // 导出前先重置所有图章
         for (StickerView item : (List<StickerView>) items) {
-            item.reset();
+            item.redrawRenderer();
         }
         // 导出所有笔画
         int groupCount = data.strokes.size();
@@ -74,7 +74,7 @@ class SignBoardExportTask implements Runnable {
                 for (StickerView item : (List<StickerView>) items) {
                     // Stickers receive both the current and the previously emitted index, so they
                     // can advance across the skipped points.
-                    item.seekPoint(index, lastIndex);
+                    item.drawUntil(index, lastIndex);
                 }
                 frame++;
 

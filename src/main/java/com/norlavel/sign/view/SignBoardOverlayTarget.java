@@ -3,16 +3,16 @@ package com.norlavel.sign.view;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.norlavel.sign.ImageTarget;
-import com.norlavel.sign.ImageTransition;
-import com.norlavel.sign.Request;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.norlavel.sign.ActionEvent;
 
-class SignBoardOverlayTarget extends ImageTarget<Bitmap> {
+class SignBoardOverlayTarget extends SimpleTarget<Bitmap> {
 
     final SignBoardView view;
 
     @Override
-    public void onResourceReady(Bitmap bitmap, ImageTransition<? super Bitmap> imageTransition) {
+    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> imageTransition) {
         if (bitmap != null) {
             // The board gets its own immutable ARGB_8888 copy rather than the bitmap the loader
             // delivered.
@@ -25,7 +25,7 @@ class SignBoardOverlayTarget extends ImageTarget<Bitmap> {
     public void onLoadFailed(Drawable drawable) {
         super.onLoadFailed(drawable);
         // On failure the board falls back to the default style and redraws its background.
-        view.boardStyle = Request.DEFAULT;
+        view.boardStyle = ActionEvent.DEFAULT;
         view.refreshBackground();
     }
 

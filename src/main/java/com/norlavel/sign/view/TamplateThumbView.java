@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.norlavel.sign.R;
-import com.norlavel.sign.Request;
+import com.norlavel.sign.ActionEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -143,7 +143,7 @@ public class TamplateThumbView extends RelativeLayout {
      * Each cell gets its own target. With one request, that same request is loaded four times,
      * once per cell.
      */
-    public void loadThumbs(List<Request> requests) {
+    public void loadThumbs(List<ActionEvent> requests) {
         if (requests == null) return;
         if (requests.size() == 0) return;
         int count = requests.size();

@@ -9,6 +9,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.norlavel.sign.TestServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,9 +26,10 @@ import java.util.List;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Not a test: the README's start command. Starts the launcher activity that the manifest declares,
- * lets the main looper run past the splash delay, follows each activity that is started, and writes
- * a PNG of the screen that shows to -Dscreen.png (default target/screen.png).
+ * Not a test: the README's start command. Starts the stand-in API server and the launcher activity
+ * that the manifest declares, lets the main looper run past the splash delay, follows each activity
+ * that is started, and writes a PNG of the screen that shows to -Dscreen.png (default
+ * target/screen.png).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,6 +37,7 @@ public class LaunchScreen {
 
     @Test
     public void launch() throws Exception {
+        System.out.println("stand-in API server at " + TestServer.get().baseUrl());
         Application app = RuntimeEnvironment.getApplication();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launcher, 0);

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.norlavel.sign.BaseLoginActivity;
 import com.norlavel.sign.FontChangeListener;
 import com.norlavel.sign.ImageSelectFragment;
-import com.norlavel.sign.Request;
+import com.norlavel.sign.ActionEvent;
 
 public class V5BgActivity extends BaseLoginActivity implements FontChangeListener {
 
@@ -35,7 +35,7 @@ public class V5BgActivity extends BaseLoginActivity implements FontChangeListene
     }
 
     @Override
-    public void onRequestSelected(Request request) {
+    public void onFontChanged(ActionEvent request) {
         // The chosen Request goes back under "PARAM_V5_BG" with RESULT_OK, and the activity
         // closes.
         Intent data = new Intent();

@@ -90,9 +90,9 @@ public class DrawActivity extends EditActivityBase implements ColorPickListener 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Each flag falls back to false when it is missing.
-        queryDraw = readBooleanParam(savedInstanceState, IS_QUERY_DRAW_KEY, false);
-        isImage = readBooleanParam(savedInstanceState, IS_IMAGE_KEY, false);
-        InkParams inkParams = (InkParams) readParam(savedInstanceState, INK_PARAM_KEY);
+        queryDraw = getBooleanArg(savedInstanceState, IS_QUERY_DRAW_KEY, false);
+        isImage = getBooleanArg(savedInstanceState, IS_IMAGE_KEY, false);
+        InkParams inkParams = (InkParams) getParcelableArg(savedInstanceState, INK_PARAM_KEY);
 
         glView = (KOpenGLView) findViewById(2131296795);
         toolbar = (PracticeToolbar) findViewById(2131296797);

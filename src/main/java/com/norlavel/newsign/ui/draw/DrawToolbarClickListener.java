@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.norlavel.sign.ClickCallback;
 import com.norlavel.sign.ColorDialogFragment;
-import com.norlavel.sign.ExportUtils;
+import com.norlavel.sign.InkParamEditDialog;
 
 /**
  * Ids beyond the six wired in PracticeToolbar arrive through the popup's PracticeToolbarListener.
@@ -27,7 +27,7 @@ class DrawToolbarClickListener implements ClickCallback {
             case 2131296439:
                 // Only this case checks for a missing element; the others assume one exists.
                 if (activity.currentElement() == null) break;
-                ExportUtils.start(activity, activity.currentElement().getInkParam(), 1);
+                InkParamEditDialog.show(activity, activity.currentElement().getInkParam());
                 break;
             case 2131296498:
                 // colour picker, created on first use

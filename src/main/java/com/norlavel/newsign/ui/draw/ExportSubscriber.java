@@ -59,7 +59,7 @@ class ExportSubscriber extends rx.Subscriber<ApiResponse> {
                 EditActivity.start(activity);
             }
             // The ad label is "name[id]"; for example, name abc with id 7 gives "abc[7]".
-            AdManager.getInstance().showAd(activity, String.format("%s[%s]", exportRequest.getName(), exportRequest.getId() + ""), exportRequest.getType());
+            AdManager.getInstance().showAd(activity, String.format("%s[%s]", exportRequest.getName(), exportRequest.getId() + ""), exportRequest.isVip());
             activity.finish();
         }
     }

@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 
 import com.norlavel.sign.BitmapSaver;
 import com.norlavel.sign.ColorUtil;
+import com.norlavel.sign.ActivityCallback;
 import com.norlavel.sign.ConfirmDialogBuilder;
-import com.norlavel.sign.DialogFactory;
 import com.norlavel.sign.EditMode;
 import com.norlavel.sign.ExportDialog;
 import com.norlavel.sign.GlRenderer2;
@@ -22,6 +22,7 @@ import com.norlavel.sign.ImageType;
 import com.norlavel.sign.InkParams;
 import com.norlavel.sign.InkRenderer;
 import com.norlavel.sign.ItemPopupWindow;
+import com.norlavel.sign.OptionsBuilder;
 import com.norlavel.sign.MediaSource;
 import com.norlavel.sign.ParamStore;
 import com.norlavel.sign.ProgressDialogFragment;
@@ -59,6 +60,8 @@ public class EditActivity extends EditActivityBase {
      */
     boolean isSample;
     private LinearLayout bottomBar;
+    /** Colour-style picker opened from a sticker menu; its confirm callback closes it. */
+    ActivityCallback pendingCallback;
 
     public static void start(Context context) {
         Intent starter = new Intent(context, EditActivity.class);
@@ -92,10 +95,10 @@ public class EditActivity extends EditActivityBase {
         // The confirm prompt only appears when presenter.k() is true; otherwise the screen closes
         // at once.
         if(presenter.hasChanges()){
-            ConfirmDialogBuilder.a(this)
-                    .c("有未保存的内容，是否退出？")
-                    .d("取消",null)
-                    .e("退出",new CloseClickListener(this))
+            ConfirmDialogBuilder.with(this)
+                    .setMessage("有未保存的内容，是否退出？")
+                    .setNegativeButton("取消",null)
+                    .setPositiveButton("退出",new CloseClickListener(this))
                     .show();
         }else{
             finish();
@@ -106,7 +109,7 @@ public class EditActivity extends EditActivityBase {
         if(progressDialog !=null){
             // The reference is cleared after dismissing, so repeated calls from cancel and share
             // do nothing.
-            progressDialog.L1();
+            progressDialog.dismiss();
             progressDialog =null;
         }
     }
@@ -129,9 +132,9 @@ public class EditActivity extends EditActivityBase {
             }
         }
         // The output file is "video" plus param.a(), inside the BitmapSaver.o folder.
-        File file = new File(BitmapSaver.getVideoDir(this),"video"+ param.a());
+        File file = new File(BitmapSaver.getVideoDir(this),"video"+ param.getExtension());
         //开始，进度，完成的回调都在这里，使用的时候可以更新进度
-        ((SignArtwork) presenter).j0(param.c(), file.getAbsolutePath(), param.d(),stroke,new ExportListener(this,param, file.getAbsolutePath()));
+        ((SignArtwork) presenter).exportVideo(param.getFormat(), file.getAbsolutePath(), param.getQuality(),stroke,new ExportListener(this,param, file.getAbsolutePath()));
     }
 
     void pickMedia(MediaSource mediaSource, String source){
@@ -143,13 +146,13 @@ public class EditActivity extends EditActivityBase {
             String dest = BitmapSaver.getVideoDir(this).getAbsolutePath()+ File.separator+path;
             BitmapSaver.copyFile(source,dest);
             //申请SD卡访问权限
-            DialogFactory.a()
-                    .k("SD卡访问权限申请提示")
-                    .j("如果您需要访问系统相册中的图片和视频，或者保存图片和视频到系统相册，需要您提供SD卡访问权限")
-                    .i("同意").d("不同意")
-                    .h(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .g(new ExportCallback(this,dest))
-                    .l();
+            new OptionsBuilder()
+                    .setRationaleTitle("SD卡访问权限申请提示")
+                    .setRationaleMessage("如果您需要访问系统相册中的图片和视频，或者保存图片和视频到系统相册，需要您提供SD卡访问权限")
+                    .setRationaleConfirmText("同意").setDenyCloseText("不同意")
+                    .setPermissions2(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .setPermissionListener2(new ExportCallback(this,dest))
+                    .applyDefaults();
         }else{
             // The progress dialog is closed before handing the file to the share target.
             dismissProgressDialog();
@@ -217,8 +220,8 @@ public class EditActivity extends EditActivityBase {
         glView = findViewById(2131296795);
 
         // Keys match the extras set by startWithJsonPath.
-        jsonPath = O0(savedInstanceState,"PARAM_JSON_PATH");
-        isSample = K0(savedInstanceState,"PARAM_IS_SAMPLE",false);
+        jsonPath = getStringArg(savedInstanceState,"PARAM_JSON_PATH");
+        isSample = getBooleanArg(savedInstanceState,"PARAM_IS_SAMPLE",false);
         //加载json文件，
         if (!TextUtils.isEmpty(jsonPath)) {
             presenter = SignArtwork.parse(jsonPath);

@@ -184,7 +184,7 @@ public abstract class EditActivityBase extends BaseActivity2 implements OverlayL
     }
 
     @Override
-    public void onCropRateSelected(int i) {
+    public void onRateChanged(int i) {
         CropRate rate = CropRate.fromValue(i);
         // NONE is ignored, and the dialog stays open in that case.
         if (rate != CropRate.NONE) {
@@ -197,7 +197,7 @@ public abstract class EditActivityBase extends BaseActivity2 implements OverlayL
     }
 
     @Override
-    public void onImagePicked(ActionEvent actionEvent) {
+    public void onFontChanged(ActionEvent actionEvent) {
         postImageUpdate(actionEvent);
         EditHandleHorizontalScrollView editHandleHorizontalScrollView = this.handleScroll;
         if (editHandleHorizontalScrollView != null) {
@@ -209,7 +209,7 @@ public abstract class EditActivityBase extends BaseActivity2 implements OverlayL
     public void onHandleToggled(boolean flag) {
         StickerEditor currentHandle = currentHandle();
         if (currentHandle != null) {
-            currentHandle.setToggled(flag);
+            currentHandle.setEditable(flag);
             this.glView.requestRedraw();
             refresh(true);
         }
@@ -244,7 +244,7 @@ public abstract class EditActivityBase extends BaseActivity2 implements OverlayL
     }
 
     @Override
-    public void onTextConfirmed(TextLabel textLabel) {
+    public void onExported(TextLabel textLabel) {
         ImageSource imageDescriptor = new ImageSource();
         imageDescriptor.setTextSource(textLabel);
         imageDescriptor.setType(ImageType.IMAGE_TEXT);
@@ -256,18 +256,18 @@ public abstract class EditActivityBase extends BaseActivity2 implements OverlayL
         StickerEditor currentHandle = currentHandle();
         if (currentHandle != null) {
             // Maps 0–100 to strength 0..2: 50 gives 1.0, 100 gives 2.0.
-            currentHandle.setStrength(i * 2 / 100.0f);
+            currentHandle.applyScale(i * 2 / 100.0f);
             this.glView.requestRedraw();
             refresh(true);
         }
     }
 
     @Override
-    public void onAnchorChanged(HandAnchor handAnchor) {
+    public void onHandChanged(HandAnchor handAnchor) {
     }
 
     @Override
-    public void onBrushTypeChanged(BrushType brushType) {
+    public void onStateChanged(BrushType brushType) {
         // Same brush type: no layer reset is posted.
         if (brushType != currentElement().getBrush().getBrushType()) {
             currentElement().getBrush().setBrushType(brushType);

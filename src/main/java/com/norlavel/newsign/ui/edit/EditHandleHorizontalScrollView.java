@@ -14,7 +14,7 @@ import com.norlavel.sign.EditBgBottomDialogFragment;
 import com.norlavel.sign.EditBorderImageBottomDialog;
 import com.norlavel.sign.EditStickerDialogFragment;
 import com.norlavel.sign.ExportListener2;
-import com.norlavel.sign.ImageSignDialog;
+import com.norlavel.sign.SignImageDialog;
 import com.norlavel.sign.ListSelectionDialog;
 import com.norlavel.sign.StyleNameDialogFragment;
 import com.norlavel.sign.TextEditDialogFragment;
@@ -70,7 +70,7 @@ public class EditHandleHorizontalScrollView extends LinearLayout implements View
                 }
                 break;
             case 2131296429:
-                dialogFragment = ImageSignDialog.Y1((AppCompatActivity) getContext(), 0);
+                dialogFragment = SignImageDialog.show((AppCompatActivity) getContext(), 0);
                 break;
             case 2131296418:
                 dialogFragment = EditBorderImageBottomDialog.newInstance((AppCompatActivity) getContext(), null);

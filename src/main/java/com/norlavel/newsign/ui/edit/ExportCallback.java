@@ -18,7 +18,7 @@ class ExportCallback implements PermissionListener {
     final String filePath;
 
     @Override
-    public void onGranted() {
+    public void onPermissionGranted() {
         // A null or empty path counts as a failed save.
         String path = BitmapSaver.saveToGallery(this.activity, new File(this.filePath));
         if (!TextUtils.isEmpty(path)) {
@@ -36,7 +36,7 @@ class ExportCallback implements PermissionListener {
     }
 
     @Override
-    public void onDenied(List<String> list) {
+    public void onPermissionDenied(List<String> list) {
         // The denied permission list is ignored; the export is simply abandoned.
         this.activity.dismissProgressDialog();
     }

@@ -28,7 +28,7 @@ class MenuListener implements IndexListener2 {
                 // overwrite their own JSON.
                 if(TextUtils.isEmpty(activity.jsonPath)|| activity.isSample){
                     dir = BitmapSaver.getArtDir(App.a());
-                    name = FileNameUtil.a("ART"+System.currentTimeMillis());
+                    name = FileNameUtil.toFileName("ART"+System.currentTimeMillis());
                 }else{
                     dir = new File(activity.jsonPath).getParentFile();
                     // Drops the last four characters of the file name, e.g. a 10-character name
@@ -39,7 +39,7 @@ class MenuListener implements IndexListener2 {
                 activity.glView.runOnGlThread(new SaveFileTask(this,dir,name));
                 break;
             case 2131296622:
-                activity.glView.runOnGlThread(new MenuRenderTask(this));
+                activity.glView.runOnGlThread(new ShareTask(this));
                 break;
             case 2131296623:
                 activity.glView.runOnGlThread(new PrepareShareTask(this));

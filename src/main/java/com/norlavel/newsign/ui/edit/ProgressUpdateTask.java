@@ -19,7 +19,7 @@ class ProgressUpdateTask implements Runnable{
     public void run() {
         if (owner.activity.progressDialog != null) {
             // Percent done, e.g. index 3 of size 12 gives 25. Size must be nonzero.
-            owner.activity.progressDialog.Y1(index * 100 / size);
+            owner.activity.progressDialog.setProgress(index * 100 / size);
         }
     }
 }

@@ -11,6 +11,6 @@ class RetryExportTask implements Runnable{
     @Override
     public void run() {
         // Once export finishes, saves or shares the video according to its media source.
-        owner.activity.pickMedia(owner.param.b(),owner.path);
+        owner.activity.pickMedia(owner.param.getMediaSource(),owner.path);
     }
 }

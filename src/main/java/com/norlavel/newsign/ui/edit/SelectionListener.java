@@ -34,19 +34,19 @@ class SelectionListener implements StickerListener2 {
             if (currentElement != null) {
                 // Item order matters: ReplaceOrEditListener treats index 0 as the first item and 1
                 // as the second.
-                ListSelectionDialog.create(this.activity).setItems(Arrays.asList(new ChooserItem[]{new ChooserItem(R.drawable.ic_edit_refresh, "替换"), new ChooserItem(R.drawable.ic_edit, "修改")})).setItemCallback(new ReplaceOrEditListener(this, currentElement)).show();
+                ListSelectionDialog.create(this.activity).setItems(Arrays.asList(new ChooserItem[]{new ChooserItem(R.drawable.ic_edit_refresh, "替换"), new ChooserItem(R.drawable.ic_edit, "修改")})).setListener(new ReplaceOrEditListener(this, currentElement)).show();
             }
         } else if (this.activity.selectedHandle.getSelected() instanceof ImageLayer) {
             ImageLayer imageLayer = (ImageLayer) this.activity.selectedHandle.getSelected();
             if (imageLayer.getMode() == EditMode.HANDLE_TEXT) {
-                TextEditDialogFragment.newInstance(this.activity, imageLayer.getSource().getTextSource()).setCallback(new TextCallback(this, imageLayer));
+                TextEditDialogFragment.newInstance(this.activity, imageLayer.getSource().getTextSource()).setListener(new TextCallback(this, imageLayer));
             } else if (imageLayer.getMode() == EditMode.HANDLE_IMAGE) {
                 EditActivity editActivity = this.activity;
                 // Kept in pendingCallback so ImageSelectCallback can reach it on confirm.
                 editActivity.pendingCallback = ActivityCallback.show(editActivity, new ImageSelectCallback(this, imageLayer));
             } else if (imageLayer.getMode() == EditMode.HANDLE_SIGN_IMAGE) {
                 // Same two-item order, which SignStyleMenuListener reads by index.
-                ListSelectionDialog.create(this.activity).setItems(Arrays.asList(new ChooserItem[]{new ChooserItem(R.drawable.ic_edit_refresh, "替换"), new ChooserItem(R.drawable.ic_edit, "修改")})).setItemCallback(new SignStyleMenuListener(this, imageLayer)).show();
+                ListSelectionDialog.create(this.activity).setItems(Arrays.asList(new ChooserItem[]{new ChooserItem(R.drawable.ic_edit_refresh, "替换"), new ChooserItem(R.drawable.ic_edit, "修改")})).setListener(new SignStyleMenuListener(this, imageLayer)).show();
             }
         }
     }

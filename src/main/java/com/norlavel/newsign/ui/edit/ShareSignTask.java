@@ -17,6 +17,6 @@ class ShareSignTask implements Runnable{
 
     @Override
     public void run() {
-        ShareActivity.W0(owner.owner.activity,path);
+        ShareActivity.start(owner.owner.activity,path);
     }
 }

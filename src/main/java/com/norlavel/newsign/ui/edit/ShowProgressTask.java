@@ -16,6 +16,6 @@ class ShowProgressTask implements Runnable{
     @Override
     public void run() {
         // Stored on the activity so progress updates and dismissal can reach it.
-        owner.activity.progressDialog = ProgressDialogFragment.Z1(owner.activity.getSupportFragmentManager());
+        owner.activity.progressDialog = ProgressDialogFragment.show(owner.activity.getSupportFragmentManager());
     }
 }

@@ -50,7 +50,7 @@ class SignResultSubscriber extends Subscriber<ApiResponse<MetadataRequest>> {
     @Override
     public void onNext(ApiResponse<MetadataRequest> response) {
         // The loading dialog is closed before any branch, including failed responses.
-        DialogUtils.c();
+        DialogUtils.dismissDialog();
         if (ApiResponse.isSuccess(activity, response, false)) {
             MetadataRequest item = response.getData();
             if (item != null) {
@@ -60,7 +60,7 @@ class SignResultSubscriber extends Subscriber<ApiResponse<MetadataRequest>> {
                     // The shared InkParams brush is set to pen before the bitmap is built.
                     InkParams.getShared().getBrush().setBrushType(BrushType.PEN);
                     InkParams.getShared().getBrush().setStyleIndex(1);
-                    WordBean word = WordBean.fromSignData(SignBitmapFactory.b(activity,
+                    WordBean word = WordBean.fromSignData(SignBitmapFactory.createSignData(activity,
                             item.getName(),
                             item.getStyleId() + "",
                             item.getStrokeData(),
@@ -78,7 +78,7 @@ class SignResultSubscriber extends Subscriber<ApiResponse<MetadataRequest>> {
                 }
                 // The name is recorded only when an item was applied; an empty URL returns before
                 // this.
-                SignHistory.g(activity, name);
+                SignHistory.saveSignName(activity, name);
             }
         }else if(response!=null&&response.getCode()==1011){
             FragmentManager fm = activity.getSupportFragmentManager();

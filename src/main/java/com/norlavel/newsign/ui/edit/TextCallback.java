@@ -19,7 +19,7 @@ class TextCallback implements ExportListener2 {
     }
 
     @Override
-    public void onTextConfirmed(TextLabel textLabel) {
+    public void onExported(TextLabel textLabel) {
         ImageSource imageDescriptor = new ImageSource();
         imageDescriptor.setTextSource(textLabel);
         // Same descriptor shape as EditActivityBase.onTextConfirmed, but applied to textHandle

@@ -53,7 +53,7 @@ public class DeprecatedFeatureActivity extends BaseActivity {
                 && resultCode == 1001
                 && data != null
                 && data.getStringArrayListExtra("PARAM_PATHS") != null) {
-            PuzzleActivity.s1(this, data.getStringArrayListExtra("PARAM_PATHS"));
+            PuzzleActivity.start(this, data.getStringArrayListExtra("PARAM_PATHS"));
         }
     }
 

@@ -27,7 +27,7 @@ public class FeatureAdapter extends Adapter<FeatureViewHolder> {
         FeatureItem item = items.get(holder.getAdapterPosition());
         holder.titleView.setText(item.title);
         // Each call sets a fresh FeatureItemClickListener, replacing any earlier one on the row.
-        holder.a.setOnClickListener(new FeatureItemClickListener(this, holder));
+        holder.itemView.setOnClickListener(new FeatureItemClickListener(this, holder));
     }
 
     @NonNull

@@ -56,13 +56,13 @@ import com.norlavel.sign.ui.UserCoinActivity;
                     // Below R, the dialog asks for WRITE_EXTERNAL_STORAGE;
                     // GalleryPermissionCallback opens the picker once it is granted.
                     DialogFactory.getInstance()
-                            .setTitle("SD卡访问权限申请提示")
-                            .setMessage("如果您需要访问系统相册中的图片和视频，或者保存图片和视频到系统相册，需要您提供SD卡访问权限")
-                            .setPositiveText("同意")
-                            .setNegativeText("不同意")
-                            .setSettingText("去设置")
-                            .setPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .setPermissionListener(new GalleryPermissionCallback(this))
+                            .setRationaleTitle("SD卡访问权限申请提示")
+                            .setRationaleMessage("如果您需要访问系统相册中的图片和视频，或者保存图片和视频到系统相册，需要您提供SD卡访问权限")
+                            .setRationaleConfirmText("同意")
+                            .setDenyCloseText("不同意")
+                            .setSettingButtonText("去设置")
+                            .setPermissions2(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            .setPermissionListener2(new GalleryPermissionCallback(this))
                             .applyDefaults();
                 }
 

@@ -66,7 +66,7 @@ public class InviteConsoleActivity extends BaseLoginActivity {
         if (TextUtils.isEmpty(userId)) {
             return;
         }
-        Subscription subscription = ApiClientHolder.getApi().getInviteInfo(userId, AppUtils.getClientId(this))
+        Subscription subscription = ApiClientHolder.getApi().getInviteInfo(userId, PermissionUtil.getDeviceId(this))
                 .observeOn(MainThreadProvider.getScheduler())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new InviteInfoSubscriber(this));
@@ -138,7 +138,7 @@ public class InviteConsoleActivity extends BaseLoginActivity {
         // Views must be bound before the adapter is attached to viewPager.
         bindViews();
         adapter = new TabPagerAdapter2(getSupportFragmentManager());
-        viewPager.Q(adapter);
+        viewPager.setAdapter(adapter);
         // Linked after the adapter is set, so the tabs are built from its pages.
         tabLayout.setupWithViewPager(viewPager);
         loadInviteInfo();
@@ -188,7 +188,7 @@ public class InviteConsoleActivity extends BaseLoginActivity {
         if (user == null) {
             return;
         }
-        DialogUtils.showLoading(this);
+        DialogUtils.showWaitingDialog(this);
         // This same timestamp string must go into both the signature and the request.
         String timestamp = "" + System.currentTimeMillis();
         // Request signature over the user id and the withdraw fields

@@ -1,0 +1,32 @@
+package com.norlavel.sign;
+
+import com.arthenica.mobileffmpeg.c;
+
+/**
+ * Runs ffmpeg command lines in the background and reports the outcome on the main thread.
+ */
+public class FfmpegExecutor {
+    private static FfmpegExecutor instance;
+
+    public static synchronized FfmpegExecutor getInstance() {
+        if (instance == null) {
+            instance = new FfmpegExecutor();
+        }
+        return instance;
+    }
+
+    /**
+     * Starts command (arguments separated by spaces, quotes keep an argument together). A return
+     * code of 0 is a success; anything else is a failure.
+     */
+    public void execute(String command, VideoEncodeCallback callback) {
+        callback.onStart();
+        c.b(command, (executionId, returnCode) -> {
+            if (returnCode == 0) {
+                callback.onSuccess();
+            } else {
+                callback.onFailure();
+            }
+        });
+    }
+}

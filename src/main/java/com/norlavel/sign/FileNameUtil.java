@@ -1,0 +1,17 @@
+package com.norlavel.sign;
+
+/**
+ * Makes a string safe to use as a file name.
+ */
+public final class FileNameUtil {
+    private FileNameUtil() {
+    }
+
+    /** Replaces characters not allowed in file names with '_'; empty input gives "untitled". */
+    public static String toFileName(String name) {
+        if (name == null || name.trim().isEmpty()) {
+            return "untitled";
+        }
+        return name.trim().replaceAll("[\\\\/:*?\"<>|\\s]", "_");
+    }
+}

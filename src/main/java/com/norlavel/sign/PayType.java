@@ -1,0 +1,9 @@
+package com.norlavel.sign;
+
+/**
+ * How the user pays: Alipay or WeChat Pay.
+ */
+public enum PayType {
+    TypeAlpay,
+    TypeWechat
+}

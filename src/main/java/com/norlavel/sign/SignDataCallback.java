@@ -1,0 +1,8 @@
+package com.norlavel.sign;
+
+/**
+ * Receives built sign data.
+ */
+public interface SignDataCallback {
+    void onResult(SignData data);
+}

@@ -1,0 +1,15 @@
+package com.norlavel.sign;
+
+/**
+ * What a fragment strict-mode policy detects, and how it reacts to a violation.
+ */
+public enum StrictModeFlag {
+    PENALTY_LOG,
+    PENALTY_DEATH,
+    DETECT_FRAGMENT_REUSE,
+    DETECT_FRAGMENT_TAG_USAGE,
+    DETECT_RETAIN_INSTANCE_USAGE,
+    DETECT_SET_USER_VISIBLE_HINT,
+    DETECT_TARGET_FRAGMENT_USAGE,
+    DETECT_WRONG_FRAGMENT_CONTAINER
+}

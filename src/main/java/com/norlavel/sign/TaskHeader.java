@@ -1,0 +1,15 @@
+package com.norlavel.sign;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Extra HTTP request headers for one download task.
+ */
+public class TaskHeader {
+    final Map<String, String> headers = new LinkedHashMap<>();
+
+    public void add(String name, String value) {
+        headers.put(name, value);
+    }
+}

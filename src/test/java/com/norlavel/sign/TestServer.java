@@ -1,0 +1,44 @@
+package com.norlavel.sign;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import stubs.server.ApiServer;
+
+/**
+ * Test helper: one stand-in API server per test sandbox, with the setting sign.api.url pointing
+ * the app's client at it, and a wait that runs the main looper while the network threads answer.
+ */
+public final class TestServer {
+    private static ApiServer server;
+
+    private TestServer() {
+    }
+
+    public static synchronized ApiServer get() {
+        if (server == null) {
+            server = ApiServer.start();
+            System.setProperty("sign.api.url", server.baseUrl());
+        }
+        return server;
+    }
+
+    /** Runs the main looper until done holds; fails after 10 seconds. */
+    public static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
