@@ -2,34 +2,22 @@ package com.norlavel.sign;
 
 import android.content.DialogInterface;
 
-import androidx.fragment.app.Fragment;
-
 /**
- * When the style sheet shows, hands the options from setOptions to the tabs whose views exist:
- * the colour tab lists the sign's colours first, and the brush tab shows its empty view or content
- * by the editable and draw-mode flags.
+ * When the style sheet shows, posts a DelayedRefreshTask so that, once the pager has created its
+ * pages, the colour tab lists the sign's colours and the brush tab follows the editable and
+ * draw-mode flags given to setOptions.
  */
 class BgDialogShowListener implements DialogInterface.OnShowListener {
-    final BgEditDialogFragment fragment;
+    final BgEditDialogFragment editor;
 
-    BgDialogShowListener(BgEditDialogFragment fragment) {
-        this.fragment = fragment;
+    BgDialogShowListener(BgEditDialogFragment editor) {
+        this.editor = editor;
     }
 
     @Override
     public void onShow(DialogInterface dialog) {
-        if (!fragment.isAdded()) {
-            return;
-        }
-        for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
-            if (child.getView() == null) {
-                continue;
-            }
-            if (child instanceof ColorPickerFragment2) {
-                ((ColorPickerFragment2) child).setColors(fragment.selectedIds);
-            } else if (child instanceof BrushSettingFragment) {
-                ((BrushSettingFragment) child).updateVisibility(fragment.editable, fragment.cancelable);
-            }
+        if (editor.viewPager != null) {
+            editor.viewPager.post(new DelayedRefreshTask(this));
         }
     }
 }

@@ -24,7 +24,7 @@ public interface DateSelector<S> extends Parcelable {
 
     Collection<Long> getSelectedDays();
 
-    Collection<ValuePair<Long, Long>> getRanges();
+    Collection<androidx.core.util.Pair<Long, Long>> getRanges();
 
     int getThemeResId(Context context);
 

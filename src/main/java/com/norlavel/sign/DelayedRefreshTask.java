@@ -3,9 +3,9 @@ package com.norlavel.sign;
 import androidx.fragment.app.Fragment;
 
 class DelayedRefreshTask implements Runnable {
-    final EditorRefresher owner;
+    final BgDialogShowListener owner;
 
-    DelayedRefreshTask(EditorRefresher owner) {
+    DelayedRefreshTask(BgDialogShowListener owner) {
         this.owner = owner;
     }
 
@@ -19,11 +19,11 @@ class DelayedRefreshTask implements Runnable {
             // staying at positions 0 and 3.
             Fragment page = owner.editor.getChildFragmentManager().findFragmentByTag("android:switcher:2131296799:0");
             if (page instanceof ColorPickerFragment2) {
-                ((ColorPickerFragment2) page).setColors(owner.editor.colors);
+                ((ColorPickerFragment2) page).setColors(owner.editor.selectedIds);
             }
             Fragment page2 = owner.editor.getChildFragmentManager().findFragmentByTag("android:switcher:2131296799:3");
             if (page2 instanceof BrushSettingFragment) {
-                ((BrushSettingFragment) page2).updateVisibility(owner.editor.primaryVisible, owner.editor.secondaryVisible);
+                ((BrushSettingFragment) page2).updateVisibility(owner.editor.editable, owner.editor.cancelable);
             }
         } catch (Exception e) {
         }

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicLong;
 public final class NamedThreadFactory extends AtomicLong implements ThreadFactory {
 
 
-    public static final ThreadFactory DEFAULT = new FallbackThreadFactory();
+    public static final ThreadFactory DEFAULT = rx.internal.util.RxThreadFactory.NONE;
 
     final String namePrefix;
 

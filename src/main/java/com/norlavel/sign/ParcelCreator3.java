@@ -9,7 +9,7 @@ import android.os.Parcelable;
 class ParcelCreator3 implements Parcelable.Creator<InkParams> {
   @Override
   public InkParams createFromParcel(Parcel parcel) {
-    return new InkParams(parcel);
+    return InkParams.CREATOR.createFromParcel(parcel);
   }
 
   @Override

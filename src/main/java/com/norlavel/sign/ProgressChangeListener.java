@@ -3,9 +3,9 @@ package com.norlavel.sign;
 import android.widget.SeekBar;
 
 class ProgressChangeListener implements SeekBar.OnSeekBarChangeListener {
-    final ProgressOwner owner;
+    final ShadowEmbossFragment owner;
 
-    ProgressChangeListener(ProgressOwner owner) {
+    ProgressChangeListener(ShadowEmbossFragment owner) {
         this.owner = owner;
     }
 
@@ -13,10 +13,10 @@ class ProgressChangeListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Nothing is stored unless changeListener is set. The label shows the value read back from
         // SignStyle, not the raw progress.
-        if (owner.changeListener != null) {
-            SignStyle load = SignStyle.getInstance(owner.q());
+        if (owner.listener != null) {
+            SignStyle load = SignStyle.getInstance(owner.getContext());
             load.setBlurAlpha(progress);
-            owner.changeListener.notifyChanged();
+            owner.listener.onConfirm();
             owner.percentText.setText(load.getBlurAlpha() + "%");
         }
     }

@@ -3,21 +3,21 @@ package com.norlavel.sign;
 import android.widget.SeekBar;
 
 class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListener {
-    final SignSettingsFragment owner;
+    final ShadowEmbossFragment owner;
 
-    SeekBarChangeListener(SignSettingsFragment fragment) {
+    SeekBarChangeListener(ShadowEmbossFragment fragment) {
         this.owner = fragment;
     }
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Without a preview callback the style is not changed at all.
-        if (owner.previewCallback != null) {
-            SignStyle p = SignStyle.getInstance(owner.q());
+        if (owner.listener != null) {
+            SignStyle p = SignStyle.getInstance(owner.getContext());
             // The progress is scaled down by ten, e.g. progress 25 gives 2.5.
             float value = progress / 10f;
             p.setEmbossSpacular(value);
-            owner.previewCallback.refresh();
+            owner.listener.onConfirm();
             owner.specularValueView.setText("" + value);
         }
     }

@@ -14,12 +14,14 @@ import androidx.fragment.app.Fragment;
 
 /**
  * Shadow/emboss tab of the sign-style sheet: picks the effect type of the shared SignStyle (none,
- * blur shadow or emboss) and the shadow radius, shadow alpha and emboss blur. Each change is
- * saved and the listener is told to apply it.
+ * blur shadow or emboss), the shadow radius and alpha, and the emboss specular and blur. Each
+ * change is saved and the listener is told to apply it.
  */
 public class ShadowEmbossFragment extends Fragment {
     private static final String[] EFFECTS = {"无", "阴影", "浮雕"};
-    private BgEditListener listener;
+    BgEditListener listener;
+    TextView percentText;
+    TextView specularValueView;
 
     public static ShadowEmbossFragment newInstance() {
         ShadowEmbossFragment fragment = new ShadowEmbossFragment();
@@ -47,42 +49,56 @@ public class ShadowEmbossFragment extends Fragment {
         group.check(style.getEffectType() + 1);
         group.setOnCheckedChangeListener((g, checkedId) -> {
             style.setEffectType(checkedId - 1);
-            apply(style);
+            apply();
         });
         root.addView(group);
-        addSeekBar(root, "阴影半径", 50, (int) style.getBlurRadius(), value -> style.setBlurRadius(value));
-        addSeekBar(root, "阴影透明度", 100, style.getBlurAlpha(), value -> style.setBlurAlpha(value));
-        addSeekBar(root, "浮雕模糊", 20, (int) style.getEmbossBlur(), value -> style.setEmbossBlur(value));
+        addSeekBar(root, "阴影半径", 50, (int) style.getBlurRadius(), value -> {
+            style.setBlurRadius(value);
+            apply();
+        });
+        percentText = addSeekBar(root, "阴影透明度", 100, style.getBlurAlpha(), null);
+        percentText.setText(style.getBlurAlpha() + "%");
+        ((SeekBar) root.getChildAt(root.getChildCount() - 1)).setOnSeekBarChangeListener(new ProgressChangeListener(this));
+        specularValueView = addSeekBar(root, "浮雕高光", 100, (int) (style.getEmbossSpacular() * 10), null);
+        specularValueView.setText("" + style.getEmbossSpacular());
+        ((SeekBar) root.getChildAt(root.getChildCount() - 1)).setOnSeekBarChangeListener(new SeekBarChangeListener(this));
+        addSeekBar(root, "浮雕模糊", 20, (int) style.getEmbossBlur(), value -> {
+            style.setEmbossBlur(value);
+            apply();
+        });
         return root;
     }
 
-    private void addSeekBar(LinearLayout root, String label, int max, int progress, IntChangeListener setter) {
+    /** Adds a label and a seek bar; with a setter, it gets each value on release. Returns the label. */
+    private TextView addSeekBar(LinearLayout root, String label, int max, int progress, IntChangeListener setter) {
         TextView title = new TextView(getContext());
         title.setText(label);
         root.addView(title);
         SeekBar seekBar = new SeekBar(getContext());
         seekBar.setMax(max);
         seekBar.setProgress(progress);
-        seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar bar, int value, boolean fromUser) {
-                setter.onChanged(value);
-            }
+        if (setter != null) {
+            seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+                @Override
+                public void onProgressChanged(SeekBar bar, int value, boolean fromUser) {
+                }
 
-            @Override
-            public void onStartTrackingTouch(SeekBar bar) {
-            }
+                @Override
+                public void onStartTrackingTouch(SeekBar bar) {
+                }
 
-            @Override
-            public void onStopTrackingTouch(SeekBar bar) {
-                apply(SignStyle.getInstance(getContext()));
-            }
-        });
+                @Override
+                public void onStopTrackingTouch(SeekBar bar) {
+                    setter.onChanged(bar.getProgress());
+                }
+            });
+        }
         root.addView(seekBar);
+        return title;
     }
 
-    private void apply(SignStyle style) {
-        style.save(getContext());
+    private void apply() {
+        SignStyle.getInstance(getContext()).save(getContext());
         if (listener != null) {
             listener.onConfirm();
         }

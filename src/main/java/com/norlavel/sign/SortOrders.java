@@ -2,17 +2,17 @@ package com.norlavel.sign;
 
 public final class SortOrders {
 	
-	public static final FlagHeuristic ORDER_A = new ConstantFlagWrapper(null, false);
+	public static final androidx.core.text.TextDirectionHeuristicCompat ORDER_A = androidx.core.text.TextDirectionHeuristicsCompat.LTR;
 
-	public static final FlagHeuristic ORDER_B = new ConstantFlagWrapper(null, true);
+	public static final androidx.core.text.TextDirectionHeuristicCompat ORDER_B = androidx.core.text.TextDirectionHeuristicsCompat.RTL;
 
-	public static final FlagHeuristic ORDER_C = new ConstantFlagWrapper(FirstMatchAlgorithm.INSTANCE, false);
+	public static final androidx.core.text.TextDirectionHeuristicCompat ORDER_C = androidx.core.text.TextDirectionHeuristicsCompat.FIRSTSTRONG_LTR;
 
-	public static final FlagHeuristic ORDER_D = new ConstantFlagWrapper(FirstMatchAlgorithm.INSTANCE, true);
+	public static final androidx.core.text.TextDirectionHeuristicCompat ORDER_D = androidx.core.text.TextDirectionHeuristicsCompat.FIRSTSTRONG_RTL;
 
-	public static final FlagHeuristic ORDER_E = new ConstantFlagWrapper(AnyMatchAlgorithm.SECONDARY, false);
+	public static final androidx.core.text.TextDirectionHeuristicCompat ORDER_E = androidx.core.text.TextDirectionHeuristicsCompat.ANYRTL_LTR;
 	
-	public static final FlagHeuristic ORDER_F = DefaultFlagHeuristic.INSTANCE;
+	public static final androidx.core.text.TextDirectionHeuristicCompat ORDER_F = androidx.core.text.TextDirectionHeuristicsCompat.LOCALE;
 	
 	
 	
