@@ -72,6 +72,7 @@ public final class ApiServer {
     private ApiServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
+        http.createContext("/qq/", this::serveQq);
         http.setExecutor(executor);
         addRoutes();
     }
@@ -263,6 +264,24 @@ public final class ApiServer {
             reply(exchange, 200, answer);
         } catch (RuntimeException e) {
             reply(exchange, 500, envelope(500, String.valueOf(e), null));
+        } finally {
+            exchange.close();
+        }
+    }
+
+    /**
+     * QQ's open API as the QQ sign-in reaches it under "qq/" (setting sign.qq.url): user/get_user_info
+     * answers the profile of the open id, in QQ's own form (no envelope; "ret" 0 on success).
+     */
+    private void serveQq(HttpExchange exchange) throws IOException {
+        try {
+            Map<String, String> params = new HashMap<>();
+            parseForm(exchange.getRequestURI().getRawQuery(), params);
+            String openId = params.getOrDefault("openid", "");
+            boolean ok = exchange.getRequestURI().getPath().equals("/qq/user/get_user_info")
+                    && !openId.isEmpty() && !params.getOrDefault("access_token", "").isEmpty();
+            reply(exchange, 200, ok ? ServerState.item("ret", 0, "msg", "", "nickname", "QQ用户",
+                    "figureurl_qq_2", ServerState.qqAvatar(openId)) : ServerState.item("ret", -1, "msg", "bad request"));
         } finally {
             exchange.close();
         }

@@ -288,6 +288,8 @@ final class ServerState {
             a = newAccount(null);
             a.firstLogin = true;
             a.authorized = true;
+            // A QQ account shows the avatar that QQ reports for its open id.
+            a.avatar = loginType == 1 ? qqAvatar(openId) : null;
             openIds.put(key, a.id);
         } else {
             a = accounts.get(id);
@@ -295,6 +297,11 @@ final class ServerState {
         }
         a.token = newToken();
         return a;
+    }
+
+    /** The avatar URL that QQ's get_user_info reports ("figureurl_qq_2") for an open id. */
+    static String qqAvatar(String openId) {
+        return "https://qzapp.qlogo.cn/qzapp/" + openId + "/100";
     }
 
     synchronized void logout(Account a) {

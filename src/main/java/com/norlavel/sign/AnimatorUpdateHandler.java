@@ -4,13 +4,13 @@ import android.animation.ValueAnimator;
 import android.view.View;
 
 class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdateListener {
-    final ViewPropertyAnimation outer;
+    final androidx.core.view.ViewPropertyAnimatorCompat outer;
 
     final OnViewClickListener callback;
 
     final View view;
 
-    AnimatorUpdateHandler(ViewPropertyAnimation outer, OnViewClickListener callback, View view) {
+    AnimatorUpdateHandler(androidx.core.view.ViewPropertyAnimatorCompat outer, OnViewClickListener callback, View view) {
         this.outer = outer;
         this.callback = callback;
         this.view = view;

@@ -1,8 +1,11 @@
 package com.norlavel.sign;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
 public interface ChangeListener {
     /**
      * Receives both the old and the new state of an item.
      */
-    void onChanged(GiftCodeItem item, ItemState oldState, ItemState newState);
+    void onChanged(RefreshLayout item, RefreshState oldState, RefreshState newState);
 }

@@ -12,7 +12,7 @@ import java.io.File;
  * Empties the app's cache directory and Glide's disk cache off the main thread, then says so.
  */
 class CleanCacheTask extends AsyncTask<Void, Void, Boolean> {
-    private final Context context = AppContextHolder.getContext();
+    private final Context context = com.norlavel.sign.ui.App.getContext();
 
     @Override
     protected Boolean doInBackground(Void... voids) {

@@ -1,5 +1,7 @@
 package com.norlavel.sign;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 import android.content.Context;
 
 /**
@@ -7,5 +9,5 @@ import android.content.Context;
  */
 public interface ConfigInitializer {
 
-    void init(Context context, GiftCodeItem item);
+    void init(Context context, RefreshLayout item);
 }

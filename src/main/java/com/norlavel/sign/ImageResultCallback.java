@@ -2,29 +2,32 @@ package com.norlavel.sign;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ExceptionPassthroughInputStream;
+
 import java.io.IOException;
 
 class ImageResultCallback implements ImageLoadCallback {
-    private final ImageController controller;
-    private final ImageSource source;
+    private final RecyclableBufferedInputStream controller;
+    private final ExceptionPassthroughInputStream source;
 
     ImageResultCallback(
-            ImageController controller, ImageSource source) {
+            RecyclableBufferedInputStream controller, ExceptionPassthroughInputStream source) {
         this.controller = controller;
         this.source = source;
     }
 
     @Override
     public void onLoadStart() {
-        controller.start();
+        controller.fixMarkLimit();
     }
 
     @Override
-    public void onLoadComplete(rb bitmapPool, Bitmap result) {
+    public void onLoadComplete(BitmapPool bitmapPool, Bitmap result) {
         IOException exception = source.getException();
         if (exception != null) {
             if (result != null) {
-                bitmapPool.d(result);
+                bitmapPool.put(result);
             }
             // Hand the bitmap to the pool and rethrow the error reported by the source
             throw sneakyThrow(exception);

@@ -55,7 +55,8 @@ public class InkRenderer extends RectObject {
 
     private float scale = 1.0F;
 
-    private NativeImageCache normalMap = new NativeImageCache();
+    /** Created in onInit on the GL thread, after GlRenderer2 has loaded the native library. */
+    private NativeImageCache normalMap;
 
 
     /**
@@ -348,7 +349,7 @@ public class InkRenderer extends RectObject {
         quadPass.deleteProgram();
         inkPass.deleteProgram();
         strokeRenderer.deleteProgram();
-        normalMap.stopThread();
+        if (normalMap != null) normalMap.stopThread();
         lightRenderer.deleteProgram();
 
         TextureUtils.deleteTexture(inkTextureId);
@@ -394,6 +395,7 @@ public class InkRenderer extends RectObject {
         inkBuilderAlt.init();
         inkBuilder.init();
         strokeBuffer.init();
+        normalMap = new NativeImageCache();
         normalMap.startThread();
         normalMap.setUpdateListener(new ReadyCallback(this));
         updateInkTexture();
@@ -435,7 +437,7 @@ public class InkRenderer extends RectObject {
 
         // Every key is forwarded here with the raw value truncated to int, not only the normal-map
         // keys.
-        normalMap.updateValue(key, ((int) v));
+        if (normalMap != null) normalMap.updateValue(key, ((int) v));
     }
 
     public void flushTouch() {

@@ -5,5 +5,5 @@ package com.norlavel.sign;
  */
 public interface ItemBuilder {
 
-    public CacheStore build();
+    public Product build();
 }

@@ -8,9 +8,9 @@ import android.view.View;
  */
 class ItemClickBinder implements View.OnClickListener {
     final ProductPageAdapter owner;
-    final ProductInfo item;
+    final Goods item;
 
-    ItemClickBinder(ProductPageAdapter viewPageAdapter, ProductInfo productInfo) {
+    ItemClickBinder(ProductPageAdapter viewPageAdapter, Goods productInfo) {
         this.owner = viewPageAdapter;
         this.item = productInfo;
     }

@@ -3,19 +3,19 @@ package com.norlavel.sign;
 import android.view.View;
 
 class ItemClickListener9 implements View.OnClickListener {
-    final yj owner;
+    final ColorDotHolder owner;
     final ColorDotAdapter holder;
 
     @Override
     public void onClick(View v) {
         // Clicks are ignored while owner.u.e is null. Otherwise the item at owner.j() in owner.u.d
         // is passed on.
-        if (owner.u.e != null) {
-            owner.u.e.a(owner.u.d.get(owner.j()));
+        if (owner.adapter.listener != null) {
+            owner.adapter.listener.onIndexChanged(owner.adapter.colors.get(owner.getAdapterPosition()));
         }
     }
 
-    ItemClickListener9(yj owner, ColorDotAdapter holder) {
+    ItemClickListener9(ColorDotHolder owner, ColorDotAdapter holder) {
         this.owner = owner;
         this.holder = holder;
     }

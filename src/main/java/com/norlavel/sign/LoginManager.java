@@ -2,14 +2,19 @@ package com.norlavel.sign;
 
 import android.app.Activity;
 
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.standin.WeChatSignIn;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Starts a third-party sign-in. Platforms: 1 QQ (through TencentAuthHandler), 3 WeChat (an auth
- * request through the WeChat open SDK; its reply goes to the app's WeChat entry activity);
- * anything else, Weibo (5) included, fails at once.
+ * request of the WeChat open SDK, answered by the WeChat stand-in); anything else, Weibo (5)
+ * included, fails at once.
  */
 public class LoginManager {
     public static final int PLATFORM_QQ = 1;
@@ -48,17 +53,41 @@ public class LoginManager {
     }
 
     private void loginWeChat(Activity activity, LoadCallback callback) {
-        IWXAPI api = WXAPIFactory.createWXAPI(activity.getApplicationContext(), WECHAT_APP_ID, true);
-        if (!api.isWXAppInstalled()) {
+        // The WeChat app and WeChat's sign-in API are a stand-in (stubs/): it answers the auth
+        // request with a code, and trades the code for the token and the user's profile.
+        if (!WeChatSignIn.isInstalled(activity)) {
             callback.onFailure(new IllegalStateException("WeChat is not installed"));
             return;
         }
-        api.registerApp(WECHAT_APP_ID);
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
         req.state = "login_" + System.currentTimeMillis();
-        if (!api.sendReq(req)) {
-            callback.onFailure(new IllegalStateException("WeChat auth request was not sent"));
+        WeChatSignIn.sendReq(activity, req, new IWXAPIEventHandler() {
+            @Override
+            public void onReq(BaseReq baseReq) {
+            }
+
+            @Override
+            public void onResp(BaseResp resp) {
+                onWeChatResp(resp, callback);
+            }
+        });
+    }
+
+    /** A WeChat answer other than ERR_OK fails the sign-in. */
+    private static void onWeChatResp(BaseResp resp, LoadCallback callback) {
+        if (resp.errCode != BaseResp.ErrCode.ERR_OK) {
+            callback.onFailure(new IllegalStateException("WeChat auth failed: " + resp.errCode + " " + resp.errStr));
+            return;
+        }
+        try {
+            JSONObject user = WeChatSignIn.userInfo(WECHAT_APP_ID, ((SendAuth.Resp) resp).code);
+            LoginCredential credential = new LoginCredential(user.getString("access_token"), user.getString("openid"));
+            callback.onAuthorized(credential);
+            callback.onSuccess(new SessionInfo(PLATFORM_WECHAT, credential, new UserProfile(credential.getOpenId(),
+                    user.optString("nickname"), user.optString("headimgurl"), user.toString())));
+        } catch (JSONException e) {
+            callback.onFailure(e);
         }
     }
 }

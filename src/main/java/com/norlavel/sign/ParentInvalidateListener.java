@@ -3,9 +3,9 @@ package com.norlavel.sign;
 import android.view.View;
 
 class ParentInvalidateListener implements OnViewClickListener {
-    final /* synthetic */ bh2 owner;
+    final /* synthetic */ WindowDecorActionBar owner;
 
-    ParentInvalidateListener(bh2 owner) {
+    ParentInvalidateListener(WindowDecorActionBar owner) {
         this.owner = owner;
     }
 
@@ -14,6 +14,6 @@ class ParentInvalidateListener implements OnViewClickListener {
      */
     @Override
     public void onClick(View view) {
-        ((View) this.owner.e.getParent()).invalidate();
+        ((View) this.owner.containerView.getParent()).invalidate();
     }
 }

@@ -19,7 +19,8 @@ class QqUserInfoFetcher implements rx.functions.Action1<rx.Emitter<UserProfile>>
     public void call( rx.Emitter<UserProfile> observer) {
         okhttp3.OkHttpClient client = new okhttp3.OkHttpClient();
         okhttp3.Request request = (new okhttp3.Request.Builder())
-                .url(this.authHandler.buildAuthUrl(codeModel, "https://graph.qq.com/user/get_user_info"))
+                // The setting sign.qq.url points the request at another server (the stand-in in stubs/).
+                .url(this.authHandler.buildAuthUrl(codeModel, System.getProperty("sign.qq.url", "https://graph.qq.com/") + "user/get_user_info"))
                 .build();
 
         // Only IOException and JSONException reach onError; other exceptions escape call. On

@@ -1,8 +1,10 @@
 package com.norlavel.sign;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 /**
  * Callback that receives a GiftCodeItem once a result is available.
  */
 public interface ResultListener {
-    void onResult(GiftCodeItem gift);
+    void onResult(RefreshLayout gift);
 }

@@ -1,8 +1,10 @@
 package com.norlavel.sign;
 
-class RethrowingErrorHandler implements ErrorConsumer {
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
+
+class RethrowingErrorHandler implements GlideExecutor.UncaughtThrowableStrategy {
     @Override
-    public void accept(Throwable throwable) {
+    public void handle(Throwable throwable) {
         // Null is ignored; any other throwable is wrapped and rethrown unchecked.
         if (throwable != null) {
             throw new RuntimeException("Request threw uncaught throwable", throwable);

@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class SignItemViewHolder extends RecyclerView.ViewHolder {
-    final SelectedStyleAdapter owner;
+    final InkStyleAdapter owner;
     private Context context;
     ImageView icon;
     TextView title;
 
-    public SignItemViewHolder(SelectedStyleAdapter styleAdapter, View view, Context context) {
+    public SignItemViewHolder(InkStyleAdapter styleAdapter, View view, Context context) {
         super(view);
         this.owner = styleAdapter;
         this.context = context;

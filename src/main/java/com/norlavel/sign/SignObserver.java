@@ -31,7 +31,14 @@ class SignObserver extends rx.Subscriber<ApiResponse<MetadataRequest>> {
         if (!ApiResponse.isSuccess(requester.getContext(), response) || response.getData() == null) {
             return;
         }
-        String url = response.getData().getSignUrl();
+        MetadataRequest data = response.getData();
+        // A type 3 sign carries its strokes and is drawn here, as SignOpenSubscriber does.
+        if (data.getType() != null && data.getType() == 3 && data.getStrokeData() != null) {
+            SignDetailActivity.start(requester.getContext(), SignBitmapFactory.createSignData(requester.getContext(),
+                    data.getName(), "" + data.getStyleId(), data.getStrokeData(), 1f, true));
+            return;
+        }
+        String url = data.getSignUrl();
         if (TextUtils.isEmpty(url)) {
             ToastUtil.show(requester.getContext(), "签名失败");
             return;

@@ -10,8 +10,9 @@ import java.util.function.BooleanSupplier;
 import stubs.server.ApiServer;
 
 /**
- * Test helper: one stand-in API server per test sandbox, with the setting sign.api.url pointing
- * the app's client at it, and a wait that runs the main looper while the network threads answer.
+ * Test helper: one stand-in API server per test sandbox, with the settings sign.api.url and
+ * sign.qq.url pointing the app's client and its QQ profile request at it, and a wait that runs
+ * the main looper while the network threads answer.
  */
 public final class TestServer {
     private static ApiServer server;
@@ -23,6 +24,7 @@ public final class TestServer {
         if (server == null) {
             server = ApiServer.start();
             System.setProperty("sign.api.url", server.baseUrl());
+            System.setProperty("sign.qq.url", server.baseUrl() + "qq/");
         }
         return server;
     }

@@ -26,5 +26,8 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // The pull-to-refresh header and load-more footer of every SmartRefreshLayout list.
+        com.scwang.smart.refresh.layout.SmartRefreshLayout.setDefaultRefreshHeaderCreator(new AppImageLoaderFactory(this));
+        com.scwang.smart.refresh.layout.SmartRefreshLayout.setDefaultRefreshFooterCreator(new AppPlayerFactory(this));
     }
 }

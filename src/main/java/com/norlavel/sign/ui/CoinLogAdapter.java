@@ -31,7 +31,7 @@ public class CoinLogAdapter extends RecyclerView.Adapter<CoinLogAdapter.Holder> 
     public void onBindViewHolder(Holder holder, int position) {
         CoinRecord record = records.get(position);
         holder.titleView.setText(record.getTitle());
-        holder.amountView.setText(record.getCoinNumText());
+        holder.amountView.setText(String.valueOf(record.getCoinNum()));
     }
 
     @Override

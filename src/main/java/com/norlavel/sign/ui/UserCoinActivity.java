@@ -215,7 +215,7 @@ public class UserCoinActivity extends BaseActivity {
         Goods product = goodsAdapter.getSelectedProduct();
         String priceText = "";
         if (product != null) {
-            priceText = "￥" + product.getPrice();
+            priceText = "￥" + product.getPrice() / 100f;
         }
         wechatPayButton.setText("微信购买 " + priceText);
         alipayPayButton.setText("支付宝购买 " + priceText);

@@ -1,0 +1,7 @@
+package com.norlavel.sign;
+
+/**
+ * The colour picked in the dialog that reports through Callback.onResult.
+ */
+public class ColorChoice {
+}
