@@ -152,7 +152,7 @@ public final class ApiServer {
             ServerState.Account a = r.account();
             List<Object> list = new ArrayList<>();
             ServerState.ApiError last = new ServerState.ApiError(ServerState.CANNOT_DESIGN, "请选择风格");
-            for (String id : r.text("styleIds").split(",")) {
+            for (String id : r.text("styleIds").split("[,:]")) {
                 try {
                     list.add(state.createSign(a, r.text("name"), Integer.parseInt(id.trim())));
                 } catch (ServerState.ApiError | NumberFormatException e) {

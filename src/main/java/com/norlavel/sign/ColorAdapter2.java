@@ -23,7 +23,7 @@ public class ColorAdapter2 extends RecyclerView.Adapter<ColorViewHolder> {
   View view = LayoutInflater
           .from(viewGroup.getContext())
           .inflate(R.layout.item_color, viewGroup, false);
-  return new ColorViewHolder(this, view, viewGroup.getContext());
+  return new ColorViewHolder(view);
   }
 
   public void removeItem(int i) {
@@ -45,8 +45,8 @@ public class ColorAdapter2 extends RecyclerView.Adapter<ColorViewHolder> {
   if (valueOf == null) {
           return;
     }
-  holder.colorView.setBackgroundColor(valueOf.intValue());
-  holder.container.setOnClickListener(new ColorClickListener(this, valueOf, holder));
+  holder.colorImage.setBackgroundColor(valueOf.intValue());
+  holder.itemView.setOnClickListener(new ColorClickListener(this, valueOf, holder));
     }
 
   public void setListener(ColorSelectCallbackApi colorSelectCallbackApi) { listener =

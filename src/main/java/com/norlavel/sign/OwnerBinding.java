@@ -3,11 +3,11 @@ package com.norlavel.sign;
 /**
  * Ties a BaseBinding to the RxHub it was created for.
  */
-class OwnerBinding extends BaseBinding {
+class OwnerBinding extends rx.plugins.RxJavaCompletableExecutionHook {
 
-    final RxHub owner;
+    final rx.plugins.RxJavaPlugins owner;
 
-    OwnerBinding(RxHub owner) {
+    OwnerBinding(rx.plugins.RxJavaPlugins owner) {
         this.owner = owner;
     }
 }

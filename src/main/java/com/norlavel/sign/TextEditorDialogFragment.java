@@ -72,8 +72,10 @@ public class TextEditorDialogFragment extends androidx.fragment.app.DialogFragme
     }
 
     public static TextEditorDialogFragment newInstance(androidx.appcompat.app.AppCompatActivity activity) {
-        // Passes the shared default label rather than null, so the defaults branch is skipped.
-        return newInstance(activity, TextLabel.DEFAULT_LABEL);
+        // Passes a copy of the shared default label rather than null, so the defaults branch is
+        // skipped and the editor's changes do not carry into the next new text.
+        TextLabel d = TextLabel.DEFAULT_LABEL;
+        return newInstance(activity, new TextLabel(d.getText(), d.getTextColor(), d.getBgColor(), d.getAlignIndex(), d.isBgMode(), d.isCornerMode()));
     }
 
     /**

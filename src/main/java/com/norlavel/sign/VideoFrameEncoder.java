@@ -2,16 +2,16 @@ package com.norlavel.sign;
 
 import android.graphics.Bitmap;
 
-import com.norlavel.newsign.Native;
 import com.norlavel.newsign.view.KOpenGLView;
 
-import java.nio.ByteBuffer;
+import java.io.File;
+import java.util.Locale;
 
 /**
- * Records an artwork replay as a video through the native encoder: the encoder starts with the
- * replay, every replayed point adds one captured frame, and the file is finished when the replay
- * ends. All encoder and capture work runs on the GL thread, in replay order; the wrapped
- * listener hears the same start, progress and finish.
+ * Records an artwork replay as a video: every replayed point adds one captured frame, saved as a
+ * JPEG next to the output, and ffmpeg joins the frames into the file when the replay ends. Capture
+ * runs on the GL thread, in replay order; the wrapped listener hears the same start and progress,
+ * and the finish once ffmpeg has answered, whether or not it succeeded.
  */
 class VideoFrameEncoder implements ArtworkCallback {
     static final int FRAME_RATE = 25;
@@ -20,6 +20,9 @@ class VideoFrameEncoder implements ArtworkCallback {
     final String path;
     final boolean mp4;
     final ArtworkCallback listener;
+    /** Folder of the captured frames, img_000.jpg onwards. */
+    final File frames;
+    int frameCount;
 
     VideoFrameEncoder(SignArtwork artwork, KOpenGLView view, String path, boolean mp4, ArtworkCallback listener) {
         this.artwork = artwork;
@@ -27,6 +30,7 @@ class VideoFrameEncoder implements ArtworkCallback {
         this.path = path;
         this.mp4 = mp4;
         this.listener = listener;
+        this.frames = new File(path + "_frames");
     }
 
     @Override
@@ -34,8 +38,12 @@ class VideoFrameEncoder implements ArtworkCallback {
         view.runOnGlThread(new Runnable() {
             @Override
             public void run() {
-                ViewRect frame = artwork.computeViewport();
-                Native.get().nativeVideoEncodeStart(path, frame.getWidth(), frame.getHeight(), FRAME_RATE, mp4);
+                frames.mkdirs();
+                File[] old = frames.listFiles();
+                for (int i = 0; old != null && i < old.length; i++) {
+                    old[i].delete();
+                }
+                frameCount = 0;
             }
         });
         if (listener != null) {
@@ -49,11 +57,8 @@ class VideoFrameEncoder implements ArtworkCallback {
             @Override
             public void run() {
                 Bitmap bitmap = artwork.captureBitmap(false);
-                ByteBuffer pixels = ByteBuffer.allocateDirect(bitmap.getByteCount());
-                bitmap.copyPixelsToBuffer(pixels);
+                ImageUtils.saveJpeg(bitmap, new File(frames, String.format(Locale.US, "img_%03d.jpg", frameCount++)));
                 bitmap.recycle();
-                pixels.rewind();
-                Native.get().nativeVideoEncodeWrite(pixels);
             }
         });
         if (listener != null) {
@@ -66,10 +71,29 @@ class VideoFrameEncoder implements ArtworkCallback {
         view.runOnGlThread(new Runnable() {
             @Override
             public void run() {
-                Native.get().nativeVideoEncodeFinish();
-                if (listener != null) {
-                    listener.onFinish();
-                }
+                String command = "-y -r " + FRAME_RATE + " -f image2 -i " + frames.getAbsolutePath() + "/img_%03d.jpg "
+                        + (mp4 ? "-vcodec libx264 -pix_fmt yuv420p " : "") + path;
+                FfmpegExecutor.getInstance().execute(command, new VideoEncodeCallback() {
+                    @Override
+                    public void onStart() {
+                    }
+
+                    @Override
+                    public void onSuccess() {
+                        finished();
+                    }
+
+                    @Override
+                    public void onFailure() {
+                        finished();
+                    }
+
+                    private void finished() {
+                        if (listener != null) {
+                            listener.onFinish();
+                        }
+                    }
+                });
             }
         });
     }

@@ -16,9 +16,12 @@ import com.bumptech.glide.Glide;
 import com.norlavel.newsign.manager.setting.PracticeToolbar;
 import com.norlavel.sign.AccountManager;
 import com.norlavel.sign.ApiClientHolder;
+import com.norlavel.sign.AppConfig;
 import com.norlavel.sign.BaseActivity2;
 import com.norlavel.sign.DialogUtils;
 import com.norlavel.sign.MainThreadProvider;
+import com.norlavel.sign.PracticeColorBottomDialogFragment;
+import com.norlavel.sign.PracticeColorListener;
 import com.norlavel.sign.R;
 import com.norlavel.sign.SignData;
 import com.norlavel.sign.ToastUtil;
@@ -32,7 +35,7 @@ import rx.schedulers.Schedulers;
  * (SignData) plays in a floating popup that can be dragged and tapped to replay; an image model
  * (URL) is shown behind the board. Export is checked with the server before the editor opens.
  */
-public class PracticeActivity extends BaseActivity2 {
+public class PracticeActivity extends BaseActivity2 implements PracticeColorListener {
     SignView signView;
     ImageView previewImage;
     PopupWindow popupWindow;
@@ -75,6 +78,8 @@ public class PracticeActivity extends BaseActivity2 {
         anchorView = toolbar;
         toolbar.setClickListener(this::onToolbarClick);
         signView.setDrawMode(true);
+        // SignView takes touches only with touchEnabled false.
+        signView.setTouchEnabled(false);
         signView.resetPen();
         if (!TextUtils.isEmpty(bgUrl)) {
             Glide.with(this).load(bgUrl).into(previewImage);
@@ -111,11 +116,9 @@ public class PracticeActivity extends BaseActivity2 {
         } else if (id == R.id.redo_btn) {
             signView.redo();
         } else if (id == R.id.del_btn) {
-            signView.restart();
+            signView.clearAll();
         } else if (id == R.id.brush_btn) {
-            if (popupWindow != null && !popupWindow.isShowing()) {
-                popupWindow.showAsDropDown(anchorView);
-            }
+            PracticeColorBottomDialogFragment.showInActivity(this);
         } else if (id == R.id.toEditLabel) {
             export(false);
         } else if (id == R.id.exportBtn || id == R.id.saveBtn || id == R.id.toCopyLabel) {
@@ -140,6 +143,17 @@ public class PracticeActivity extends BaseActivity2 {
                 .subscribeOn(Schedulers.io())
                 .subscribe(new PracticeSubscriber(this, showAfter, user));
         subscriptions.add(subscription);
+    }
+
+    @Override
+    public int getSecondaryColor() {
+        return AppConfig.getInstance(this).penColor;
+    }
+
+    /** The colour picked in the practice colour dialog becomes the pen's colour. */
+    @Override
+    public void onColorSelected(int color) {
+        signView.setPenColor(color);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.norlavel.newsign.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The drawing screen: strokes, colour, undo/redo/clear, export back to the caller. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +63,7 @@ public class DrawTest {
     public void drawnStrokesInTheChosenColourGoBackToTheCaller() {
         InkParams ink = InkParams.createDefault();
         DrawActivity activity = startForInk(ink, "13800000081");
-        // The toolbar's "more" popup does not offer color_ll (see report), so the picker is opened as it would.
+        // The toolbar popup has no color_ll item, so the picker is opened as DrawToolbarClickListener opens it.
         DialogFragment colors = ColorDialogFragment.open(activity);
         shadowOf(Looper.getMainLooper()).idle();
         ViewGroup row = (ViewGroup) ((ViewGroup) colors.getDialog().findViewById(android.R.id.content)).getChildAt(0);
@@ -82,7 +83,7 @@ public class DrawTest {
     }
 
     @Test
-    public void undoRedoClearAndResetChangeTheVisibleStrokes() {
+    public void undoRedoAndClearChangeTheVisibleStrokesAndAnEmptyDrawingIsNotSent() {
         DrawActivity activity = startForInk(null, "13800000082");
         activity.findViewById(R.id.undo_btn).performClick();
         assertEquals(0, strokes(activity));
@@ -96,6 +97,7 @@ public class DrawTest {
         activity.findViewById(R.id.del_btn).performClick();
         assertEquals(0, strokes(activity));
         activity.findViewById(R.id.send_btn_iv).performClick();
-        assertTrue(!activity.isFinishing());
+        assertEquals("没有绘制内容", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
     }
 }

@@ -76,6 +76,7 @@ public class SettingsTest {
     @Test
     public void logoutAsksTheServerAndWithoutUserLeadsToSignIn() {
         TestServer.get();
+        TestLogin.out();
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         assertEquals(FirstActivity.class.getName(), click(activity, "setting_logout").getComponent().getClassName());
         assertEquals("未登录", ShadowToast.getTextOfLatestToast());

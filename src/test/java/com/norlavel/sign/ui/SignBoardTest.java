@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -61,6 +62,8 @@ public class SignBoardTest {
 
     @Test
     public void aPickedSignatureIsAddedAndTheSavedBoardOpensTheShareScreen() {
+        // Animations off, as in the system setting, so the signature draws at once.
+        ValueAnimator.setDurationScale(0f);
         EditActivity activity = Robolectric.buildActivity(EditActivity.class).setup().get();
         logIn(activity, "13900000071");
         int before = activity.signBoard.getChildCount();
@@ -170,5 +173,21 @@ public class SignBoardTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aFailedSaveOpensNothingAndASecondTrySucceeds() throws Exception {
+        EditActivity activity = Robolectric.buildActivity(EditActivity.class).setup().get();
+        File blocker = new File(activity.getExternalFilesDir(null), "save");
+        com.norlavel.sign.BitmapSaver.delete(blocker);
+        assertTrue(blocker.createNewFile());
+        activity.findViewById(R.id.btn_anim_3).performClick();
+        TestServer.await(() -> !activity.saving);
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+
+        assertTrue(blocker.delete());
+        activity.findViewById(R.id.btn_anim_3).performClick();
+        TestServer.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(ShareActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -15,6 +15,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.io.File;
+
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.ImageViewCompat;
 import androidx.fragment.app.Fragment;
@@ -23,7 +25,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 import com.norlavel.newsign.ui.edit.EditActivity;
+import com.norlavel.sign.BitmapSaver;
 import com.norlavel.sign.HomeFragment;
+import com.norlavel.sign.Preferences;
 import com.norlavel.sign.R;
 import com.norlavel.sign.StyleListFragment;
 import com.norlavel.sign.StyleNameDialogFragment;
@@ -42,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The main screen: tabs, drawer, VIP icon, leaving, and creating a signature from a name and a style. */
@@ -97,6 +102,9 @@ public class MainScreenTest {
         }
         header.findViewById(R.id.drawerVipLabel).performClick();
         assertEquals(VipBuyActivity.class.getName(), nextStarted(a));
+        header.findViewById(R.id.drawerAvatar).performClick();
+        TextView info = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_info_tv);
+        assertTrue(info.getText().toString().contains(user.getNickname()));
     }
 
     @Test
@@ -167,5 +175,68 @@ public class MainScreenTest {
         assertEquals("用户未登录", ShadowToast.getTextOfLatestToast());
         Intent first = shadowOf(a).getNextStartedActivity();
         assertEquals(FirstActivity.class.getName(), first.getComponent().getClassName());
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+    }
+
+    @Test
+    public void mineTabListsTemplatesAndSamplesAndEachOpensTheEditor() throws Exception {
+        TestLogin.as("r5-mine@example.com");
+        MainActivity a = start();
+        a.findViewById(R.id.mine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.empty).getVisibility());
+
+        File template = new File(BitmapSaver.getTemplateDir(a), "t1.art");
+        File sample = new File(BitmapSaver.getSampleDir(a), "s1.art");
+        assertTrue(template.createNewFile() && new File(template.getPath() + ".thumb").createNewFile() && sample.createNewFile());
+        a.findViewById(R.id.homeTab).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(R.id.mine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, a.findViewById(R.id.empty).getVisibility());
+        RecyclerView templates = a.findViewById(R.id.templateList);
+        RecyclerView samples = a.findViewById(R.id.sampleList);
+        assertEquals(1, templates.getAdapter().getItemCount());
+        layOut(templates);
+        templates.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent edit = shadowOf(a).getNextStartedActivity();
+        assertEquals(EditActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(template.getAbsolutePath(), edit.getStringExtra("PARAM_JSON_PATH"));
+        assertFalse(edit.getBooleanExtra("PARAM_IS_SAMPLE", true));
+        layOut(samples);
+        samples.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(shadowOf(a).getNextStartedActivity().getBooleanExtra("PARAM_IS_SAMPLE", false));
+    }
+
+    @Test
+    public void styleListShowsCachedStylesFirstFilteredByModeAndCachesTheFreshOnes() {
+        TestLogin.as("r5-styles@example.com");
+        MainActivity a = start();
+        String key = "HTTP_CACHE_SIGN_TYPE_NEW1";
+        Preferences.putString(a, key, "[{\"id\":901,\"title\":\"旧草书\",\"signCategoryId\":3},"
+                + "{\"id\":902,\"title\":\"旧行书\",\"signCategoryId\":2}]");
+        a.showStyleNameDialog(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        StyleNameDialogFragment dialog = (StyleNameDialogFragment) a.getSupportFragmentManager()
+                .findFragmentByTag("StyleNameDialogFragment_STYLE_NAME");
+        RecyclerView styles = dialog.getView().findViewById(R.id.item_recycler);
+        assertEquals(1, styles.getAdapter().getItemCount());
+        layOut(styles);
+        assertEquals("旧草书", ((TextView) styles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.product_title)).getText().toString());
+        TestServer.await(() -> Preferences.getString(a, key, "").contains("草书签"));
+        assertEquals(1, styles.getAdapter().getItemCount());
+        dialog.dismiss();
+
+        Preferences.putString(a, key, "");
+        a.showStyleNameDialog(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView freshStyles = ((StyleNameDialogFragment) a.getSupportFragmentManager()
+                .findFragmentByTag("StyleNameDialogFragment_STYLE_NAME")).getView().findViewById(R.id.item_recycler);
+        TestServer.await(() -> freshStyles.getAdapter().getItemCount() == 2);
     }
 }

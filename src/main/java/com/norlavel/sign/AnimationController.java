@@ -1,0 +1,8 @@
+package com.norlavel.sign;
+
+/**
+ * Told by AnimationEndListener when its animation has ended.
+ */
+interface AnimationController {
+    void onAnimationFinished();
+}

@@ -1,0 +1,8 @@
+package com.norlavel.sign;
+
+/**
+ * Something that can redraw itself when RefreshTask runs.
+ */
+interface RefreshController {
+    void refresh();
+}

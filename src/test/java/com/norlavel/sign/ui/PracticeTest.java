@@ -1,0 +1,78 @@
+package com.norlavel.sign.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.engine.SignView;
+import android.view.MotionEvent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norlavel.sign.AppConfig;
+import com.norlavel.sign.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** PracticeActivity, opened from SignDetailActivity's practice button: writing over the model. */
+@RunWith(RobolectricTestRunner.class)
+public class PracticeTest {
+
+    private static void write(SignView board, float y) {
+        long t = SystemClock.uptimeMillis();
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, y, 0));
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 60, y + 10, 0));
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, 120, y + 5, 0));
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 160, y, 0));
+    }
+
+    private static PracticeActivity openFromDetail() {
+        SignDetailActivity detail = SignDetailTest.open(null, SignDetailTest.designedSign("王五"));
+        detail.findViewById(R.id.sign_practice).performClick();
+        Intent intent = shadowOf(detail).getNextStartedActivity();
+        PracticeActivity activity = Robolectric.buildActivity(PracticeActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void writingWithUndoRedoClearAndAPickedColour() {
+        PracticeActivity activity = openFromDetail();
+        SignView board = activity.findViewById(R.id.main_signv);
+        // undo and redo with nothing drawn change nothing
+        activity.findViewById(R.id.undo_btn).performClick();
+        activity.findViewById(R.id.redo_btn).performClick();
+        assertEquals(0, board.getSignData().strokes.size());
+
+        write(board, 100);
+        write(board, 200);
+        assertEquals(2, board.getSignData().strokes.size());
+        activity.findViewById(R.id.undo_btn).performClick();
+        assertEquals(1, board.getSignData().strokes.size());
+        activity.findViewById(R.id.redo_btn).performClick();
+        assertEquals(2, board.getSignData().strokes.size());
+        activity.findViewById(R.id.del_btn).performClick();
+        assertEquals(0, board.getSignData().strokes.size());
+        activity.findViewById(R.id.redo_btn).performClick();
+        assertEquals(2, board.getSignData().strokes.size());
+
+        activity.findViewById(R.id.brush_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.secondaryColor).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView colours = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        colours.measure(0, 0);
+        colours.layout(0, 0, 600, 600);
+        colours.getChildAt(3).performClick();
+        int picked = activity.getResources().getIntArray(R.array.flat_colors_list)[3];
+        assertNotEquals(0xFF000000, picked);
+        assertEquals(picked, AppConfig.getInstance(activity).penColor);
+    }
+}
