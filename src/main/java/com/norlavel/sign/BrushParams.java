@@ -82,10 +82,6 @@ public class BrushParams {
         this.brushType = brushType;
     }
 
-    public int getStyleIndex() {
-        return styleIndex;
-    }
-
     public void setStyleIndex(int styleIndex) {
         this.styleIndex = styleIndex;
     }

@@ -160,10 +160,6 @@ public abstract class DocumentBase {
         this.glView = glView;
     }
 
-    public KOpenGLView getGlView() {
-        return glView;
-    }
-
     public boolean onTouch(MotionEvent event) {
         return touchable && onTouchEvent(event);
     }
@@ -234,10 +230,6 @@ public abstract class DocumentBase {
         this.visibleFlag = visibleFlag;
     }
 
-    public boolean isDirty() {
-        return dirty;
-    }
-
     public void setDirty(boolean dirty) {
         this.dirty = dirty;
     }
@@ -248,10 +240,6 @@ public abstract class DocumentBase {
 
     public void setMode(EditMode mode) {
         this.mode = mode;
-    }
-
-    public LayerKind getKind() {
-        return kind;
     }
 
     public RenderTarget getRenderer() {

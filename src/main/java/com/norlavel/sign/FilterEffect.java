@@ -130,19 +130,7 @@ public class FilterEffect {
         }
     }
 
-    public boolean isInitialized() {
-        return initialized;
-    }
-
     public int getProgram() {
         return program;
-    }
-
-    public int getOutputWidth() {
-        return outputWidth;
-    }
-
-    public int getOutputHeight() {
-        return outputHeight;
     }
 }

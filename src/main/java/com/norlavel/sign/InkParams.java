@@ -104,24 +104,12 @@ public class InkParams implements Parcelable {
         return model;
     }
 
-    public void setModel(StickerModel model) {
-        this.model = model;
-    }
-
-    public int getIndex() {
-        return index;
-    }
-
     public void setIndex(int index) {
         this.index = index;
     }
 
     public int getLineWidth() {
         return lineWidth;
-    }
-
-    public void setLineWidth(int lineWidth) {
-        this.lineWidth = lineWidth;
     }
 
     public int getMinSize() {

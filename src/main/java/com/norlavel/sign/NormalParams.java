@@ -40,10 +40,6 @@ public class NormalParams {
         return embossEnabled;
     }
 
-    public void setEmbossEnabled(boolean embossEnabled) {
-        this.embossEnabled = embossEnabled;
-    }
-
     public NormalMapData getData() {
         return data;
     }

@@ -240,10 +240,6 @@ public class OverlayBase extends DocumentBase {
         this.viewHeight = height;
     }
 
-    public ViewRect getViewport() {
-        return viewport;
-    }
-
     /** Routes the next frame into an offscreen buffer of the view's size, for read-back. */
     public void bindFrameBuffer() {
         if (captureLayer == null) {

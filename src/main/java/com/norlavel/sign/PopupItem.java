@@ -83,9 +83,4 @@ public class PopupItem {
     public CropGridListener getArea() {
         return area;
     }
-
-    public void setArea(CropGridListener area) {
-        this.area = area;
-        fillArea();
-    }
 }

@@ -58,10 +58,6 @@ public class PuzzleView extends View {
         this.touchApi = touchApi;
     }
 
-    public DrawingController getPuzzleLayout() {
-        return puzzleLayout;
-    }
-
     /**
      * Switches to layout; the photos already added are placed again in its cells.
      */

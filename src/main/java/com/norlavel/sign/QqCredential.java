@@ -14,10 +14,6 @@ public class QqCredential extends LoginCredential {
         this.expiresIn = expiresIn;
     }
 
-    public long getExpiresIn() {
-        return expiresIn;
-    }
-
     /**
      * Reads the QQ SDK's reply ("access_token", "openid", "expires_in"); throws when the token or
      * open id is missing.

@@ -34,10 +34,6 @@ public class ResponseInfo {
         return format;
     }
 
-    public boolean isToggleEnabled() {
-        return toggleEnabled;
-    }
-
     /** File extension of the chosen format, with the dot. */
     public String getExtension() {
         switch (format) {

@@ -56,11 +56,4 @@ public class ScreenUtils {
         int height = source.getWidth() == 0 ? width : (int) ((long) width * source.getHeight() / source.getWidth());
         return new CanvasSize(width, height);
     }
-
-    /**
-     * Draws the border image named by path over a width x height bitmap, inset by the offsets.
-     */
-    public static Bitmap createBorderBitmap(Context context, String path, float offsetX, float offsetY, int width, int height) {
-        return DensityUtil.drawImage(context, path, 0, false, width, height, (int) offsetX, (int) offsetY);
-    }
 }

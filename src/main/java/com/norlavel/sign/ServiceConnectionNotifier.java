@@ -20,9 +20,4 @@ class ServiceConnectionNotifier {
     synchronized void onDisconnected() {
         handler = null;
     }
-
-    /** The running service's handler, or null when the service is not running. */
-    synchronized DownloadServiceStub getHandler() {
-        return handler;
-    }
 }

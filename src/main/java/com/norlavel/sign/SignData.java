@@ -98,10 +98,6 @@ public class SignData implements Serializable, Parcelable {
         return ratio;
     }
 
-    public void setRatio(float ratio) {
-        this.ratio = ratio;
-    }
-
     public float getScale() {
         return scale;
     }
@@ -116,10 +112,6 @@ public class SignData implements Serializable, Parcelable {
 
     public void setDrawMode(boolean drawMode) {
         this.drawMode = drawMode;
-    }
-
-    public boolean isWatermark() {
-        return watermark;
     }
 
     public void setWatermark(boolean watermark) {

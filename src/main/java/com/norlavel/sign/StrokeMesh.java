@@ -79,10 +79,6 @@ public class StrokeMesh {
         return buffer;
     }
 
-    public int getVertexCount() {
-        return vertexCount;
-    }
-
     public void draw() {
         if (vertexCount > 0) {
             GLES20.glDrawArrays(GLES20.GL_TRIANGLES, 0, vertexCount);

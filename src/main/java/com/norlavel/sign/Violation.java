@@ -12,8 +12,4 @@ public abstract class Violation extends RuntimeException {
         super(message);
         this.fragment = fragment;
     }
-
-    public Fragment getFragment() {
-        return fragment;
-    }
 }

@@ -44,10 +44,6 @@ public class KOpenGLView extends GLSurfaceView {
         this.frameRenderer = renderer;
     }
 
-    public com.norlavel.sign.Renderer getFrameRenderer() {
-        return frameRenderer;
-    }
-
     /** Runs the task on the GL thread, where the GL context is current. */
     public void runOnGlThread(Runnable task) {
         queueEvent(task);

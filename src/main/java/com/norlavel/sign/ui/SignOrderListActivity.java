@@ -44,13 +44,6 @@ public class SignOrderListActivity extends BaseActivity {
         activity.startActivity(new Intent(activity, SignOrderListActivity.class));
     }
 
-    /** Opens the list for picking one signature; the pick comes back in onActivityResult. */
-    public static void startForSelect(Activity activity, int requestCode) {
-        Intent intent = new Intent(activity, SignOrderListActivity.class);
-        intent.putExtra("PARAM_SELECT", true);
-        activity.startActivityForResult(intent, requestCode);
-    }
-
     @Override
     public int getLayoutResId() {
         return R.layout.activity_sign_order_list;
