@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -68,11 +69,13 @@ public final class ApiServer {
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final HttpServer http;
     private final ExecutorService executor = Executors.newCachedThreadPool();
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
 
     private ApiServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
         http.createContext("/qq/", this::serveQq);
+        http.createContext("/files/", this::serveFile);
         http.setExecutor(executor);
         addRoutes();
     }
@@ -116,6 +119,12 @@ public final class ApiServer {
     /** Credits an account's invite reward balance (in cents), as a friend's purchase would. */
     public void addInviteReward(String login, int cents) {
         state.addInviteReward(login, cents);
+    }
+
+    /** Publishes bytes for download at the returned URL, baseUrl() + "files/" + name. */
+    public String addFile(String name, byte[] bytes) {
+        files.put(name, bytes);
+        return baseUrl() + "files/" + name;
     }
 
     private void addRoutes() {
@@ -185,6 +194,8 @@ public final class ApiServer {
         });
 
         // stickers (each one a set of images) and articles; users have no articles of their own
+        get("sticker/categories", r -> List.of(ServerState.item("id", 2, "title", "精选"),
+                ServerState.item("id", 1, "title", "热门"), ServerState.item("id", 9, "title", "我的")));
         get("sticker/list", r -> state.stickers(r.number("categoryId", 0), r.number("skip", 0), r.number("limit", 20)));
         get("sticker/user", r -> state.stickersOf(state.accountById(r.number("userId", -1))));
         get("sticker/set/items", r -> state.stickerSet(r.number("setId", -1)));
@@ -282,6 +293,22 @@ public final class ApiServer {
                     && !openId.isEmpty() && !params.getOrDefault("access_token", "").isEmpty();
             reply(exchange, 200, ok ? ServerState.item("ret", 0, "msg", "", "nickname", "QQ用户",
                     "figureurl_qq_2", ServerState.qqAvatar(openId)) : ServerState.item("ret", -1, "msg", "bad request"));
+        } finally {
+            exchange.close();
+        }
+    }
+
+    /** A published file's bytes under "files/" (no envelope); 404 for any other name. */
+    private void serveFile(HttpExchange exchange) throws IOException {
+        try {
+            byte[] body = files.get(exchange.getRequestURI().getPath().substring("/files/".length()));
+            exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+            exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+            if (body != null) {
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(body);
+                }
+            }
         } finally {
             exchange.close();
         }

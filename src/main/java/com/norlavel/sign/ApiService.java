@@ -114,6 +114,10 @@ public interface ApiService {
 
     // ---- stickers and articles ----
 
+    /** The sticker market's tabs: one category each. */
+    @GET("sticker/categories")
+    Observable<ApiResponse<List<SignInfo>>> getStickerCategories();
+
     @GET("sticker/list")
     Observable<ApiResponse<List<StickerItem>>> getStickers(@Query("categoryId") int categoryId,
                                                           @Query("skip") int skip, @Query("limit") int limit);

@@ -1,10 +1,8 @@
 package com.norlavel.sign;
 
 /**
- * Host of the border and eraser pages: a border was chosen, or an edited image was saved.
+ * Host of the eraser page: an edited image was saved.
  */
 public interface ColorChangeListener2 {
-    void onBorderChanged(Border border);
-
     void onImageSaved(String path);
 }

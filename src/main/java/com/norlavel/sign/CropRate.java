@@ -1,15 +1,16 @@
 package com.norlavel.sign;
 
 /**
- * Crop ratio of the artwork (width:height); NONE means no choice was made.
+ * Crop ratio of the artwork (width:height); NONE means no choice was made. The values are
+ * SignImageDialog's codes.
  */
 public enum CropRate {
     NONE(-1),
-    CROP_1_1(0),
-    CROP_3_4(1),
-    CROP_4_3(2),
-    CROP_9_16(3),
-    CROP_16_9(4);
+    CROP_1_1(3),
+    CROP_3_4(4),
+    CROP_4_3(5),
+    CROP_9_16(1),
+    CROP_16_9(2);
 
     private final int value;
 

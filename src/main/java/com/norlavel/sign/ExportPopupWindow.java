@@ -23,15 +23,15 @@ public class ExportPopupWindow extends PopupWindow implements View.OnClickListen
     }
 
     private void initView(Context context) {
-        View view = View.inflate(context, R.layout.popup_layout_export, null);
+        View view = View.inflate(context, R.layout.popup_draw_more, null);
         setContentView(view);
         // Touches outside the popup are delivered to it, so it can close when the user taps
         // elsewhere.
         setOutsideTouchable(true);
-        view.findViewById(R.id.toCopyLabel).setOnClickListener(this);
-        view.findViewById(R.id.toEditLabel).setOnClickListener(this);
-        view.findViewById(R.id.exportBtn).setOnClickListener(this);
-        view.findViewById(R.id.saveBtn).setOnClickListener(this);
+        view.findViewById(R.id.color_ll).setOnClickListener(this);
+        view.findViewById(R.id.edit_ll).setOnClickListener(this);
+        view.findViewById(R.id.play_ll).setOnClickListener(this);
+        view.findViewById(R.id.save_ll).setOnClickListener(this);
         titleView = ((TextView) view.findViewById(R.id.exportTitle));
         if (exportImageOnly) {
             titleView.setText("导出/完成");
@@ -43,11 +43,11 @@ public class ExportPopupWindow extends PopupWindow implements View.OnClickListen
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            // Only these three ids forward the click and close the popup. Any other view with this
-            // listener, saveBtn included, does nothing here.
-            case R.id.toCopyLabel:
-            case R.id.toEditLabel:
-            case R.id.exportBtn:
+            // The four menu items forward the click and close the popup.
+            case R.id.color_ll:
+            case R.id.edit_ll:
+            case R.id.play_ll:
+            case R.id.save_ll:
                 // The listener is optional; the popup still closes without one.
                 if (actionListener != null) {
                     actionListener.onClick(view);

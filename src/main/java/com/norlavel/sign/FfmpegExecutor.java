@@ -6,13 +6,8 @@ import com.arthenica.mobileffmpeg.c;
  * Runs ffmpeg command lines in the background and reports the outcome on the main thread.
  */
 public class FfmpegExecutor {
-    private static FfmpegExecutor instance;
-
-    public static synchronized FfmpegExecutor getInstance() {
-        if (instance == null) {
-            instance = new FfmpegExecutor();
-        }
-        return instance;
+    public static FfmpegExecutor getInstance() {
+        return FfmpegExecutorHolder.executor;
     }
 
     /**

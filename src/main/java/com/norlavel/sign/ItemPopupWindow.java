@@ -25,13 +25,12 @@ public class ItemPopupWindow extends PopupWindow implements View.OnClickListener
 	}
 
 	private void initView() {
-		View popupView = View.inflate(context, R.layout.pop_select, null);
+		View popupView = View.inflate(context, R.layout.popup_edit_more, null);
 		setContentView(popupView);
 		setOutsideTouchable(true);
-		popupView.findViewById(R.id.tvMap).setOnClickListener(this);
-		popupView.findViewById(R.id.tvWalk).setOnClickListener(this);
-		popupView.findViewById(R.id.tvNavi).setOnClickListener(this);
-		popupView.findViewById(R.id.tvList).setOnClickListener(this);
+		popupView.findViewById(R.id.save_ll).setOnClickListener(this);
+		popupView.findViewById(R.id.export_image_ll).setOnClickListener(this);
+		popupView.findViewById(R.id.export_image_trans_ll).setOnClickListener(this);
 	}
 
 	/**
@@ -52,10 +51,9 @@ public class ItemPopupWindow extends PopupWindow implements View.OnClickListener
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-			case R.id.tvMap:
-			case R.id.tvWalk:
-			case R.id.tvNavi:
-			case R.id.tvList:
+			case R.id.save_ll:
+			case R.id.export_image_ll:
+			case R.id.export_image_trans_ll:
 				// The listener receives the clicked view's id. The popup dismisses itself whether
 				// or not a listener is set.
 				if (listener != null) {

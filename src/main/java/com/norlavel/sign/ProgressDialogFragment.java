@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 /**
- * Non-cancelable dialog with a horizontal bar and a percent label, shown while a board export
+ * Dialog with a horizontal bar and a percent label, shown while a board export
  * renders its frames.
  */
 public class ProgressDialogFragment extends DialogFragment {
@@ -27,7 +27,6 @@ public class ProgressDialogFragment extends DialogFragment {
      */
     public static ProgressDialogFragment show(FragmentManager manager) {
         ProgressDialogFragment fragment = new ProgressDialogFragment();
-        fragment.setCancelable(false);
         fragment.show(manager, TAG);
         return fragment;
     }

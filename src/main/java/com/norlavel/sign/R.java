@@ -2494,8 +2494,6 @@ public final class R {
 
         public static final int eraserLayout = 2131297396;
 
-        public static final int exportBtn = 2131297397;
-
         public static final int exportTitle = 2131297398;
 
         public static final int export_view = 2131297399;
@@ -2670,8 +2668,6 @@ public final class R {
 
         public static final int save = 2131297484;
 
-        public static final int saveBtn = 2131297485;
-
         public static final int save_layout = 2131297486;
 
         public static final int scroll_view = 2131297487;
@@ -2714,15 +2710,7 @@ public final class R {
 
         public static final int share_other = 2131297506;
 
-        public static final int share_popup_menu_item_2 = 2131297507;
-
         public static final int share_save = 2131297508;
-
-        public static final int share_to_messages = 2131297509;
-
-        public static final int share_to_wechat = 2131297510;
-
-        public static final int share_to_zhifubao = 2131297511;
 
         public static final int share_video = 2131297512;
 
@@ -2826,23 +2814,11 @@ public final class R {
 
         public static final int title_view = 2131297562;
 
-        public static final int toCopyLabel = 2131297563;
-
-        public static final int toEditLabel = 2131297564;
-
         public static final int toggle_switch = 2131297565;
 
         public static final int top_panel = 2131297566;
 
         public static final int total_price = 2131297567;
-
-        public static final int tvList = 2131297568;
-
-        public static final int tvMap = 2131297569;
-
-        public static final int tvNavi = 2131297570;
-
-        public static final int tvWalk = 2131297571;
 
         public static final int tv_album = 2131297572;
 
@@ -3356,10 +3332,6 @@ public final class R {
         public static final int layout_signin_success = 2131493156;
 
         public static final int layout_vip_dialog = 2131493157;
-
-        public static final int pop_select = 2131493158;
-
-        public static final int popup_layout_export = 2131493159;
 
         public static final int recycle_thumbnail = 2131493160;
 

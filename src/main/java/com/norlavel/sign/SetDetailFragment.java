@@ -117,7 +117,7 @@ public class SetDetailFragment extends BaseFragment {
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(new GridItemClickListener(this));
 
-        refreshLayout.setOnRefreshListener(new SetRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new ResetCallback(this));
 
         loadItems(true);
 

@@ -13,19 +13,19 @@ class ShareMenuClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		int viewId = view.getId();
 		// Unknown ids and a null listener do nothing.
-		if (viewId == R.id.share_to_messages) {
+		if (viewId == R.id.shareQQ) {
 			if (listener != null) {
 				listener.onOptionSelected(1);
 			}
-		} else if (viewId == R.id.share_to_wechat) {
+		} else if (viewId == R.id.line2) {
 			if (listener != null) {
 				listener.onOptionSelected(2);
 			}
-		} else if (viewId == R.id.share_to_zhifubao) {
+		} else if (viewId == R.id.shareWechat) {
 			if (listener != null) {
 				listener.onOptionSelected(3);
 			}
-		} else if (viewId == R.id.share_popup_menu_item_2) {
+		} else if (viewId == R.id.line1) {
 			if (listener != null) {
 				listener.onOptionSelected(4);
 			}

@@ -29,13 +29,6 @@ public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         void onPracticeClick();
     }
 
-    /**
-     * A tap on a market sticker.
-     */
-    public interface OnItemClickListener {
-        void onItemClick(View view, StickerItem item, int position);
-    }
-
     static final int TYPE_HEADER = 0;
     static final int TYPE_STICKER = 1;
     private final List<?> items;
@@ -43,7 +36,7 @@ public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private final int itemLayout;
     private final boolean vip;
     OnStickerClickListener stickerListener;
-    OnItemClickListener itemListener;
+    ItemBindListener itemListener;
 
     public StickerAdapter(Context context, List<StickerItem2> stickers) {
         this.items = stickers;
@@ -63,7 +56,7 @@ public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         this.stickerListener = listener;
     }
 
-    public void setOnItemClickListener(OnItemClickListener listener) {
+    void setOnItemClickListener(ItemBindListener listener) {
         this.itemListener = listener;
     }
 
@@ -139,7 +132,7 @@ public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     stickerListener.onStickerClick((StickerItem2) item);
                 }
             } else if (itemListener != null) {
-                itemListener.onItemClick(v, (StickerItem) item, index);
+                itemListener.onItemChanged(v, (StickerItem) item);
             }
         });
     }

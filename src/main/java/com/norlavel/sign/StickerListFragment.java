@@ -41,7 +41,7 @@ public class StickerListFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        this.swipeRefresh.setOnRefreshListener(new StickerRefreshListener(this));
+        this.swipeRefresh.setOnRefreshListener(new DisablingCallback(this));
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
         this.recyclerView.setLayoutManager(layoutManager);
 
@@ -50,7 +50,7 @@ public class StickerListFragment extends BaseFragment {
         boolean vip = user != null && user.isVip();
         this.adapter = new StickerAdapter(this.items, 2131493020, vip);
         recyclerView.setAdapter(this.adapter);
-        this.adapter.setOnItemClickListener(new StickerItemClickListener(this));
+        this.adapter.setOnItemClickListener(new ItemBindHelper(this));
         // The first load starts only after the adapter is attached, so the results have a list to
         // fill.
         this.loadStickers(true);

@@ -441,7 +441,7 @@ public class StickerView extends SignatureView {
                     bw / 2, bh / 2
             };
 
-            baseBounds = new RectF(0, 0, bw + handlePadding * 2, bh + handlePadding * 2);
+            baseBounds = new RectF(-handlePadding, -handlePadding, bw + handlePadding, bh + handlePadding);
             bounds = new RectF();
 
             // The layout is assumed to be a screen-width square. A 600 px bitmap on a 1080 px
@@ -513,7 +513,7 @@ public class StickerView extends SignatureView {
                 bw / 2, bh / 2                                          // Center
         };
 
-        baseBounds = new RectF(0, 0, bw + handlePadding * 2, bh + handlePadding * 2);
+        baseBounds = new RectF(-handlePadding, -handlePadding, bw + handlePadding, bh + handlePadding);
         this.postInvalidate();
     }
 

@@ -361,7 +361,7 @@ public class EditActivity extends BaseActivity2 implements SignPickListener, Sig
     }
 
     @Override
-    public void onBorderChanged(Border border) {
+    public void onBorderSelected(Border border) {
         this.signBoard.setBackgroundSpec(border);
         // Stored under the key that onCreate reads, so the border survives restarts.
         Preferences.putObject(this, "SIGN_BOARD_IMAGE_BORDER", border);

@@ -119,9 +119,9 @@ public class PracticeActivity extends BaseActivity2 implements PracticeColorList
             signView.clearAll();
         } else if (id == R.id.brush_btn) {
             PracticeColorBottomDialogFragment.showInActivity(this);
-        } else if (id == R.id.toEditLabel) {
+        } else if (id == R.id.edit_ll) {
             export(false);
-        } else if (id == R.id.exportBtn || id == R.id.saveBtn || id == R.id.toCopyLabel) {
+        } else if (id == R.id.save_ll) {
             export(true);
         }
     }

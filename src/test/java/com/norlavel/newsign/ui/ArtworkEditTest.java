@@ -20,12 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norlavel.newsign.ui.draw.DrawActivity;
 import com.norlavel.newsign.ui.edit.EditActivity;
 import com.norlavel.sign.AccountManager;
+import com.norlavel.sign.BitmapSaver;
 import com.norlavel.sign.ApiClientHolder;
-import com.norlavel.sign.EventPoint;
 import com.norlavel.sign.ParamStore;
 import com.norlavel.sign.PictureElement;
-import com.norlavel.sign.PointGroup;
-import com.norlavel.sign.WordBean;
 import com.norlavel.sign.R;
 import com.norlavel.sign.SignArtwork;
 import com.norlavel.sign.StyleNameDialogFragment;
@@ -118,17 +116,9 @@ public class ArtworkEditTest {
     }
 
     @Test
-    public void aVideoExportCanBeCancelledOrIsShared() {
+    public void aVideoExportCanBeCancelledOrIsMadeAndShared() {
         login("13800000085");
-        WordBean word = new WordBean();
-        PointGroup stroke = new PointGroup();
-        for (int i = 0; i < 3; i++) {
-            stroke.getPoints().add(new EventPoint(10 + 20 * i, 30, i * 20L, i == 0 ? 0 : 2));
-        }
-        word.addStroke(stroke);
-        ParamStore.getInstance().put("PARAM_WORD", word);
-        EditActivity edit = Robolectric.buildActivity(EditActivity.class).setup().get();
-        ParamStore.getInstance().put("PARAM_WORD", null);
+        EditActivity edit = ArtworkMenuTest.editor(null);
         View export = edit.findViewById(R.id.export_video_ll);
         assertEquals(View.VISIBLE, export.getVisibility());
 
@@ -145,6 +135,7 @@ public class ArtworkEditTest {
         TestServer.await(() -> shadowOf(edit).peekNextStartedActivity() != null);
         Intent send = shadowOf(edit).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("video.mp4"));
+        assertTrue(new File(BitmapSaver.getVideoDir(edit), "video.mp4").length() > 0);
         assertNull(edit.getSupportFragmentManager().findFragmentByTag("ProgressDialogFragment"));
     }
 

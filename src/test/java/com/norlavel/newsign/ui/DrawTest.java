@@ -63,7 +63,7 @@ public class DrawTest {
     public void drawnStrokesInTheChosenColourGoBackToTheCaller() {
         InkParams ink = InkParams.createDefault();
         DrawActivity activity = startForInk(ink, "13800000081");
-        // The toolbar popup has no color_ll item, so the picker is opened as DrawToolbarClickListener opens it.
+        // Opened as the toolbar menu's colour item opens it (ArtworkMenuTest follows that menu).
         DialogFragment colors = ColorDialogFragment.open(activity);
         shadowOf(Looper.getMainLooper()).idle();
         ViewGroup row = (ViewGroup) ((ViewGroup) colors.getDialog().findViewById(android.R.id.content)).getChildAt(0);

@@ -20,6 +20,7 @@ import com.norlavel.sign.ActionEvent;
 import com.norlavel.sign.R;
 import com.norlavel.sign.SignHistory;
 import com.norlavel.sign.TestLogin;
+import com.norlavel.sign.TestViews;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,17 +32,11 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class EditorListsTest {
 
-    private static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1280);
-    }
-
     private static RecyclerView openAddMenu(EditActivity edit) {
         edit.findViewById(R.id.bottom_sign_btn_ll).performClick();
         Dialog menu = ShadowDialog.getLatestDialog();
         RecyclerView rows = menu.findViewById(R.id.recycler_view);
-        layOut(rows);
+        TestViews.layOut(rows);
         return rows;
     }
 
@@ -83,7 +78,7 @@ public class EditorListsTest {
         DialogFragment bg = openRecent(edit);
         RecyclerView recent = bg.getView().findViewById(R.id.signListRecordView);
         assertEquals(1, recent.getAdapter().getItemCount());
-        layOut(recent);
+        TestViews.layOut(recent);
         recent.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageView).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(bg.isAdded());

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -65,7 +67,15 @@ public class InviteTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("online_config", Context.MODE_PRIVATE).edit()
                 .putString("share_url_data", "https://app.example:8443/invite").apply();
         activity.findViewById(R.id.copyCode).performClick();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
+        Dialog platforms = ShadowDialog.getLatestDialog();
+        assertTrue(platforms instanceof BottomSheetDialog);
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(activity.getPackageManager()).installPackage(wechat);
+        platforms.findViewById(R.id.shareWechat).performClick();
+        Intent sent = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.tencent.mm", sent.getPackage());
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains(text(activity, R.id.inviteCode)));
 
         activity.findViewById(R.id.withdrawBtn).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.support.engine.SignView;
 import android.view.MotionEvent;
+import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -74,5 +75,22 @@ public class PracticeTest {
         int picked = activity.getResources().getIntArray(R.array.flat_colors_list)[3];
         assertNotEquals(0xFF000000, picked);
         assertEquals(picked, AppConfig.getInstance(activity).penColor);
+    }
+
+    @Test
+    public void aChosenPenKindAndWidthReachThePen() {
+        PracticeActivity activity = openFromDetail();
+        activity.findViewById(R.id.brush_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView pens = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        pens.measure(0, 0);
+        pens.layout(0, 0, 1000, 200);
+        // the outline pen is not offered while practising: 普通, 光滑, 彩笔, 毛笔, 油笔
+        assertEquals(5, pens.getAdapter().getItemCount());
+        pens.getChildAt(3).performClick();
+        ((SeekBar) ShadowDialog.getLatestDialog().findViewById(R.id.bar)).setProgress(12);
+        assertEquals(100, AppConfig.getInstance(activity).penType);
+        assertEquals(12, AppConfig.getInstance(activity).strokeWidth);
+        write(activity.findViewById(R.id.main_signv), 100);
     }
 }

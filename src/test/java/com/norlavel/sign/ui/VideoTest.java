@@ -4,11 +4,15 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -24,11 +28,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 /** Issue 9: sharing and previewing a video, and encoding one through ffmpeg. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,5 +107,40 @@ public class VideoTest {
         FfmpegExecutor.getInstance().execute(String.format(command, new File(frames, "missing")), callback);
         TestServer.await(() -> results.size() == 2);
         assertEquals("failure", results.get(1));
+    }
+
+    /** Picks the fastest speed in the board's video menu and waits until ffmpeg has answered. */
+    private static void exportBoard(EditActivity activity) {
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        long done = pool.getCompletedTaskCount();
+        activity.findViewById(R.id.btn_anim_1).performClick();
+        AlertDialog speeds = ShadowAlertDialog.getLatestAlertDialog();
+        speeds.getListView().performItemClick(null, 4, 4);
+        TestServer.await(() -> pool.getCompletedTaskCount() > done);
+    }
+
+    @Test
+    public void aBoardVideoFfmpegCannotWriteOpensNothingAndKeepsItsFrames() throws Exception {
+        ValueAnimator.setDurationScale(0f);
+        EditActivity activity = Robolectric.buildActivity(EditActivity.class).setup().get();
+        SignBoardTest.logIn(activity, "13900000091");
+        int before = activity.signBoard.getChildCount();
+        SignBoardTest.openStyleDialog(activity, "张三", true).getView().findViewById(R.id.name_commit_btn).performClick();
+        TestServer.await(() -> activity.signBoard.getChildCount() > before);
+        File output = BitmapSaver.getOutputDir(activity);
+        File frames = BitmapSaver.getFrameDir(activity).getParentFile();
+        BitmapSaver.delete(output);
+        BitmapSaver.delete(frames);
+        assertTrue(output.createNewFile());
+        exportBoard(activity);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(1, frames.listFiles().length);
+
+        assertTrue(output.delete());
+        exportBoard(activity);
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShareVideoActivity.class.getName(), share.getComponent().getClassName());
+        assertTrue(new File(share.getStringExtra("PARAM_PATH")).length() > 0);
+        assertEquals(1, frames.listFiles().length);
     }
 }

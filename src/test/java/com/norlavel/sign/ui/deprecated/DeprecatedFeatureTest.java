@@ -16,6 +16,7 @@ import com.norlavel.sign.NameDialogFragment;
 import com.norlavel.sign.R;
 import com.norlavel.sign.TestLogin;
 import com.norlavel.sign.TestServer;
+import com.norlavel.sign.TestViews;
 import com.norlavel.sign.imagepicker.ImageSelectorActivity;
 import com.norlavel.sign.ui.CoinLogActivity;
 import com.norlavel.sign.ui.FirstActivity;
@@ -35,15 +36,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class DeprecatedFeatureTest {
 
-    private static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1280);
-    }
-
     private static void tap(DeprecatedFeatureActivity a, int row) {
         RecyclerView list = a.findViewById(R.id.feature_list);
-        layOut(list);
+        TestViews.layOut(list);
         list.findViewHolderForAdapterPosition(row).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -72,7 +67,7 @@ public class DeprecatedFeatureTest {
                 .findFragmentByTag("StyleMultNameDialogFragment_STYLE_NAME");
         RecyclerView styles = dialog.getView().findViewById(R.id.item_recycler);
         TestServer.await(() -> styles.getAdapter().getItemCount() > 0);
-        layOut(styles);
+        TestViews.layOut(styles);
         styles.findViewHolderForAdapterPosition(0).itemView.performClick();
         ((EditText) dialog.getView().findViewById(R.id.name_et)).setText(name);
         return dialog;

@@ -33,6 +33,7 @@ import com.norlavel.sign.StyleListFragment;
 import com.norlavel.sign.StyleNameDialogFragment;
 import com.norlavel.sign.TestLogin;
 import com.norlavel.sign.TestServer;
+import com.norlavel.sign.TestViews;
 import com.norlavel.sign.UserInfo;
 import com.norlavel.sign.ui.VipBuyActivity;
 import com.norlavel.sign.ui.FirstActivity;
@@ -177,12 +178,6 @@ public class MainScreenTest {
         assertEquals(FirstActivity.class.getName(), first.getComponent().getClassName());
     }
 
-    private static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1280);
-    }
-
     @Test
     public void mineTabListsTemplatesAndSamplesAndEachOpensTheEditor() throws Exception {
         TestLogin.as("r5-mine@example.com");
@@ -202,13 +197,13 @@ public class MainScreenTest {
         RecyclerView templates = a.findViewById(R.id.templateList);
         RecyclerView samples = a.findViewById(R.id.sampleList);
         assertEquals(1, templates.getAdapter().getItemCount());
-        layOut(templates);
+        TestViews.layOut(templates);
         templates.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent edit = shadowOf(a).getNextStartedActivity();
         assertEquals(EditActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(template.getAbsolutePath(), edit.getStringExtra("PARAM_JSON_PATH"));
         assertFalse(edit.getBooleanExtra("PARAM_IS_SAMPLE", true));
-        layOut(samples);
+        TestViews.layOut(samples);
         samples.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(shadowOf(a).getNextStartedActivity().getBooleanExtra("PARAM_IS_SAMPLE", false));
     }
@@ -226,7 +221,7 @@ public class MainScreenTest {
                 .findFragmentByTag("StyleNameDialogFragment_STYLE_NAME");
         RecyclerView styles = dialog.getView().findViewById(R.id.item_recycler);
         assertEquals(1, styles.getAdapter().getItemCount());
-        layOut(styles);
+        TestViews.layOut(styles);
         assertEquals("旧草书", ((TextView) styles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.product_title)).getText().toString());
         TestServer.await(() -> Preferences.getString(a, key, "").contains("草书签"));
         assertEquals(1, styles.getAdapter().getItemCount());

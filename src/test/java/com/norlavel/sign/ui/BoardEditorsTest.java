@@ -1,0 +1,192 @@
+package com.norlavel.sign.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.SeekBar;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norlavel.sign.AccountManager;
+import com.norlavel.sign.Border;
+import com.norlavel.sign.EditLayer;
+import com.norlavel.sign.ImageSelectFragment;
+import com.norlavel.sign.Preferences;
+import com.norlavel.sign.R;
+import com.norlavel.sign.ScreenUtils;
+import com.norlavel.sign.SignHistory;
+import com.norlavel.sign.SignListFragment;
+import com.norlavel.sign.TestServer;
+import com.norlavel.sign.TestViews;
+import com.norlavel.sign.TextEditorDialogFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/** The board's sticker handles, the sticker, border and border-image dialogs. */
+@RunWith(RobolectricTestRunner.class)
+public class BoardEditorsTest {
+
+    private static void touch(View board, int action, float x, float y) {
+        board.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static DialogFragment dialog(EditActivity activity, int button, String tag) {
+        activity.findViewById(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    @Test
+    public void aTextStickerIsScaledAndRotatedEditedOnASecondTapAndDeletedByItsIcons() {
+        EditActivity activity = Robolectric.buildActivity(EditActivity.class).setup().get();
+        SignBoardTest.addText(activity, "旧字");
+        EditLayer layer = (EditLayer) activity.signBoard.getChildAt(activity.signBoard.getChildCount() - 1);
+        TestViews.layOut(activity.signBoard, 1000, 1000);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1000, 1000, Bitmap.Config.ARGB_8888));
+        layer.draw(canvas);
+        float[] corner = layer.points.clone();
+        touch(activity.signBoard, MotionEvent.ACTION_DOWN, corner[4], corner[5]);
+        touch(activity.signBoard, MotionEvent.ACTION_MOVE, corner[4] + 42, corner[5] + 50);
+        touch(activity.signBoard, MotionEvent.ACTION_UP, corner[4] + 42, corner[5] + 50);
+        assertTrue(layer.scale > 4f);
+        assertNotEquals(0f, layer.totalRotation, 0.01f);
+
+        layer.draw(canvas);
+        for (int tap = 0; tap < 2; tap++) {
+            touch(activity.signBoard, MotionEvent.ACTION_DOWN, layer.points[8], layer.points[9]);
+            touch(activity.signBoard, MotionEvent.ACTION_UP, layer.points[8], layer.points[9]);
+        }
+        View editor = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(TextEditorDialogFragment.TAG)).getView();
+        EditText text = editor.findViewById(R.id.add_text_edit_text);
+        assertEquals("旧字", text.getText().toString());
+        text.setText("新字");
+        editor.findViewById(R.id.add_text_done_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("新字", layer.getText());
+
+        layer.draw(canvas);
+        touch(activity.signBoard, MotionEvent.ACTION_DOWN, layer.points[0], layer.points[1]);
+        touch(activity.signBoard, MotionEvent.ACTION_UP, layer.points[0], layer.points[1]);
+        assertEquals(View.GONE, layer.getVisibility());
+        assertFalse(activity.signBoard.getSelectedItems().contains(layer));
+    }
+
+    @Test
+    public void anAlbumImageIsCroppedAndAddedAsASticker() throws IOException {
+        EditActivity activity = Robolectric.buildActivity(EditActivity.class).setup().get();
+        int before = activity.signBoard.getChildCount();
+        DialogFragment stickers = dialog(activity, R.id.btn_anim_10, "EditStickerBottomDialogFragment");
+        RecyclerView grid = stickers.getView().findViewById(R.id.rvStickerList);
+        TestViews.layOut(grid, 1000, 1000);
+        grid.getChildAt(0).findViewById(R.id.album_btn_ll).performClick();
+        ShadowActivity shadow = shadowOf(activity);
+        Intent pick = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File photo = new File(activity.getCacheDir(), "album.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent crop = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(Uri.fromFile(photo), crop.getData());
+        Uri output = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertTrue(photo.renameTo(new File(output.getPath())));
+        shadow.receiveResult(crop, Activity.RESULT_OK, new Intent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(before + 1, activity.signBoard.getChildCount());
+        assertFalse(stickers.isVisible());
+    }
+
+    @Test
+    public void aFreeBorderIsKeptForTheNextStartAndALockedOneNeedsVip() {
+        EditActivity activity = Robolectric.buildActivity(EditActivity.class).setup().get();
+        AccountManager.clearUser(activity);
+        DialogFragment borders = dialog(activity, R.id.btn_anim_4, "EditBorderImageBottomDialogFragment");
+        assertEquals("用户未登录", ShadowToast.getTextOfLatestToast());
+        assertNull(((RecyclerView) borders.getView().findViewById(R.id.actionView)).getAdapter());
+        borders.dismiss();
+
+        SignBoardTest.logIn(activity, "13900000073");
+        borders = dialog(activity, R.id.btn_anim_4, "EditBorderImageBottomDialogFragment");
+        RecyclerView list = borders.getView().findViewById(R.id.actionView);
+        TestViews.layOut(list, 1000, 20000);
+        list.findViewHolderForAdapterPosition(7).itemView.findViewById(R.id.colorImage).performClick();
+        assertNull(Preferences.getObject(activity, "SIGN_BOARD_IMAGE_BORDER", Border.class));
+        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.colorImage).performClick();
+        activity.finish();
+
+        EditActivity next = Robolectric.buildActivity(EditActivity.class).setup().get();
+        assertEquals(Border.getDefaultBorders().get(2).getResourceName(),
+                ((Border) Preferences.getObject(next, "SIGN_BOARD_IMAGE_BORDER", Border.class)).getResourceName());
+    }
+
+    private static View page(DialogFragment dialog, Class<?> type) {
+        for (androidx.fragment.app.Fragment page : dialog.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(page)) {
+                return page.getView();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aTemplateFromTheImagePageBecomesTheBackgroundAndIsListedAsRecent() {
+        EditActivity activity = Robolectric.buildActivity(EditActivity.class).setup().get();
+        AccountManager.clearUser(activity);
+        dialog(activity, R.id.btn_anim_7, "EditBgBottomDialogFragment").dismiss();
+        assertEquals("用户未登录", ShadowToast.getTextOfLatestToast());
+
+        SignBoardTest.logIn(activity, "13900000074");
+        DialogFragment bg = dialog(activity, R.id.btn_anim_7, "EditBgBottomDialogFragment");
+        RecyclerView templates = page(bg, ImageSelectFragment.class).findViewById(R.id.recycler_view);
+        TestServer.await(() -> templates.getAdapter().getItemCount() > 0);
+        TestViews.layOut(templates, 1000, 4000);
+        templates.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("template_1", SignHistory.getLatestSign(activity).getSource());
+        assertFalse(bg.isVisible());
+
+        bg = dialog(activity, R.id.btn_anim_7, "EditBgBottomDialogFragment");
+        assertEquals(View.GONE, page(bg, SignListFragment.class).findViewById(R.id.emptyView).getVisibility());
+    }
+
+    @Test
+    public void theBorderDialogSetsTheColourAndWidthOfTheMultBoardFrame() {
+        MultEditActivity activity = Robolectric.buildActivity(MultEditActivity.class).setup().get();
+        activity.findViewById(R.id.btn_border).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("EditBorderBottomDialogFragment")).getView();
+        ((ViewGroup) dialog.findViewById(R.id.border_color_rg)).getChildAt(1).performClick();
+        ((SeekBar) dialog.findViewById(R.id.border_seekbar)).setProgress(12);
+        View thumb = activity.findViewById(R.id.thumb_view);
+        assertNotEquals(0, ((ColorDrawable) thumb.getBackground()).getColor());
+        assertEquals((int) ScreenUtils.dpToPx(activity, 12), ((com.norlavel.sign.view.TamplateThumbView) thumb).getSpacing());
+    }
+}
