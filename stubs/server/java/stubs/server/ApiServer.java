@@ -202,6 +202,8 @@ public final class ApiServer {
         get("sticker/set/downloaded", r -> ServerState.item("downloading",
                 state.holdsSet(state.accountByToken(r.token), r.number("setId", -1))));
         post("sticker/set/download", r -> state.downloadSet(r.account(), r.number("setId", -1)));
+        get("article/categories", r -> List.of(ServerState.item("id", 1, "title", "纹理"),
+                ServerState.item("id", 2, "title", "风景"), ServerState.item("id", 9, "title", "我的")));
         get("article/list", r -> state.articles(r.number("categoryId", 0), r.number("skip", 0), r.number("limit", 20)));
         get("article/user", r -> {
             r.account();

@@ -190,7 +190,7 @@ final class ServerState {
         }
         for (int i = 1; i <= 4; i++) {
             articles.add(item("id", i, "title", "签名小技巧" + i, "content", "练习第" + i + "步",
-                    "categoryId", i <= 2 ? 1 : 2, "iconUrl", IMG + "article/" + i + ".png",
+                    "categoryId", i <= 2 ? 1 : 2, "imageUrl", IMG + "article/" + i + ".png",
                     "updateAt", 1700000000000L + i));
             templates.add(item("image", IMG + "template/" + i + ".png", "value", "template_" + i));
         }

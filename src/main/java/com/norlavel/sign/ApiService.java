@@ -132,6 +132,10 @@ public interface ApiService {
     @GET("sticker/set/downloaded")
     Observable<ApiResponse<DownloadStatus>> checkSetDownloaded(@Query("setId") int setId);
 
+    /** The background screen's tabs: one background category each. */
+    @GET("article/categories")
+    Observable<ApiResponse<List<BgSeries>>> getBgSeries();
+
     @GET("article/list")
     Observable<ApiResponse<List<Article>>> getArticles(@Query("categoryId") int categoryId,
                                                       @Query("skip") int skip, @Query("limit") int limit);

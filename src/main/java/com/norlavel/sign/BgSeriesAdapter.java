@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Pages of the background series screen, one grid of backgrounds per series.
+ * Pages of the background series screen, one grid of backgrounds (ArticleListFragment) per series.
  */
 public class BgSeriesAdapter extends FragmentStatePagerAdapter {
     private final List<BgSeries> series;
@@ -20,7 +20,7 @@ public class BgSeriesAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        return BgSeriesPageFragment.newInstance(series.get(position).getItems());
+        return ArticleListFragment.newInstance(series.get(position));
     }
 
     @Override

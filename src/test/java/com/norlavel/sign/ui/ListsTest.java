@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -11,6 +13,8 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -29,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The sticker market's lists: a category's sets, a set's page (pulled to refresh) and the sticker that goes back. */
+/** The sticker and background markets' lists: a category's sets or backgrounds, a set's page (pulled to refresh) and the pick that goes back. */
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest {
 
@@ -84,5 +88,30 @@ public class ListsTest {
         assertTrue(a.isFinishing());
         assertEquals(StickerSetActivity.RESULT_STICKER, shadowOf(a).getResultCode());
         assertEquals("http://img.example:9003/pic/img/set/4/2.png", shadowOf(a).getResultIntent().getStringExtra("ImgURL"));
+    }
+
+    @Test
+    public void aBackgroundSeriesGridFillsAndTheTappedBackgroundGoesBackAndMineAsksAGuestToLogIn() {
+        TestLogin.out();
+        BgSetActivity a = Robolectric.buildActivity(BgSetActivity.class).setup().get();
+        TestServer.await(() -> a.viewPager.getAdapter() != null);
+        assertEquals(3, a.tabLayout.getTabCount());
+        a.tabLayout.getTabAt(2).select();
+        TestViews.layOut(a.viewPager);
+        TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(FirstActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+
+        a.tabLayout.getTabAt(0).select();
+        TestViews.layOut(a.viewPager);
+        Fragment page = (Fragment) a.viewPager.getAdapter().instantiateItem(a.viewPager, 0);
+        RecyclerView grid = page.getView().findViewById(R.id.recyclerView);
+        TestServer.await(() -> grid.getAdapter().getItemCount() == 2);
+        TestViews.layOut(grid);
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(a.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        assertEquals("http://img.example:9003/pic/img/article/2.png", shadowOf(a).getResultIntent().getStringExtra("ImgURL"));
     }
 }

@@ -2,6 +2,8 @@ package com.norlavel.sign.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,14 +15,21 @@ import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norlavel.sign.ApiClientHolder;
 import com.norlavel.sign.AppConfig;
 import com.norlavel.sign.R;
+import com.norlavel.sign.TestLogin;
+import com.norlavel.sign.TestServer;
+
+import java.net.ServerSocket;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** PracticeActivity, opened from SignDetailActivity's practice button: writing over the model. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,5 +101,34 @@ public class PracticeTest {
         assertEquals(100, AppConfig.getInstance(activity).penType);
         assertEquals(12, AppConfig.getInstance(activity).strokeWidth);
         write(activity.findViewById(R.id.main_signv), 100);
+    }
+
+    @Test
+    public void exportOpensTheBoardEditorAndFailsWhenTheServerCannotBeReached() throws Exception {
+        TestLogin.as("practice-export@example.com");
+        PracticeActivity activity = openFromDetail();
+        write(activity.findViewById(R.id.main_signv), 100);
+        activity.findViewById(R.id.more_btn).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.edit_ll).performClick();
+        TestServer.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent editor = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EditActivity.class.getName(), editor.getComponent().getClassName());
+        assertTrue(editor.hasExtra("PARAM_ANIM_SIGN"));
+
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        System.setProperty("sign.api.url", "http://localhost:" + closedPort + "/");
+        new ApiClientHolder();
+        try {
+            activity.findViewById(R.id.more_btn).performClick();
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.save_ll).performClick();
+            TestServer.await(() -> "导出失败，请再次尝试".equals(ShadowToast.getTextOfLatestToast()));
+            assertNull(shadowOf(activity).getNextStartedActivity());
+        } finally {
+            System.setProperty("sign.api.url", TestServer.get().baseUrl());
+            new ApiClientHolder();
+        }
     }
 }
