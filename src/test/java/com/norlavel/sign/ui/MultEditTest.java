@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.animation.ValueAnimator;
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,14 +17,18 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norlavel.sign.AccountManager;
+import com.norlavel.sign.ActionEvent;
 import com.norlavel.sign.ApiClientHolder;
 import com.norlavel.sign.ItemList2;
 import com.norlavel.sign.ColorDotAdapter;
+import com.norlavel.sign.GsonHolder;
 import com.norlavel.sign.MultiPrefs;
 import com.norlavel.sign.R;
 import com.norlavel.sign.SignHistory;
+import com.norlavel.sign.SignItem;
 import com.norlavel.sign.SignOrderLoader;
 import com.norlavel.sign.TestServer;
+import com.norlavel.sign.TestViews;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,17 +91,37 @@ public class MultEditTest {
         assertEquals("张三", SignHistory.getLatestSignName(activity));
     }
 
-    @Test
-    public void chosenSignColoursAreStoredOnConfirm() {
-        ColorMultSelectActivity activity = Robolectric.buildActivity(ColorMultSelectActivity.class).setup().get();
+    /** Taps a row of a chooser screen and confirms it; returns the count line. */
+    private static String tapAndConfirm(Activity activity, int row) {
         ViewGroup root = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        RecyclerView colours = (RecyclerView) root.getChildAt(1);
-        colours.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        colours.layout(0, 0, 1000, 2000);
-        colours.getChildAt(1).performClick();
-        assertEquals("已选择颜色 1 个", ((TextView) root.getChildAt(0)).getText().toString());
+        TestViews.layOut(root.getChildAt(1), 1000, 2000);
+        ((RecyclerView) root.getChildAt(1)).getChildAt(row).performClick();
+        String count = ((TextView) root.getChildAt(0)).getText().toString();
         root.getChildAt(2).performClick();
-        assertEquals(ColorDotAdapter.defaultColors(activity).get(1), MultiPrefs.getSignColors(activity).get(0));
-        assertEquals(true, activity.isFinishing());
+        return count;
+    }
+
+    @Test
+    public void chosenColoursStylesAndBackgroundsAreStoredOnConfirm() {
+        Context app = RuntimeEnvironment.getApplication();
+        ColorMultSelectActivity colours = Robolectric.buildActivity(ColorMultSelectActivity.class).setup().get();
+        assertEquals("已选择颜色 1 个", tapAndConfirm(colours, 1));
+        assertEquals(ColorDotAdapter.defaultColors(app).get(1), MultiPrefs.getSignColors(app).get(0));
+        assertEquals(true, colours.isFinishing());
+
+        SignHistory.saveSignType(app, GsonHolder.get().fromJson("{\"id\":5,\"title\":\"草书签\"}", SignItem.class));
+        SignHistory.saveSignType(app, GsonHolder.get().fromJson("{\"id\":103,\"title\":\"连笔签\"}", SignItem.class));
+        SignStyleMultSelectActivity styles = Robolectric.buildActivity(SignStyleMultSelectActivity.class).setup().get();
+        // both are among the default styles, so both start chosen: a tap on 草书签 takes it back
+        assertEquals("已选择样式 1 个", tapAndConfirm(styles, 1));
+        assertEquals(1, MultiPrefs.getSignStyles(app).size());
+        assertEquals(Integer.valueOf(103), MultiPrefs.getSignStyles(app).get(0).getSignId());
+
+        SignHistory.saveSign(app, GsonHolder.get().fromJson("{\"type\":3,\"color\":-65536}", ActionEvent.class));
+        MultiPrefs.setBgList(app, new ArrayList<>(SignHistory.loadSigns(app)));
+        BgMultSelectActivity backgrounds = Robolectric.buildActivity(BgMultSelectActivity.class).setup().get();
+        // the stored background comes first, chosen already; the recently used one follows it
+        assertEquals("已选择背景 2 个", tapAndConfirm(backgrounds, 1));
+        assertEquals(2, MultiPrefs.getBgList(app).size());
     }
 }
