@@ -18,7 +18,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -68,7 +67,6 @@ public final class ApiServer {
     private final Map<String, Route> routes = new HashMap<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final HttpServer http;
-    private final ExecutorService executor = Executors.newCachedThreadPool();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
 
     private ApiServer() throws IOException {
@@ -76,7 +74,7 @@ public final class ApiServer {
         http.createContext("/", this::serve);
         http.createContext("/qq/", this::serveQq);
         http.createContext("/files/", this::serveFile);
-        http.setExecutor(executor);
+        http.setExecutor(Executors.newCachedThreadPool());
         addRoutes();
     }
 
@@ -94,11 +92,6 @@ public final class ApiServer {
     /** "http://127.0.0.1:PORT/", the base URL Retrofit takes. */
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
-    }
-
-    public void stop() {
-        http.stop(0);
-        executor.shutdownNow();
     }
 
     /** Adds an account that logs in with this phone number or e-mail and password; returns its id. */
@@ -215,12 +208,10 @@ public final class ApiServer {
         get("shop/vip/mult", r -> state.shop("vip_mult"));
         get("shop/coin", r -> state.shop("coin"));
         get("coin/log", r -> state.coinLog(r.account(), r.number("skip", 0), r.number("limit", 20)));
-        post("pay/alipay/create", r -> alipayText(state.createOrder(r.account(), r.number("goodsId", -1),
-                r.number("orderId", 0), r.number("choosePackage", 0), "alipay_v2")));
-        post("pay/wechat/create", r -> wechatFields(state.createOrder(r.account(), r.number("goodsId", -1),
-                r.number("orderId", 0), r.number("choosePackage", 0), "wechat")));
-        post("pay/alipay", r -> alipayText(state.payableOrder(r.account(), r.number("orderId", -1), r.text("channel"))));
-        post("pay/wechat", r -> wechatFields(state.payableOrder(r.account(), r.number("orderId", -1), r.text("channel"))));
+        post("pay/alipay/create", r -> alipayText(state.createOrder(r.account(), r.number("goodsId", -1))));
+        post("pay/wechat/create", r -> wechatFields(state.createOrder(r.account(), r.number("goodsId", -1))));
+        post("pay/alipay", r -> alipayText(state.payableOrder(r.account(), r.number("orderId", -1))));
+        post("pay/wechat", r -> wechatFields(state.payableOrder(r.account(), r.number("orderId", -1))));
 
         // gift codes and invitations
         get("giftcode/list", r -> state.giftCodesOf(r.account(), r.number("skip", 0), r.number("limit", 20)));

@@ -120,9 +120,6 @@ final class ServerState {
     static final class Order {
         int id;
         int goodsId;
-        int signOrderId;
-        int choosePackage;
-        String channel;
         int amount;
         boolean paid;
         transient int owner;
@@ -147,7 +144,6 @@ final class ServerState {
     static final class GiftCode {
         String code;
         int coins;
-        long usedAt;
         transient int usedBy;
     }
 
@@ -189,9 +185,8 @@ final class ServerState {
             stickerSets.put(set, items);
         }
         for (int i = 1; i <= 4; i++) {
-            articles.add(item("id", i, "title", "签名小技巧" + i, "content", "练习第" + i + "步",
-                    "categoryId", i <= 2 ? 1 : 2, "imageUrl", IMG + "article/" + i + ".png",
-                    "updateAt", 1700000000000L + i));
+            articles.add(item("title", "签名小技巧" + i, "categoryId", i <= 2 ? 1 : 2,
+                    "imageUrl", IMG + "article/" + i + ".png"));
             templates.add(item("image", IMG + "template/" + i + ".png", "value", "template_" + i));
         }
         handAnchors.add(item("handName", "hand_right", "anchorPercentX", 0.18f, "anchorPercentY", 0.86f));
@@ -477,7 +472,7 @@ final class ServerState {
     // ---- orders, gift codes, invites ----
 
     /** Creates an unpaid order for the goods item; nothing is granted until markPaid. */
-    synchronized Order createOrder(Account a, int goodsId, int signOrderId, int choosePackage, String channel) {
+    synchronized Order createOrder(Account a, int goodsId) {
         Goods g = goodsById(goodsId);
         if (g == null) {
             throw new ApiError(NOT_FOUND, "商品不存在");
@@ -486,24 +481,20 @@ final class ServerState {
         o.id = nextOrderId++;
         o.owner = a.id;
         o.goodsId = goodsId;
-        o.signOrderId = signOrderId;
-        o.choosePackage = choosePackage;
-        o.channel = channel;
         o.amount = g.price;
         orders.put(o.id, o);
         return o;
     }
 
     /** An unpaid order of the account by its id, or a new order when the id names a goods item. */
-    synchronized Order payableOrder(Account a, int id, String channel) {
+    synchronized Order payableOrder(Account a, int id) {
         Order o = orders.get(id);
         if (o == null) {
-            return createOrder(a, id, 0, 0, channel);
+            return createOrder(a, id);
         }
         if (o.owner != a.id || o.paid) {
             throw new ApiError(ORDER_REFUSED, "订单不可支付");
         }
-        o.channel = channel;
         return o;
     }
 
@@ -516,7 +507,6 @@ final class ServerState {
             throw new ApiError(GIFT_CODE_USED, "兑换码已被使用");
         }
         g.usedBy = a.id;
-        g.usedAt = System.currentTimeMillis();
         addCoins(a, g.coins, (short) 3, "兑换码", g.code, 0);
         return item("coins", g.coins);
     }

@@ -49,9 +49,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.Holder> {
             selectedIndex = pos;
             notifyItemChanged(old);
             notifyItemChanged(pos);
-            if (listener != null) {
-                listener.onAlbumSelect(pos, pos);
-            }
+            listener.onAlbumSelect(pos, pos);
         });
     }
 

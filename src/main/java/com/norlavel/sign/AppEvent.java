@@ -25,16 +25,4 @@ public class AppEvent extends TaskMessage {
     public static AppEvent dataEvent(int eventType, String key, Object value) {
         return new AppEvent(eventType, null, key, value);
     }
-
-    public File getFile() {
-        return file;
-    }
-
-    public String getKey() {
-        return key;
-    }
-
-    public Object getValue() {
-        return value;
-    }
 }

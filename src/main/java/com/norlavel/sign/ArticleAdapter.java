@@ -41,9 +41,7 @@ public class ArticleAdapter extends ClickableListAdapter<Article, ArticleAdapter
         Article article = items.get(position);
         holder.titleView.setText(article.getTitle());
         Glide.with(holder.itemView.getContext()).load(article.getImageUrl()).into(holder.imageView);
-        if (holder.vipMark != null) {
-            holder.vipMark.setVisibility(hasAuth ? View.GONE : View.VISIBLE);
-        }
+        holder.vipMark.setVisibility(hasAuth ? View.GONE : View.VISIBLE);
         bindClick(holder);
     }
 

@@ -16,8 +16,6 @@ class BgDialogShowListener implements DialogInterface.OnShowListener {
 
     @Override
     public void onShow(DialogInterface dialog) {
-        if (editor.viewPager != null) {
-            editor.viewPager.post(new DelayedRefreshTask(this));
-        }
+        editor.viewPager.post(new DelayedRefreshTask(this));
     }
 }

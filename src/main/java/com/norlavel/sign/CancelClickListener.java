@@ -1,8 +1,6 @@
 package com.norlavel.sign;
 
-import android.content.Context;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -18,15 +16,7 @@ class CancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        hideKeyboard(v);
+        KeyboardUtils.hide(v.getContext(), v);
         owner.dismiss();
-    }
-
-    /** Hides the soft keyboard from the view's window. */
-    static void hideKeyboard(View v) {
-        InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm != null) {
-            imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
-        }
     }
 }

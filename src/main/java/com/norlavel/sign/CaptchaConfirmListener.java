@@ -26,8 +26,6 @@ class CaptchaConfirmListener implements DialogInterface.OnClickListener {
             ToastUtil.show(context, "验证码不能为空");
             return;
         }
-        if (listener != null) {
-            listener.onResult(captcha);
-        }
+        listener.onResult(captcha);
     }
 }

@@ -1,8 +1,6 @@
 package com.norlavel.sign;
 
 import android.app.Activity;
-import android.content.Context;
-import android.view.inputmethod.InputMethodManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +21,6 @@ class CategoryRecyclerCallback extends RecyclerView.OnScrollListener {
         if (newState != RecyclerView.SCROLL_STATE_DRAGGING || activity == null) {
             return;
         }
-        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(recyclerView.getWindowToken(), 0);
+        KeyboardUtils.hide(activity, recyclerView);
     }
 }

@@ -36,20 +36,13 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorViewHolder> {
     @Override
     public void onBindViewHolder(ColorViewHolder holder, int position) {
         Integer color = colors.get(position);
-        if (color == null) {
-            return;
-        }
-        if (holder.colorImage != null) {
-            holder.colorImage.setBackgroundColor(color);
-        }
-        if (holder.checkImage != null) {
-            holder.checkImage.setVisibility(View.GONE);
-        }
+        holder.colorImage.setBackgroundColor(color);
+        holder.checkImage.setVisibility(View.GONE);
         holder.itemView.setOnClickListener(new PositionClickListener(this, color));
     }
 
     @Override
     public int getItemCount() {
-        return colors == null ? 0 : colors.size();
+        return colors.size();
     }
 }

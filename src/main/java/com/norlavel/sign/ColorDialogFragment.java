@@ -27,7 +27,8 @@ public class ColorDialogFragment extends DialogFragment {
         Dialog dialog = new Dialog(requireContext());
         LinearLayout row = new LinearLayout(requireContext());
         int size = (int) (36 * getResources().getDisplayMetrics().density);
-        int current = getActivity() instanceof ColorPickListener ? ((ColorPickListener) getActivity()).getSelectedColor() : 0;
+        final ColorPickListener host = (ColorPickListener) requireActivity();
+        int current = host.getSelectedColor();
         for (final int color : SWATCHES) {
             View swatch = new View(requireContext());
             swatch.setBackgroundColor(color);
@@ -40,9 +41,7 @@ public class ColorDialogFragment extends DialogFragment {
             swatch.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (getActivity() instanceof ColorPickListener) {
-                        ((ColorPickListener) getActivity()).onColorSelected(color);
-                    }
+                    host.onColorSelected(color);
                     dismiss();
                 }
             });

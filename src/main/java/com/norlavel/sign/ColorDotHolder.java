@@ -14,8 +14,7 @@ class ColorDotHolder extends RecyclerView.ViewHolder {
     ColorDotHolder(ColorDotAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
-        View dot = view.findViewById(R.id.color_picker_view);
-        this.dotView = dot != null ? dot : view;
+        this.dotView = view.findViewById(R.id.color_picker_view);
         view.setOnClickListener(v -> {
             int position = getAdapterPosition();
             if (adapter.listener != null && position != RecyclerView.NO_POSITION) {

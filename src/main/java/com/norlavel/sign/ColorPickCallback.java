@@ -15,8 +15,6 @@ class ColorPickCallback implements OnColorSelectListener {
 
     @Override
     public void onColorChanged(View view, Integer color) {
-        if (color != null) {
-            dialog.applyBackgroundColor(color);
-        }
+        dialog.applyBackgroundColor(color);
     }
 }

@@ -19,8 +19,6 @@ class ColorPickClickListener implements ItemClickListener6 {
     @Override
     public void onItemClick(View view, Integer color) {
         dialog.dismiss();
-        if (listener != null) {
-            listener.onColorChanged(view, color);
-        }
+        listener.onColorChanged(view, color);
     }
 }

@@ -15,7 +15,7 @@ class ConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CancelClickListener.hideKeyboard(v);
+        KeyboardUtils.hide(v.getContext(), v);
         String text = owner.textInput.getText().toString();
         if (text.length() > 0 && owner.listener != null) {
             owner.textSource.setText(text);

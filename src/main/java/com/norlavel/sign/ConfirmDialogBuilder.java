@@ -3,6 +3,8 @@ package com.norlavel.sign;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.View;
+import android.widget.Button;
 
 /**
  * Small confirm dialog: title, message and up to two buttons. A button with a null listener just
@@ -79,13 +81,13 @@ public class ConfirmDialogBuilder {
     }
 
     private void bind(int which, final DialogButtonListener listener) {
-        final android.widget.Button button = dialog.getButton(which);
+        final Button button = dialog.getButton(which);
         if (button == null) {
             return;
         }
-        button.setOnClickListener(new android.view.View.OnClickListener() {
+        button.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(android.view.View v) {
+            public void onClick(View v) {
                 if (listener == null) {
                     dismiss();
                 } else {

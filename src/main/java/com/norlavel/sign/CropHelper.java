@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 
 import androidx.fragment.app.Fragment;
 
@@ -51,7 +52,7 @@ public class CropHelper {
         intent.setDataAndType(source, "image/*");
         intent.putExtra("crop", "true");
         intent.putExtra("return-data", false);
-        intent.putExtra(android.provider.MediaStore.EXTRA_OUTPUT, lastOutput);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, lastOutput);
         intent.putExtra("outputFormat", "PNG");
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         return intent;

@@ -33,10 +33,6 @@ public class DensityUtil {
      * width x height, tinted with tintColor when tint is set. Gives null when it can't be read.
      */
     public static Bitmap loadNinePatch(Context context, String path, int tintColor, boolean tint, int width, int height) {
-        return drawImage(context, path, tintColor, tint, width, height, 0, 0);
-    }
-
-    static Bitmap drawImage(Context context, String path, int tintColor, boolean tint, int width, int height, int insetX, int insetY) {
         if (path == null || width <= 0 || height <= 0) {
             return null;
         }
@@ -56,7 +52,7 @@ public class DensityUtil {
         if (tint) {
             paint.setColorFilter(new PorterDuffColorFilter(tintColor, PorterDuff.Mode.SRC_IN));
         }
-        Rect dest = new Rect(insetX, insetY, width - insetX, height - insetY);
+        Rect dest = new Rect(0, 0, width, height);
         byte[] chunk = source.getNinePatchChunk();
         if (chunk != null && NinePatch.isNinePatchChunk(chunk)) {
             new NinePatch(source, chunk).draw(canvas, dest, paint);

@@ -8,26 +8,13 @@ import java.io.File;
  */
 final class DiskLruCache {
     /** Folder that holds the clean and dirty files of every entry. */
-    final File directory;
+    File directory;
     /** Number of values (files) stored for each key. */
-    final int valueCount;
-
-    DiskLruCache(File directory, int valueCount) {
-        if (valueCount <= 0) {
-            throw new IllegalArgumentException("valueCount <= 0");
-        }
-        this.directory = directory;
-        this.valueCount = valueCount;
-    }
+    int valueCount;
 
     /**
      * Edits the values of one entry; an entry has at most one editor at a time.
      */
     final class Editor {
-        final DiskLruCacheEntry entry;
-
-        Editor(DiskLruCacheEntry entry) {
-            this.entry = entry;
-        }
     }
 }

@@ -8,6 +8,8 @@ import com.norlavel.newsign.view.KOpenGLView;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Scene of the drawing screen: one full-view ink renderer that takes the touches, with the pen
@@ -39,7 +41,7 @@ public class DrawPresenter extends DocumentBase {
     /** Makes the pen draw in one solid colour. */
     public void setPenItem(ItemData pen) {
         penSettings.color = pen.toArgb();
-        java.util.List<ItemData> colors = new java.util.ArrayList<>();
+        List<ItemData> colors = new ArrayList<>();
         colors.add(pen);
         inkRenderer.getBrush().setPoints(colors);
     }

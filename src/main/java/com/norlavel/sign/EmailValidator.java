@@ -1,5 +1,7 @@
 package com.norlavel.sign;
 
+import android.util.Patterns;
+
 import java.util.regex.Pattern;
 
 /**
@@ -7,11 +9,10 @@ import java.util.regex.Pattern;
  * numbers.
  */
 public class EmailValidator {
-    private static final Pattern EMAIL = Pattern.compile("^[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}$");
     private static final Pattern PHONE = Pattern.compile("^1[3-9]\\d{9}$");
 
     public static boolean isEmail(String text) {
-        return text != null && EMAIL.matcher(text.trim()).matches();
+        return Patterns.EMAIL_ADDRESS.matcher(text.trim()).matches();
     }
 
     public static boolean isValid(String email) {
@@ -20,6 +21,6 @@ public class EmailValidator {
 
     /** An 11-digit mobile number starting with 13 to 19. */
     public static boolean isPhoneNumber(String text) {
-        return text != null && PHONE.matcher(text.trim()).matches();
+        return PHONE.matcher(text.trim()).matches();
     }
 }

@@ -32,9 +32,7 @@ class ExportTask implements Runnable {
 
     @Override
     public void run() {
-        if (callback != null) {
-            callback.onStart();
-        }
+        callback.onStart();
         Bitmap bitmap = artwork.captureBitmap(sign);
         if (width > 0 && bitmap.getWidth() != width) {
             Bitmap scaled = Bitmap.createScaledBitmap(bitmap, width, Math.max(1, bitmap.getHeight() * width / bitmap.getWidth()), true);
@@ -49,8 +47,6 @@ class ExportTask implements Runnable {
             LogUtil.logThrowable(e);
         }
         bitmap.recycle();
-        if (callback != null) {
-            callback.onFinish();
-        }
+        callback.onFinish();
     }
 }

@@ -7,11 +7,8 @@ public final class FileNameUtil {
     private FileNameUtil() {
     }
 
-    /** Replaces characters not allowed in file names with '_'; empty input gives "untitled". */
+    /** Replaces characters not allowed in file names with '_'. */
     public static String toFileName(String name) {
-        if (name == null || name.trim().isEmpty()) {
-            return "untitled";
-        }
         return name.trim().replaceAll("[\\\\/:*?\"<>|\\s]", "_");
     }
 }

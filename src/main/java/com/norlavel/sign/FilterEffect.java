@@ -33,8 +33,6 @@ public class FilterEffect {
     private int positionLocation;
     private int textureUniformLocation;
     private int textureCoordLocation;
-    private int outputWidth;
-    private int outputHeight;
     private boolean initialized;
 
     public FilterEffect() {
@@ -77,9 +75,10 @@ public class FilterEffect {
     public void onDestroy() {
     }
 
+    /**
+     * Hook for filters that depend on the output size.
+     */
     public void onOutputSizeChanged(int width, int height) {
-        outputWidth = width;
-        outputHeight = height;
     }
 
     /**

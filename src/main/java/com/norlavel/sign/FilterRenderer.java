@@ -24,15 +24,13 @@ public class FilterRenderer {
      * Texture coordinates flipped vertically, because glReadPixels returns rows bottom-up.
      */
     private static final float[] TEXTURE = {0f, 0f, 1f, 0f, 0f, 1f, 1f, 1f};
-    private final Context context;
     private FilterEffect effect = new FilterEffect();
 
     public FilterRenderer(Context context) {
-        this.context = context;
     }
 
     public void setEffect(FilterEffect effect) {
-        this.effect = effect != null ? effect : new FilterEffect();
+        this.effect = effect;
     }
 
     /**

@@ -22,7 +22,7 @@ public enum FilterType {
      * A GL effect for the filter; NONE gives the pass-through effect.
      */
     public static FilterEffect toEffect(FilterType type) {
-        if (type == null || type.body == null) {
+        if (type.body == null) {
             return new FilterEffect();
         }
         return new FilterEffect(FilterEffect.NO_FILTER_VERTEX_SHADER, "varying highp vec2 textureCoordinate;\n"

@@ -6,12 +6,10 @@ import androidx.core.provider.FontsContractCompat;
  * Tells a font request callback, on the handler's thread, that the request failed.
  */
 final class FontFailureTask implements Runnable {
-    final TypefaceResultHandler owner;
     private final FontsContractCompat.FontRequestCallback callback;
     private final int reason;
 
     FontFailureTask(TypefaceResultHandler owner, FontsContractCompat.FontRequestCallback callback, int reason) {
-        this.owner = owner;
         this.callback = callback;
         this.reason = reason;
     }

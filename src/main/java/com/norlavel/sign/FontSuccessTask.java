@@ -8,12 +8,10 @@ import androidx.core.provider.FontsContractCompat;
  * Hands a loaded typeface to a font request callback on the handler's thread.
  */
 final class FontSuccessTask implements Runnable {
-    final TypefaceResultHandler owner;
     private final FontsContractCompat.FontRequestCallback callback;
     private final Typeface typeface;
 
     FontSuccessTask(TypefaceResultHandler owner, FontsContractCompat.FontRequestCallback callback, Typeface typeface) {
-        this.owner = owner;
         this.callback = callback;
         this.typeface = typeface;
     }

@@ -118,7 +118,7 @@ public class GalleryImageScanner {
                     albums.getAlbum("所有图片").addImage(item);
                     File parentFile = new File(path).getParentFile();
                     String aPath = parentFile.getAbsolutePath();
-                    String aName = PathUtils.getFileName(aPath);
+                    String aName = parentFile.getName();
                     // Each image also goes into an album named after its parent folder. addAlbum
                     // runs for every image, so it has to accept an album that already exists.
                     albums.addAlbum(aName, aPath, path);

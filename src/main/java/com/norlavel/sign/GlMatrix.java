@@ -3,7 +3,7 @@ package com.norlavel.sign;
 import android.opengl.Matrix;
 
 /**
- * A 4x4 column-major GL matrix with chainable scale, rotate and translate. Each operation is
+ * A 4x4 column-major GL matrix with chainable scale and translate. Each operation is
  * applied after the ones before it (post-multiplied onto the left), so scale then translate
  * scales first and moves second.
  */
@@ -30,11 +30,6 @@ public class GlMatrix {
         return setIdentity();
     }
 
-    public GlMatrix set(float[] src) {
-        System.arraycopy(src, 0, values, 0, 16);
-        return this;
-    }
-
     private GlMatrix applyLeft(float[] op) {
         Matrix.multiplyMM(temp, 0, op, 0, values, 0);
         System.arraycopy(temp, 0, values, 0, 16);
@@ -52,12 +47,6 @@ public class GlMatrix {
         float[] op = new float[16];
         Matrix.setIdentityM(op, 0);
         Matrix.translateM(op, 0, x, y, z);
-        return applyLeft(op);
-    }
-
-    public GlMatrix rotate(float angle, float x, float y, float z) {
-        float[] op = new float[16];
-        Matrix.setRotateM(op, 0, angle, x, y, z);
         return applyLeft(op);
     }
 

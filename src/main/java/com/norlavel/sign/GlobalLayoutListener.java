@@ -7,13 +7,9 @@ import android.view.ViewTreeObserver;
  * Once a template row is laid out, makes its image as tall as it is wide, then stops listening.
  */
 class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    final SignTemplateAdapter adapter;
-    final Packet item;
     final TemplateViewHolder holder;
 
     GlobalLayoutListener(SignTemplateAdapter adapter, Packet item, TemplateViewHolder holder) {
-        this.adapter = adapter;
-        this.item = item;
         this.holder = holder;
     }
 

@@ -4,8 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Keeps the finished strokes drawn with the current pen settings, so a page can be redrawn
- * (e.g. after a resize) without replaying touches.
+ * Keeps the finished strokes drawn with the current pen settings.
  */
 public class ImageCache {
     private final AppConfig config;
@@ -17,17 +16,5 @@ public class ImageCache {
 
     public void add(LayerElement element) {
         strokes.add(element);
-    }
-
-    public List<LayerElement> getStrokes() {
-        return strokes;
-    }
-
-    public AppConfig getConfig() {
-        return config;
-    }
-
-    public void clear() {
-        strokes.clear();
     }
 }

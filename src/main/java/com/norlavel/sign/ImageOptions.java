@@ -3,8 +3,8 @@ package com.norlavel.sign;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
- * Request options that {@link GlideRequestManager} applies; Glide's {@link RequestOptions} with
- * the app's shared defaults.
+ * Request options that {@link GlideRequestManager} applies: Glide's {@link RequestOptions} under
+ * the app's own type.
  */
 public class ImageOptions extends RequestOptions {
 

@@ -17,8 +17,6 @@ class InitialFocusRunnable implements Runnable {
     public void run() {
         owner.editText.requestFocus();
         InputMethodManager imm = (InputMethodManager) owner.editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm != null) {
-            imm.showSoftInput(owner.editText, InputMethodManager.SHOW_IMPLICIT);
-        }
+        imm.showSoftInput(owner.editText, InputMethodManager.SHOW_IMPLICIT);
     }
 }

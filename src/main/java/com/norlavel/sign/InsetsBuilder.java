@@ -18,11 +18,7 @@ class InsetsBuilder {
         return this;
     }
 
-    /** Without new insets the result is a copy of the source. */
     WindowInsetsCompat build() {
-        if (systemWindowInsets == null) {
-            return new WindowInsetsCompat(source);
-        }
         if (source.toWindowInsets() != null) {
             return WindowInsetsCompat.toWindowInsetsCompat(source.toWindowInsets().replaceSystemWindowInsets(
                     systemWindowInsets.left, systemWindowInsets.top, systemWindowInsets.right, systemWindowInsets.bottom), null);

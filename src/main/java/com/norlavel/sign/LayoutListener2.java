@@ -20,9 +20,6 @@ public class LayoutListener2 {
      * its coefficient.
      */
     public void updateFromNode(LinearSystem system, GraphNode node, boolean removeFromDefinition) {
-        if (node == null || !node.pending) {
-            return;
-        }
         float coefficient = terms.getOffset(node);
         constant += node.weight * coefficient;
         terms.getScore(node, removeFromDefinition);

@@ -12,8 +12,6 @@ public class LineSegment implements PathNode {
     private final CropPoint start;
     private final CropPoint end;
     private final Orientation orientation;
-    private final PointF moveStart = new PointF();
-    private final PointF moveEnd = new PointF();
     private final RectF bounds = new RectF();
     private PathNode previous;
     private PathNode next;
@@ -152,11 +150,9 @@ public class LineSegment implements PathNode {
     }
 
     /**
-     * Records the current ends as the baseline of a drag.
+     * Nothing to record: the ends follow the attached lines in moveTo.
      */
     @Override
     public void reset() {
-        moveStart.set(start);
-        moveEnd.set(end);
     }
 }

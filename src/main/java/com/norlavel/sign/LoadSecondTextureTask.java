@@ -17,7 +17,7 @@ class LoadSecondTextureTask implements Runnable {
 
     @Override
     public void run() {
-        if (filter.textureId == -1 && bitmap != null && !bitmap.isRecycled()) {
+        if (filter.textureId == -1 && !bitmap.isRecycled()) {
             GLES20.glActiveTexture(GLES20.GL_TEXTURE3);
             filter.textureId = TextureUtils.loadTexture(bitmap, -1, true);
         }

@@ -19,7 +19,6 @@ import org.json.JSONObject;
 public class LoginManager {
     public static final int PLATFORM_QQ = 1;
     public static final int PLATFORM_WECHAT = 3;
-    public static final int PLATFORM_WEIBO = 5;
     /** The app's WeChat open platform id, the same one the payment handler registers. */
     static final String WECHAT_APP_ID = "YOUR_WECHAT_APP_ID";
 

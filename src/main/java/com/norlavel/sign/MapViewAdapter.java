@@ -34,14 +34,14 @@ class MapViewAdapter extends ArrayMapStorage<Object, Object> {
 
     @Override
     protected int size() {
-        // Reads the map's count field directly.
+        // The map's number of entries.
         return this.map.size();
     }
 
     // Keys and values are stored interleaved: key at 2 * index, value at 2 * index + 1
     @Override
     protected Object getElement(int i, int i2) {
-        // For index 3 the key is at entries[6] and the value at entries[7].
+        // Column 0 is the entry's key, column 1 its value.
         return i2 == 0 ? this.map.keyAt(i) : this.map.valueAt(i);
     }
 

@@ -1,33 +1,10 @@
 package com.norlavel.sign;
 
-import android.content.Context;
 import android.view.MenuItem;
 
-import androidx.collection.SimpleArrayMap;
-
 /**
- * Base of menu wrappers: hands out one wrapper per menu item, made on first use and cached.
+ * Base of menu wrappers: hands out the wrapper that stands for a menu item.
  */
 abstract class MenuWrapperBase {
-    final Context context;
-    private SimpleArrayMap<MenuItem, MenuItem> menuItems;
-
-    MenuWrapperBase(Context context) {
-        this.context = context;
-    }
-
-    final MenuItem getMenuItemWrapper(MenuItem item) {
-        if (menuItems == null) {
-            menuItems = new SimpleArrayMap<>();
-        }
-        MenuItem wrapped = menuItems.get(item);
-        if (wrapped == null) {
-            wrapped = wrapMenuItem(item);
-            menuItems.put(item, wrapped);
-        }
-        return wrapped;
-    }
-
-    /** Creates the wrapper for one item. */
-    abstract MenuItem wrapMenuItem(MenuItem item);
+    abstract MenuItem getMenuItemWrapper(MenuItem item);
 }

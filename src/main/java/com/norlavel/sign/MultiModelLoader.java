@@ -12,7 +12,6 @@ import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.util.Preconditions;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**

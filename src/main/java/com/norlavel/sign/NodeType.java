@@ -1,15 +1,10 @@
 package com.norlavel.sign;
 
 /**
- * What a dependency node of the layout graph stands for: a widget dimension or one of its sides.
+ * What a dependency node of the layout graph stands for: a widget dimension, or not yet known.
  */
 public enum NodeType {
     UNKNOWN,
     HORIZONTAL_DIMENSION,
-    VERTICAL_DIMENSION,
-    LEFT,
-    RIGHT,
-    TOP,
-    BOTTOM,
-    BASELINE
+    VERTICAL_DIMENSION
 }

@@ -74,9 +74,6 @@ public class NormalMapProgram extends ShaderProgram {
     /** Binds the four textures of the params' data to units 0-3 and sets colour and intensity. */
     public NormalMapProgram setParams(NormalParams params) {
         NormalMapData data = params.getData();
-        if (data == null) {
-            return this;
-        }
         int[] textures = {data.getSourceTexture(), data.getNormalTexture(), data.getDetailTexture(), data.getMaskTexture()};
         for (int i = 0; i < textures.length; i++) {
             GLES20.glActiveTexture(GLES20.GL_TEXTURE0 + i);

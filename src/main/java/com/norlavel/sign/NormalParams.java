@@ -32,10 +32,6 @@ public class NormalParams {
         return enabled;
     }
 
-    public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
-    }
-
     public boolean isEmbossEnabled() {
         return embossEnabled;
     }

@@ -15,15 +15,7 @@ public final class OperatorOnErrorResumeNext<T> implements rx.Observable.Operato
 
     @Override
     public Subscriber<? super T> call(Subscriber<? super T> child) {
-        // The child requests through pp and unsubscribes through ps instead of through parent
-        // directly. ps starts out holding parent.
-        rx.internal.producers.ProducerArbiter pp = new rx.internal.producers.ProducerArbiter();
-        rx.subscriptions.SerialSubscription ps = new rx.subscriptions.SerialSubscription();
-        ResumeSubscriber<? super T> parent = new ResumeSubscriber<T>(this, child, pp, ps);
-        ps.set(parent);
-        child.add(ps);
-        child.setProducer(pp);
-        return parent;
+        return new rx.internal.operators.OperatorOnErrorResumeNextViaFunction<T>(resumeFunction).call(child);
     }
 
     /**

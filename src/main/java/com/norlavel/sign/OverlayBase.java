@@ -178,11 +178,6 @@ public class OverlayBase extends DocumentBase {
     }
 
     @Override
-    public void onSelect() {
-        super.onSelect();
-    }
-
-    @Override
     public void onResume() {
         super.onResume();
         for (DocumentBase child : children) {

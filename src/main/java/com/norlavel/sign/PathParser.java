@@ -190,7 +190,7 @@ public class PathParser {
         PathDataNode[] nodes = parsePathNodes(pathData);
         if (nodes != null) {
             try {
-                PathDataNode.addToPath(nodes, path);
+                path.set(androidx.core.graphics.PathParser.createPathFromPathData(pathData));
                 return path;
             } catch (RuntimeException ex) {
                 throw new RuntimeException("Error in parsing " + pathData, ex);

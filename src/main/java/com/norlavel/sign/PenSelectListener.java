@@ -6,12 +6,9 @@ package com.norlavel.sign;
  */
 class PenSelectListener implements PenAdapter.OnItemClickListener {
     final BrushSettingFragment fragment;
-    /** The signed-in account the pen list was built for. */
-    final UserInfo user;
 
     PenSelectListener(BrushSettingFragment fragment, UserInfo user) {
         this.fragment = fragment;
-        this.user = user;
     }
 
     @Override

@@ -4,21 +4,18 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The token of a QQ sign-in, with its lifetime in seconds.
+ * The token of a QQ sign-in.
  */
 public class QqCredential extends LoginCredential {
-    private final long expiresIn;
-
-    public QqCredential(String accessToken, String openId, long expiresIn) {
+    public QqCredential(String accessToken, String openId) {
         super(accessToken, openId);
-        this.expiresIn = expiresIn;
     }
 
     /**
-     * Reads the QQ SDK's reply ("access_token", "openid", "expires_in"); throws when the token or
+     * Reads the QQ SDK's reply ("access_token", "openid"); throws when the token or
      * open id is missing.
      */
     public static QqCredential fromJson(JSONObject json) throws JSONException {
-        return new QqCredential(json.getString("access_token"), json.getString("openid"), json.optLong("expires_in"));
+        return new QqCredential(json.getString("access_token"), json.getString("openid"));
     }
 }

@@ -34,10 +34,6 @@ public class RenderPipeline implements StrokeListener {
         drawnPoint = 0;
     }
 
-    public synchronized boolean isEmpty() {
-        return strokes.isEmpty();
-    }
-
     @Override
     public synchronized void onDown(EventPoint point) {
         current = new ArrayList<>();

@@ -27,14 +27,6 @@ public class RenderTarget extends DefaultMatrixProvider {
         return model;
     }
 
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
-    }
-
     public void begin() {
         GLES20.glGetIntegerv(GLES20.GL_VIEWPORT, saved, 0);
         if (width > 0 && height > 0) {

@@ -82,7 +82,7 @@ public class ShareHelper {
         if(invite == null) {
             return;
         }
-        String shareUrl = AnalyticsManager.getInstance().getString(context, "share_url_data");
+        String shareUrl = ShareConfig.getInstance().getString(context, "share_url_data");
         if(TextUtils.isEmpty(shareUrl)) {
             return;
         }

@@ -4,8 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 
 /**
- * Invalidates the part of the SignatureView whose stroke bitmap changed, or the whole view when
- * no region is given.
+ * Invalidates the part of the SignatureView whose stroke bitmap changed.
  */
 class SignatureRegionListener implements RegionListener {
     final SignatureView view;
@@ -16,10 +15,6 @@ class SignatureRegionListener implements RegionListener {
 
     @Override
     public void onRegionChanged(Bitmap bitmap, Rect rect) {
-        if (rect == null) {
-            view.postInvalidate();
-        } else {
-            view.postInvalidate(rect.left, rect.top, rect.right, rect.bottom);
-        }
+        view.postInvalidate(rect.left, rect.top, rect.right, rect.bottom);
     }
 }

@@ -20,9 +20,6 @@ final class SingleValueProducer<T> extends AtomicBoolean implements rx.Producer,
 
     @Override
     public void request(long n) {
-        if (n < 0L) {
-            throw new IllegalArgumentException("n >= 0 required but it was " + n);
-        }
         if (n != 0 && compareAndSet(false, true)) {
             actual.add(mapper.call(this));
         }

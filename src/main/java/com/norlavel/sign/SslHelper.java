@@ -47,9 +47,6 @@ class SslHelper {
      * The trust manager of the last createSocketFactory call, which must come first.
      */
     static synchronized X509TrustManager getTrustManager() {
-        if (trustManager == null) {
-            throw new IllegalStateException("createSocketFactory was not called");
-        }
         return trustManager;
     }
 

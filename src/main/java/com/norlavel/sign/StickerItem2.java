@@ -1,6 +1,6 @@
 package com.norlavel.sign;
 
-import android.content.Context;
+import com.norlavel.sign.ui.App;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -28,12 +28,8 @@ public class StickerItem2 {
      */
     public static List<StickerItem2> getDefaultStickers() {
         List<StickerItem2> list = new ArrayList<>();
-        Context context = AppContextHolder.getContext();
-        if (context == null) {
-            return list;
-        }
         try {
-            String[] names = context.getAssets().list(ASSET_DIR);
+            String[] names = App.getContext().getAssets().list(ASSET_DIR);
             if (names != null) {
                 for (String name : names) {
                     list.add(new StickerItem2(ASSET_DIR + "/" + name, 0));

@@ -34,10 +34,6 @@ public class StickerModel implements Parcelable {
         return 0;
     }
 
-    public ColorValue getColor() {
-        return color;
-    }
-
     public void setColor(ColorValue color) {
         this.color = color;
     }

@@ -31,10 +31,6 @@ public class Stroke implements Serializable {
         this.points = points;
     }
 
-    public Stroke(List<InkPoint2> points) {
-        this.points = points;
-    }
-
     public List<InkPoint2> getPoints() {
         return points;
     }

@@ -27,16 +27,8 @@ public class StrokeParams {
         return json;
     }
 
-    public boolean isEnabled() {
-        return enabled;
-    }
-
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
-    }
-
-    public ItemData getStartPoint() {
-        return startPoint;
     }
 
     public void setStartPoint(ItemData startPoint) {

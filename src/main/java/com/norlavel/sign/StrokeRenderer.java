@@ -46,9 +46,6 @@ public class StrokeRenderer {
     }
 
     public void render(Canvas frame, Canvas overlay, List<InkPoint2> points) {
-        if (points == null || points.isEmpty()) {
-            return;
-        }
         if (points.size() == 1) {
             InkPoint2 p = points.get(0);
             float w = widthAt(null, p);
@@ -62,7 +59,7 @@ public class StrokeRenderer {
             float w = widthAt(a, b);
             paint.setStrokeWidth(w);
             frame.drawLine(a.x, a.y, b.x, b.y, paint);
-            if (config.penType == 0 && overlay != null) {
+            if (config.penType == 0) {
                 softPaint.setStrokeWidth(w * 2f);
                 overlay.drawLine(a.x, a.y, b.x, b.y, softPaint);
             }

@@ -13,6 +13,6 @@ public final class StrokeRendererFactory {
     }
 
     public StrokeRenderer create(Context context, AppConfig config) {
-        return new StrokeRenderer(config != null ? config : AppConfig.getInstance(context));
+        return new StrokeRenderer(config);
     }
 }

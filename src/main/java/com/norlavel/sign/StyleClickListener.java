@@ -8,12 +8,9 @@ import android.view.View;
  */
 class StyleClickListener implements InkStyleAdapter.OnStyleClickListener {
     final InkStyleFragment fragment;
-    /** The signed-in account the panel was built for. */
-    final UserInfo user;
 
     StyleClickListener(InkStyleFragment fragment, UserInfo user) {
         this.fragment = fragment;
-        this.user = user;
     }
 
     @Override

@@ -11,10 +11,6 @@ public class StyleOption {
     private String title;
     public boolean selected;
 
-    public int getId() {
-        return id;
-    }
-
     public void setId(int id) {
         this.id = id;
     }

@@ -15,9 +15,6 @@ class SwatchPickListener implements ItemClickListener6 {
 
     @Override
     public void onItemClick(View view, Integer color) {
-        if (color == null || fragment.getContext() == null) {
-            return;
-        }
         SignStyle style = SignStyle.getInstance(fragment.getContext());
         style.setColor(color);
         style.save(fragment.getContext());

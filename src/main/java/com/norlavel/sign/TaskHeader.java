@@ -8,8 +8,4 @@ import java.util.Map;
  */
 public class TaskHeader {
     final Map<String, String> headers = new LinkedHashMap<>();
-
-    public void add(String name, String value) {
-        headers.put(name, value);
-    }
 }

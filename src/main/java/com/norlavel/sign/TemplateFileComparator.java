@@ -7,10 +7,7 @@ import java.util.Comparator;
  * Orders template and sample files newest first by modification time.
  */
 class TemplateFileComparator implements Comparator<File> {
-    final StyleListFragment fragment;
-
     TemplateFileComparator(StyleListFragment fragment) {
-        this.fragment = fragment;
     }
 
     @Override

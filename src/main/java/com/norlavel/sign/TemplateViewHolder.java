@@ -10,14 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
  * Row of SignTemplateAdapter: the template image and its VIP badge.
  */
 class TemplateViewHolder extends RecyclerView.ViewHolder {
-    final SignTemplateAdapter adapter;
     final Context context;
     final ImageView imageView;
     final View badgeView;
 
     TemplateViewHolder(SignTemplateAdapter adapter, Context context, View view) {
         super(view);
-        this.adapter = adapter;
         this.context = context;
         this.imageView = view.findViewById(R.id.imageView);
         this.badgeView = view.findViewById(R.id.badgeView);

@@ -13,8 +13,4 @@ public class TextBackgroundSpan extends RoundedBackgroundSpan {
     public void setLineCount(int lineCount) {
         this.lineCount = lineCount;
     }
-
-    public int getLineCount() {
-        return lineCount;
-    }
 }

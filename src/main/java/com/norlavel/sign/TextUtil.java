@@ -6,12 +6,9 @@ package com.norlavel.sign;
 public class TextUtil {
     /**
      * Keeps the first half of the text and replaces the rest with '*', so "Android 14" becomes
-     * "Andro*****". Null gives "".
+     * "Andro*****".
      */
     public static String mask(String text) {
-        if (text == null) {
-            return "";
-        }
         int keep = (text.length() + 1) / 2;
         StringBuilder sb = new StringBuilder(text.substring(0, keep));
         for (int i = keep; i < text.length(); i++) {

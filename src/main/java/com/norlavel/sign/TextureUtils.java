@@ -38,21 +38,13 @@ public final class TextureUtils {
     /**
      * Uploads raw pixels: channels 1 gives a luminance texture, 3 RGB, otherwise RGBA.
      */
-    public static int createTexture(ByteBuffer pixels, int width, int height, int channels) {
-        if (pixels == null) {
-            return -1;
-        }
+    public static int createTexture(byte[] pixels, int width, int height, int channels) {
         int format = channels == 1 ? GLES20.GL_LUMINANCE : (channels == 3 ? GLES20.GL_RGB : GLES20.GL_RGBA);
         int id = newTexture();
-        pixels.position(0);
         GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
-        GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, format, width, height, 0, format, GLES20.GL_UNSIGNED_BYTE, pixels);
+        GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, format, width, height, 0, format, GLES20.GL_UNSIGNED_BYTE, ByteBuffer.wrap(pixels));
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
         return id;
-    }
-
-    public static int createTexture(byte[] pixels, int width, int height, int channels) {
-        return pixels == null ? -1 : createTexture(ByteBuffer.wrap(pixels), width, height, channels);
     }
 
     /** Replaces oldId with a texture of the bitmap; without alpha the bitmap is made opaque first. */

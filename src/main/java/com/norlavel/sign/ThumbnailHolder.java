@@ -13,13 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
  * The badge is added to the item's frame when the layout has none.
  */
 class ThumbnailHolder extends RecyclerView.ViewHolder {
-    final ThumbnailAdapter adapter;
     final ImageView thumbnail;
     final View vipBadge;
 
     ThumbnailHolder(ThumbnailAdapter adapter, View itemView) {
         super(itemView);
-        this.adapter = adapter;
         this.thumbnail = StickerAdapter.findImage(itemView);
         ImageView badge = new ImageView(itemView.getContext());
         badge.setImageResource(R.drawable.ic_vip_item_corner);

@@ -22,9 +22,6 @@ final class TimedSink extends TimedStream implements Sink {
 
     @Override
     public void write(Buffer source, long byteCount) throws IOException {
-        if (byteCount < 0 || byteCount > source.size()) {
-            throw new ArrayIndexOutOfBoundsException("size=" + source.size() + " byteCount=" + byteCount);
-        }
         while (byteCount > 0L) {
             long toWrite = Math.min(byteCount, WRITE_CHUNK);
             timed(() -> {

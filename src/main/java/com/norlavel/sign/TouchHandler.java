@@ -26,9 +26,7 @@ public class TouchHandler {
     }
 
     public void onTouchEvent(MotionEvent event) {
-        if (history.getListener() != null) {
-            history.onTouch(event);
-        }
+        history.onTouch(event);
     }
 
     /** Forgets all strokes. */

@@ -26,7 +26,7 @@ public final class UriToFileLoaderFactory implements ModelLoader<Uri, File> {
 
     @Override
     public boolean handles(Uri uri) {
-        // Which uris are accepted is decided entirely by UriUtil.isSupported.
+        // Which uris are accepted is decided entirely by MediaStoreUtil.isMediaStoreUri.
         return MediaStoreUtil.isMediaStoreUri(uri);
     }
 }

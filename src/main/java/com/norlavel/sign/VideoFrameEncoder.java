@@ -46,9 +46,7 @@ class VideoFrameEncoder implements ArtworkCallback {
                 frameCount = 0;
             }
         });
-        if (listener != null) {
-            listener.onStart();
-        }
+        listener.onStart();
     }
 
     @Override
@@ -61,9 +59,7 @@ class VideoFrameEncoder implements ArtworkCallback {
                 bitmap.recycle();
             }
         });
-        if (listener != null) {
-            listener.onProgress(count, total, point);
-        }
+        listener.onProgress(count, total, point);
     }
 
     @Override
@@ -89,9 +85,7 @@ class VideoFrameEncoder implements ArtworkCallback {
                     }
 
                     private void finished() {
-                        if (listener != null) {
-                            listener.onFinish();
-                        }
+                        listener.onFinish();
                     }
                 });
             }

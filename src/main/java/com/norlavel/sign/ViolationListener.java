@@ -4,5 +4,4 @@ package com.norlavel.sign;
  * Told of each fragment strict-mode violation that a policy detects.
  */
 public interface ViolationListener {
-    void onViolation(Violation violation);
 }

@@ -9,13 +9,12 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
- * Holds the WeChat API registration and reports WeChat pay responses to the pending listener.
+ * Holds the WeChat API registration and takes WeChat pay responses.
  */
 public class WXPayHandler {
     private static WXPayHandler instance;
 
     private IWXAPI api;
-    private PayListener listener;
 
     public static WXPayHandler getInstance() {
         if (instance == null) {
@@ -35,14 +34,6 @@ public class WXPayHandler {
             api.detach();
             api = null;
         }
-        listener = null;
-    }
-
-    /**
-     * Set before a WeChat payment starts; it hears the next pay response once.
-     */
-    public void setListener(PayListener listener) {
-        this.listener = listener;
     }
 
     public void handleIntent(Intent intent, IWXAPIEventHandler handler) {
@@ -51,18 +42,7 @@ public class WXPayHandler {
         }
     }
 
+    /** Payments go through PayChannelStandIn, so no caller waits for a WeChat pay response. */
     public void handlePayResp(BaseResp resp) {
-        PayListener l = listener;
-        listener = null;
-        if (l == null) {
-            return;
-        }
-        if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
-            l.onSuccess();
-        } else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
-            l.onCancel();
-        } else {
-            l.onFail(resp.errStr);
-        }
     }
 }

@@ -15,9 +15,6 @@ class WindowInsetsImpl {
     WindowInsetsCompat owner;
     Insets systemWindowInsets;
     Insets stableInsets;
-    Insets[] typeInsets;
-    WindowInsetsCompat rootWindowInsets;
-    View rootView;
 
     WindowInsetsImpl(WindowInsetsCompat owner) {
         this.owner = owner;
@@ -60,16 +57,14 @@ class WindowInsetsImpl {
         return false;
     }
 
+    /** Nothing here reads the root view, root insets or type insets, so they are not kept. */
     void setRootView(View rootView) {
-        this.rootView = rootView;
     }
 
     void setRootWindowInsets(WindowInsetsCompat rootWindowInsets) {
-        this.rootWindowInsets = rootWindowInsets;
     }
 
     void setTypeInsets(Insets[] insets) {
-        this.typeInsets = insets;
     }
 
     void setStableInsets(Insets stableInsets) {

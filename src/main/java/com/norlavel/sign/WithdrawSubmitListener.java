@@ -33,8 +33,6 @@ class WithdrawSubmitListener implements DialogInterface.OnClickListener {
             ToastUtil.show(context, "请填写完整的收款信息");
             return;
         }
-        if (callback != null) {
-            callback.onSubmit(type, bank, number);
-        }
+        callback.onSubmit(type, bank, number);
     }
 }

@@ -2,10 +2,13 @@ package com.norlavel.sign;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
-/** Lays views out as a screen would, so lists bind their rows. */
+/** Views in tests: laid out as a screen would, so lists bind their rows; touched; read. */
 public final class TestViews {
     private TestViews() {
     }
@@ -20,5 +23,16 @@ public final class TestViews {
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, width, height);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Sends one touch event to the view and runs what it posts. */
+    public static void touch(View view, int action, float x, float y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text that the activity's TextView with this id shows. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

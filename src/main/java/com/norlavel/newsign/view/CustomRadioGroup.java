@@ -20,10 +20,6 @@ public class CustomRadioGroup extends LinearLayout {
     private final List<OptionItem> items = new ArrayList<>();
     private int selectedIndex = -1;
 
-    public CustomRadioGroup(Context context) {
-        this(context, null);
-    }
-
     public CustomRadioGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

@@ -56,11 +56,6 @@ public class BuyChannelActivity extends BaseActivity {
         goods = GsonHolder.getInstance().fromJson(getStringArg(savedInstanceState, "PARAM_GOODS"), Goods.class);
         count = getIntArg(savedInstanceState, "PARAM_COUNT", 0);
         isGift = count > 0;
-        if (goods == null) {
-            ToastUtil.show(this, "商品信息错误");
-            finish();
-            return;
-        }
         TextView priceView = findViewById(R.id.price_tv);
         priceView.setText(getStringArg(savedInstanceState, "PARAM_PRICE"));
         TextView titleView = findViewById(R.id.title_tv);

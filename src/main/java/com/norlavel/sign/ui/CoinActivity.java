@@ -1,7 +1,5 @@
 package com.norlavel.sign.ui;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -35,10 +33,6 @@ public class CoinActivity extends BaseActivity {
     final List<Goods> goodsList = new ArrayList<>();
     CoinListAdapter goodsAdapter;
     private TextView coinView;
-
-    public static void start(Activity activity) {
-        activity.startActivity(new Intent(activity, CoinActivity.class));
-    }
 
     @Override
     public int getLayoutId() {

@@ -61,9 +61,6 @@ public class SignSelectActivity extends BaseActivity {
     /** One tappable row per name from the sign history. */
     private void showHistory(LinearLayout container, SearchCallback callback) {
         List<String> names = SignHistory.loadSignNames(this);
-        if (container == null || names == null) {
-            return;
-        }
         for (int i = 0; i < names.size(); i++) {
             final String name = names.get(i);
             final int index = i;
@@ -93,7 +90,7 @@ public class SignSelectActivity extends BaseActivity {
         void filter(String text) {
             shown.clear();
             for (SignItem item : all) {
-                if (item.getTitle() != null && item.getTitle().contains(text)) {
+                if (item.getTitle().contains(text)) {
                     shown.add(item);
                 }
             }
@@ -111,7 +108,7 @@ public class SignSelectActivity extends BaseActivity {
             holder.titleView.setText(item.getTitle());
             holder.itemView.setOnClickListener(v -> {
                 int pos = holder.getAdapterPosition();
-                if (listener != null && pos != RecyclerView.NO_POSITION) {
+                if (pos != RecyclerView.NO_POSITION) {
                     listener.onSelected(shown.get(pos), pos);
                 }
             });

@@ -19,14 +19,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norlavel.newsign.ui.draw.DrawActivity;
 import com.norlavel.newsign.ui.edit.EditActivity;
-import com.norlavel.sign.AccountManager;
 import com.norlavel.sign.BitmapSaver;
-import com.norlavel.sign.ApiClientHolder;
 import com.norlavel.sign.ParamStore;
 import com.norlavel.sign.PictureElement;
 import com.norlavel.sign.R;
 import com.norlavel.sign.SignArtwork;
 import com.norlavel.sign.StyleNameDialogFragment;
+import com.norlavel.sign.TestLogin;
 import com.norlavel.sign.TestServer;
 import com.norlavel.sign.TextStore;
 
@@ -56,19 +55,13 @@ public class ArtworkEditTest {
         ((Map<?, ?>) roots.get(null)).clear();
     }
 
-    private static void login(String phone) {
-        TestServer.get().addUser(phone, "secret1");
-        AccountManager.saveUserResponse(RuntimeEnvironment.getApplication(),
-                ApiClientHolder.getApi().login(null, phone, "secret1", null).toBlocking().first());
-    }
-
     private static SignArtwork artwork(EditActivity activity) {
         return (SignArtwork) activity.presenter;
     }
 
     @Test
     public void aDrawnWordIsAddedAndTheArtworkOpensAgainFromItsJson() throws Exception {
-        login("13800000083");
+        TestLogin.as("13800000083");
         EditActivity edit = Robolectric.buildActivity(EditActivity.class).setup().get();
         assertEquals(View.GONE, edit.findViewById(R.id.export_video_ll).getVisibility());
         DrawActivity.startWithInkParam(edit, null, 201);
@@ -102,7 +95,7 @@ public class ArtworkEditTest {
 
     @Test
     public void aSignatureChosenByStyleAndNameIsAddedFromTheServer() {
-        login("13800000084");
+        TestLogin.as("13800000084");
         EditActivity edit = Robolectric.buildActivity(EditActivity.class).setup().get();
         StyleNameDialogFragment dialog = StyleNameDialogFragment.newInstance();
         dialog.show(edit.getSupportFragmentManager(), "StyleNameDialogFragment_STYLE_NAME");
@@ -117,7 +110,7 @@ public class ArtworkEditTest {
 
     @Test
     public void aVideoExportCanBeCancelledOrIsMadeAndShared() {
-        login("13800000085");
+        TestLogin.as("13800000085");
         EditActivity edit = ArtworkMenuTest.editor(null);
         View export = edit.findViewById(R.id.export_video_ll);
         assertEquals(View.VISIBLE, export.getVisibility());

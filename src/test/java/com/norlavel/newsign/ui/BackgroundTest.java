@@ -10,16 +10,14 @@ import android.app.Activity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norlavel.newsign.ui.bg_dialog.V5BgActivity;
-import com.norlavel.sign.AccountManager;
-import com.norlavel.sign.ApiClientHolder;
 import com.norlavel.sign.R;
+import com.norlavel.sign.TestLogin;
 import com.norlavel.sign.TestServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The background page: a template picked from the server's list goes back to the editor. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,9 +25,7 @@ public class BackgroundTest {
 
     @Test
     public void aPickedBackgroundIsHandedBack() {
-        TestServer.get().addUser("13800000086", "secret1");
-        AccountManager.saveUserResponse(RuntimeEnvironment.getApplication(),
-                ApiClientHolder.getApi().login(null, "13800000086", "secret1", null).toBlocking().first());
+        TestLogin.as("13800000086");
         V5BgActivity activity = Robolectric.buildActivity(V5BgActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         TestServer.await(() -> list.getChildCount() > 0);

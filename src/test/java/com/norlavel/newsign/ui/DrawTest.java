@@ -16,12 +16,11 @@ import android.view.ViewGroup;
 import androidx.fragment.app.DialogFragment;
 
 import com.norlavel.newsign.ui.draw.DrawActivity;
-import com.norlavel.sign.AccountManager;
-import com.norlavel.sign.ApiClientHolder;
 import com.norlavel.sign.ColorDialogFragment;
 import com.norlavel.sign.InkParams;
 import com.norlavel.sign.ParamStore;
 import com.norlavel.sign.R;
+import com.norlavel.sign.TestLogin;
 import com.norlavel.sign.TestServer;
 import com.norlavel.sign.WordBean;
 
@@ -37,8 +36,7 @@ public class DrawTest {
 
     private static DrawActivity startForInk(InkParams ink, String phone) {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        TestServer.get().addUser(phone, "secret1");
-        AccountManager.saveUserResponse(caller, ApiClientHolder.getApi().login(null, phone, "secret1", null).toBlocking().first());
+        TestLogin.as(phone);
         DrawActivity.startWithInkParam(caller, ink, 201);
         Intent intent = shadowOf(caller).getNextStartedActivity();
         return Robolectric.buildActivity(DrawActivity.class, intent).setup().get();

@@ -33,6 +33,7 @@ import com.norlavel.sign.R;
 import com.norlavel.sign.ScreenUtils;
 import com.norlavel.sign.SignHistory;
 import com.norlavel.sign.SignListFragment;
+import com.norlavel.sign.TestLogin;
 import com.norlavel.sign.TestServer;
 import com.norlavel.sign.TestViews;
 import com.norlavel.sign.TextEditorDialogFragment;
@@ -52,11 +53,6 @@ import java.io.IOException;
 @RunWith(RobolectricTestRunner.class)
 public class BoardEditorsTest {
 
-    private static void touch(View board, int action, float x, float y) {
-        board.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static DialogFragment dialog(EditActivity activity, int button, String tag) {
         activity.findViewById(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -72,16 +68,16 @@ public class BoardEditorsTest {
         Canvas canvas = new Canvas(Bitmap.createBitmap(1000, 1000, Bitmap.Config.ARGB_8888));
         layer.draw(canvas);
         float[] corner = layer.points.clone();
-        touch(activity.signBoard, MotionEvent.ACTION_DOWN, corner[4], corner[5]);
-        touch(activity.signBoard, MotionEvent.ACTION_MOVE, corner[4] + 42, corner[5] + 50);
-        touch(activity.signBoard, MotionEvent.ACTION_UP, corner[4] + 42, corner[5] + 50);
+        TestViews.touch(activity.signBoard, MotionEvent.ACTION_DOWN, corner[4], corner[5]);
+        TestViews.touch(activity.signBoard, MotionEvent.ACTION_MOVE, corner[4] + 42, corner[5] + 50);
+        TestViews.touch(activity.signBoard, MotionEvent.ACTION_UP, corner[4] + 42, corner[5] + 50);
         assertTrue(layer.scale > 4f);
         assertNotEquals(0f, layer.totalRotation, 0.01f);
 
         layer.draw(canvas);
         for (int tap = 0; tap < 2; tap++) {
-            touch(activity.signBoard, MotionEvent.ACTION_DOWN, layer.points[8], layer.points[9]);
-            touch(activity.signBoard, MotionEvent.ACTION_UP, layer.points[8], layer.points[9]);
+            TestViews.touch(activity.signBoard, MotionEvent.ACTION_DOWN, layer.points[8], layer.points[9]);
+            TestViews.touch(activity.signBoard, MotionEvent.ACTION_UP, layer.points[8], layer.points[9]);
         }
         View editor = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(TextEditorDialogFragment.TAG)).getView();
         EditText text = editor.findViewById(R.id.add_text_edit_text);
@@ -92,8 +88,8 @@ public class BoardEditorsTest {
         assertEquals("新字", layer.getText());
 
         layer.draw(canvas);
-        touch(activity.signBoard, MotionEvent.ACTION_DOWN, layer.points[0], layer.points[1]);
-        touch(activity.signBoard, MotionEvent.ACTION_UP, layer.points[0], layer.points[1]);
+        TestViews.touch(activity.signBoard, MotionEvent.ACTION_DOWN, layer.points[0], layer.points[1]);
+        TestViews.touch(activity.signBoard, MotionEvent.ACTION_UP, layer.points[0], layer.points[1]);
         assertEquals(View.GONE, layer.getVisibility());
         assertFalse(activity.signBoard.getSelectedItems().contains(layer));
     }
@@ -133,7 +129,7 @@ public class BoardEditorsTest {
         assertNull(((RecyclerView) borders.getView().findViewById(R.id.actionView)).getAdapter());
         borders.dismiss();
 
-        SignBoardTest.logIn(activity, "13900000073");
+        TestLogin.as("13900000073");
         borders = dialog(activity, R.id.btn_anim_4, "EditBorderImageBottomDialogFragment");
         RecyclerView list = borders.getView().findViewById(R.id.actionView);
         TestViews.layOut(list, 1000, 20000);
@@ -163,7 +159,7 @@ public class BoardEditorsTest {
         dialog(activity, R.id.btn_anim_7, "EditBgBottomDialogFragment").dismiss();
         assertEquals("用户未登录", ShadowToast.getTextOfLatestToast());
 
-        SignBoardTest.logIn(activity, "13900000074");
+        TestLogin.as("13900000074");
         DialogFragment bg = dialog(activity, R.id.btn_anim_7, "EditBgBottomDialogFragment");
         RecyclerView templates = page(bg, ImageSelectFragment.class).findViewById(R.id.recycler_view);
         TestServer.await(() -> templates.getAdapter().getItemCount() > 0);

@@ -14,6 +14,7 @@ import com.norlavel.sign.ApiClientHolder;
 import com.norlavel.sign.R;
 import com.norlavel.sign.TestLogin;
 import com.norlavel.sign.TestServer;
+import com.norlavel.sign.TestViews;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,10 +31,6 @@ public class CoinTest {
     @After
     public void logout() {
         TestLogin.out();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Redeems a code on the server and reloads the stored user, as the screens' refresh does. */
@@ -55,8 +52,8 @@ public class CoinTest {
         TestLogin.as("coin-shop@example.com");
         redeemAndRefresh("SIGN2026A");
         UserCoinActivity activity = Robolectric.buildActivity(UserCoinActivity.class).setup().get();
-        assertEquals("我的墨点：100", text(activity, R.id.status_text));
-        TestServer.await(() -> text(activity, R.id.alipay_pay_button).equals("支付宝购买 ￥28.0"));
+        assertEquals("我的墨点：100", TestViews.text(activity, R.id.status_text));
+        TestServer.await(() -> TestViews.text(activity, R.id.alipay_pay_button).equals("支付宝购买 ￥28.0"));
         assertEquals(3, ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
 
         clickPayAndAwaitToast(activity, R.id.wechat_pay_button);
@@ -69,7 +66,7 @@ public class CoinTest {
             assertEquals("支付失败:支付渠道不可用", ShadowToast.getTextOfLatestToast());
         }
         assertEquals(100, AccountManager.getUser(activity).getCoin());
-        assertEquals("我的墨点：100", text(activity, R.id.status_text));
+        assertEquals("我的墨点：100", TestViews.text(activity, R.id.status_text));
     }
 
     @Test
@@ -79,7 +76,7 @@ public class CoinTest {
         CoinActivity activity = Robolectric.buildActivity(CoinActivity.class).setup().get();
         RecyclerView grid = activity.findViewById(R.id.recyclerview);
         TestServer.await(() -> grid.getAdapter().getItemCount() == 3);
-        assertEquals("0", text(activity, R.id.coin_tv));
+        assertEquals("0", TestViews.text(activity, R.id.coin_tv));
         activity.findViewById(R.id.alipay_btn_ll).performClick();
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
         grid.measure(0, 0);
@@ -87,7 +84,7 @@ public class CoinTest {
         grid.getChildAt(1).performClick();
         clickPayAndAwaitToast(activity, R.id.alipay_btn_ll);
         assertEquals("支付失败:支付渠道不可用", ShadowToast.getTextOfLatestToast());
-        assertEquals("0", text(activity, R.id.coin_tv));
+        assertEquals("0", TestViews.text(activity, R.id.coin_tv));
     }
 
     @Test

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -21,6 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.norlavel.sign.R;
 import com.norlavel.sign.TestLogin;
 import com.norlavel.sign.TestServer;
+import com.norlavel.sign.TestViews;
 import com.norlavel.sign.ui.invite.InviteConsoleActivity;
 
 import org.junit.After;
@@ -44,24 +44,20 @@ public class InviteTest {
         TestLogin.out();
     }
 
-    private static String text(InviteConsoleActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static InviteConsoleActivity open(String login, int rewardCents) {
         ApiServer server = TestServer.get();
         TestLogin.as(login);
         server.addInviteReward(login, rewardCents);
         InviteConsoleActivity activity = Robolectric.buildActivity(InviteConsoleActivity.class).setup().get();
-        TestServer.await(() -> text(activity, R.id.inviteCode).startsWith("INV"));
+        TestServer.await(() -> TestViews.text(activity, R.id.inviteCode).startsWith("INV"));
         return activity;
     }
 
     @Test
     public void rewardIsShownAndWithdrawnToTheGivenAccount() throws Exception {
         InviteConsoleActivity activity = open("invite-rich@example.com", 1500);
-        assertEquals("15.00", text(activity, R.id.rewardCount));
-        assertEquals("0.00", text(activity, R.id.codeWithdrawing));
+        assertEquals("15.00", TestViews.text(activity, R.id.rewardCount));
+        assertEquals("0.00", TestViews.text(activity, R.id.codeWithdrawing));
         // ConfigStore keeps the first test's application; this test's settings live in its own.
         ReflectionHelpers.setStaticField(Class.forName("com.norlavel.sign.ConfigStore"), "instance", null);
         RuntimeEnvironment.getApplication().getSharedPreferences("online_config", Context.MODE_PRIVATE).edit()
@@ -75,7 +71,7 @@ public class InviteTest {
         platforms.findViewById(R.id.shareWechat).performClick();
         Intent sent = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.tencent.mm", sent.getPackage());
-        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains(text(activity, R.id.inviteCode)));
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains(TestViews.text(activity, R.id.inviteCode)));
 
         activity.findViewById(R.id.withdrawBtn).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -93,20 +89,20 @@ public class InviteTest {
         ShadowToast.reset();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestServer.await(() -> "提现成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("0.00", text(activity, R.id.rewardCount));
-        assertEquals("15.00", text(activity, R.id.codeWithdrawing));
+        assertEquals("0.00", TestViews.text(activity, R.id.rewardCount));
+        assertEquals("15.00", TestViews.text(activity, R.id.codeWithdrawing));
     }
 
     @Test
     public void withdrawingMoreThanTheBalanceIsRefused() {
         InviteConsoleActivity activity = open("invite-poor@example.com", 500);
-        assertEquals("5.00", text(activity, R.id.rewardCount));
+        assertEquals("5.00", TestViews.text(activity, R.id.rewardCount));
         Dialog before = ShadowDialog.getLatestDialog();
         activity.findViewById(R.id.withdrawBtn).performClick();
         assertEquals("提现金额不能小于10.00(元)", ShadowToast.getTextOfLatestToast());
         assertSame(before, ShadowDialog.getLatestDialog());
-        assertEquals("5.00", text(activity, R.id.rewardCount));
-        assertEquals("0.00", text(activity, R.id.codeWithdrawing));
+        assertEquals("5.00", TestViews.text(activity, R.id.rewardCount));
+        assertEquals("0.00", TestViews.text(activity, R.id.codeWithdrawing));
     }
 
     private static java.util.List<EditText> editTexts(AlertDialog dialog) {

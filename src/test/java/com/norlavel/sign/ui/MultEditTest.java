@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.norlavel.sign.AccountManager;
 import com.norlavel.sign.ActionEvent;
 import com.norlavel.sign.ApiClientHolder;
 import com.norlavel.sign.ItemList2;
@@ -27,6 +26,7 @@ import com.norlavel.sign.R;
 import com.norlavel.sign.SignHistory;
 import com.norlavel.sign.SignItem;
 import com.norlavel.sign.SignOrderLoader;
+import com.norlavel.sign.TestLogin;
 import com.norlavel.sign.TestServer;
 import com.norlavel.sign.TestViews;
 
@@ -48,9 +48,7 @@ public class MultEditTest {
     public void anOrderFillsTheLayoutAndHidesTheNameInput() {
         // Animations off, as in the system setting, so the signatures draw at once.
         ValueAnimator.setDurationScale(0f);
-        TestServer.get().addUser("13900000081", "secret1");
-        AccountManager.saveUserResponse(RuntimeEnvironment.getApplication(),
-                ApiClientHolder.getApi().login(null, "13900000081", "secret1", null).toBlocking().first());
+        TestLogin.as("13900000081");
         ItemList2 order = ApiClientHolder.getApi().createMultSign("张三", "5,103", "0", "").toBlocking().first().getData();
         assertEquals(2, order.getItems().size());
 
@@ -77,9 +75,7 @@ public class MultEditTest {
     @Test
     public void aSubmittedNameIsDesignedInTheChosenStylesAndPlaced() {
         ValueAnimator.setDurationScale(0f);
-        TestServer.get().addUser("13900000082", "secret1");
-        AccountManager.saveUserResponse(RuntimeEnvironment.getApplication(),
-                ApiClientHolder.getApi().login(null, "13900000082", "secret1", null).toBlocking().first());
+        TestLogin.as("13900000082");
         // The two default styles, stored as the order dialog stores a choice.
         SignOrderLoader.save(RuntimeEnvironment.getApplication(), 2, new ArrayList<>(), new ArrayList<>(),
                 ApiClientHolder.getApi().getDefaultSignTypes().toBlocking().first().getData());

@@ -18,10 +18,10 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norlavel.sign.AccountManager;
-import com.norlavel.sign.ApiClientHolder;
 import com.norlavel.sign.R;
 import com.norlavel.sign.SignHistory;
 import com.norlavel.sign.StyleNameDialogFragment;
+import com.norlavel.sign.TestLogin;
 import com.norlavel.sign.TestServer;
 import com.norlavel.sign.TextEditorDialogFragment;
 
@@ -37,12 +37,6 @@ import java.io.File;
 /** The single sign-board editor: signatures from the server, board settings, save and exit. */
 @RunWith(RobolectricTestRunner.class)
 public class SignBoardTest {
-
-    /** Registers an account on the server replacement and stores its login as the app does. */
-    static void logIn(EditActivity activity, String phone) {
-        TestServer.get().addUser(phone, "secret1");
-        AccountManager.saveUserResponse(activity, ApiClientHolder.getApi().login(null, phone, "secret1", null).toBlocking().first());
-    }
 
     /** Opens the style-name dialog, waits for its style list, and picks the first style when asked. */
     static StyleNameDialogFragment openStyleDialog(EditActivity activity, String name, boolean pickStyle) {
@@ -65,7 +59,7 @@ public class SignBoardTest {
         // Animations off, as in the system setting, so the signature draws at once.
         ValueAnimator.setDurationScale(0f);
         EditActivity activity = Robolectric.buildActivity(EditActivity.class).setup().get();
-        logIn(activity, "13900000071");
+        TestLogin.as("13900000071");
         int before = activity.signBoard.getChildCount();
         StyleNameDialogFragment dialog = openStyleDialog(activity, "张三", true);
         dialog.getView().findViewById(R.id.name_commit_btn).performClick();
@@ -83,7 +77,7 @@ public class SignBoardTest {
     @Test
     public void emptyNameMissingStyleUndesignableNameAndLoggedOutUserAddNothing() {
         EditActivity activity = Robolectric.buildActivity(EditActivity.class).setup().get();
-        logIn(activity, "13900000072");
+        TestLogin.as("13900000072");
         int before = activity.signBoard.getChildCount();
         StyleNameDialogFragment dialog = openStyleDialog(activity, "", true);
         dialog.getView().findViewById(R.id.name_commit_btn).performClick();

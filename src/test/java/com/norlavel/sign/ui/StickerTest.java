@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norlavel.sign.EditLayer;
 import com.norlavel.sign.R;
+import com.norlavel.sign.TestViews;
 import com.norlavel.sign.TextEditorDialogFragment;
 
 import org.junit.Test;
@@ -64,11 +65,6 @@ public class StickerTest {
         assertEquals("", ((EditText) next.findViewById(R.id.add_text_edit_text)).getText().toString());
     }
 
-    private static void touch(View board, int action, float x, float y) {
-        board.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void aTextLayerIsDraggedAcrossTheBoard() {
         EditActivity activity = Robolectric.buildActivity(EditActivity.class).setup().get();
@@ -79,9 +75,9 @@ public class StickerTest {
         layer.draw(new Canvas(Bitmap.createBitmap(1000, 1000, Bitmap.Config.ARGB_8888)));
         RectF bounds = layer.getPaddedBounds();
         Matrix before = new Matrix(layer.imageMatrix);
-        touch(activity.signBoard, MotionEvent.ACTION_DOWN, bounds.centerX(), bounds.centerY());
-        touch(activity.signBoard, MotionEvent.ACTION_MOVE, bounds.centerX() + 40, bounds.centerY() + 30);
-        touch(activity.signBoard, MotionEvent.ACTION_UP, bounds.centerX() + 40, bounds.centerY() + 30);
+        TestViews.touch(activity.signBoard, MotionEvent.ACTION_DOWN, bounds.centerX(), bounds.centerY());
+        TestViews.touch(activity.signBoard, MotionEvent.ACTION_MOVE, bounds.centerX() + 40, bounds.centerY() + 30);
+        TestViews.touch(activity.signBoard, MotionEvent.ACTION_UP, bounds.centerX() + 40, bounds.centerY() + 30);
         assertNotEquals(before, layer.imageMatrix);
     }
 }

@@ -20,6 +20,7 @@ import android.view.MotionEvent;
 import com.norlavel.sign.BitmapSaver;
 import com.norlavel.sign.FfmpegExecutor;
 import com.norlavel.sign.R;
+import com.norlavel.sign.TestLogin;
 import com.norlavel.sign.TestServer;
 import com.norlavel.sign.VideoEncodeCallback;
 
@@ -123,7 +124,7 @@ public class VideoTest {
     public void aBoardVideoFfmpegCannotWriteOpensNothingAndKeepsItsFrames() throws Exception {
         ValueAnimator.setDurationScale(0f);
         EditActivity activity = Robolectric.buildActivity(EditActivity.class).setup().get();
-        SignBoardTest.logIn(activity, "13900000091");
+        TestLogin.as("13900000091");
         int before = activity.signBoard.getChildCount();
         SignBoardTest.openStyleDialog(activity, "张三", true).getView().findViewById(R.id.name_commit_btn).performClick();
         TestServer.await(() -> activity.signBoard.getChildCount() > before);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +16,7 @@ import com.norlavel.sign.PayChannel;
 import com.norlavel.sign.R;
 import com.norlavel.sign.TestLogin;
 import com.norlavel.sign.TestServer;
+import com.norlavel.sign.TestViews;
 import com.norlavel.sign.ui.main.MainActivity;
 
 import org.junit.After;
@@ -39,28 +39,24 @@ public class VipBuyTest {
         TestLogin.out();
     }
 
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void gridPreselectsTheRecommendedPlanAndBothChannelsEndUnpaid() {
         TestServer.get();
         TestLogin.as("vip-unpaid@example.com");
         VipBuyActivity activity = Robolectric.buildActivity(VipBuyActivity.class).setup().get();
-        TestServer.await(() -> text(activity, R.id.price_text).equals("￥98.0"));
+        TestServer.await(() -> TestViews.text(activity, R.id.price_text).equals("￥98.0"));
         RecyclerView grid = activity.findViewById(R.id.recyclerView);
         assertEquals(3, grid.getAdapter().getItemCount());
         assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
-        assertEquals("非会员", text(activity, R.id.status_text));
-        assertEquals("开通会员", text(activity, R.id.renew_button));
+        assertEquals("非会员", TestViews.text(activity, R.id.status_text));
+        assertEquals("开通会员", TestViews.text(activity, R.id.renew_button));
 
         activity.findViewById(R.id.i_buy_button).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(BuyChannelActivity.class.getName(), intent.getComponent().getClassName());
         BuyChannelActivity channel = Robolectric.buildActivity(BuyChannelActivity.class, intent).setup().get();
-        assertEquals("年度会员", text(channel, R.id.title_tv));
-        assertEquals("￥98.0", text(channel, R.id.price_tv));
+        assertEquals("年度会员", TestViews.text(channel, R.id.title_tv));
+        assertEquals("￥98.0", TestViews.text(channel, R.id.price_tv));
         for (int button : new int[]{R.id.alipay_btn_ll, R.id.wx_pay_btn_ll}) {
             ShadowToast.reset();
             channel.findViewById(button).performClick();
@@ -69,7 +65,7 @@ public class VipBuyTest {
         }
         assertFalse(AccountManager.getUser(channel).isVip());
         assertFalse(ApiClientHolder.getApi().getUserInfo("").toBlocking().first().getData().isVip());
-        assertEquals("非会员", text(Robolectric.buildActivity(VipBuyActivity.class).setup().get(), R.id.status_text));
+        assertEquals("非会员", TestViews.text(Robolectric.buildActivity(VipBuyActivity.class).setup().get(), R.id.status_text));
     }
 
     @Test
@@ -83,8 +79,8 @@ public class VipBuyTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         TestServer.await(() -> AccountManager.getUser(RuntimeEnvironment.getApplication()).isVip());
         VipBuyActivity activity = Robolectric.buildActivity(VipBuyActivity.class).setup().get();
-        assertTrue(text(activity, R.id.status_text).startsWith("高级会员（剩余 "));
-        assertEquals("续费会员", text(activity, R.id.renew_button));
+        assertTrue(TestViews.text(activity, R.id.status_text).startsWith("高级会员（剩余 "));
+        assertEquals("续费会员", TestViews.text(activity, R.id.renew_button));
     }
 
     @Test
@@ -99,12 +95,12 @@ public class VipBuyTest {
         grid.measure(0, 0);
         grid.layout(0, 0, 1000, 1000);
         grid.getChildAt(0).performClick();
-        assertEquals("￥168.0", text(activity, R.id.total_price));
+        assertEquals("￥168.0", TestViews.text(activity, R.id.total_price));
         activity.findViewById(R.id.btn_plus).performClick();
-        assertEquals("￥336.0", text(activity, R.id.total_price));
+        assertEquals("￥336.0", TestViews.text(activity, R.id.total_price));
         ((android.widget.EditText) activity.findViewById(R.id.count_input)).setText("5");
-        assertEquals(" ￥840.0", text(activity, R.id.old_price));
-        assertEquals("￥714.0", text(activity, R.id.total_price));
+        assertEquals(" ￥840.0", TestViews.text(activity, R.id.old_price));
+        assertEquals("￥714.0", TestViews.text(activity, R.id.total_price));
         activity.findViewById(R.id.btn_pay).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(BuyChannelActivity.class.getName(), intent.getComponent().getClassName());

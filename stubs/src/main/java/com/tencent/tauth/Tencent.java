@@ -26,15 +26,14 @@ public class Tencent {
     /** Error code of this stand-in: the QQ SDK is not part of the build. */
     public static final int ERROR_UNAVAILABLE = -6;
 
-    private static boolean permissionGranted;
     private final String appId;
 
     private Tencent(String appId) {
         this.appId = appId;
     }
 
+    /** The stand-in asks for no permission, so the answer is not kept. */
     public static void setIsPermissionGranted(boolean granted) {
-        permissionGranted = granted;
     }
 
     public static Tencent createInstance(String appId, Context context) {

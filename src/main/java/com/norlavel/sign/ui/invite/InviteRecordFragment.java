@@ -50,7 +50,7 @@ public class InviteRecordFragment extends BaseFragment {
         adapter = new CoinLogAdapter(records);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
-        int type = getArguments() != null ? getArguments().getInt("PARAM_TYPE") : 0;
+        int type = getArguments().getInt("PARAM_TYPE");
         getSubscriptions().add(ApiClientHolder.getApi().getCommissions(PermissionUtil.getUserId(getContext()), type)
                 .observeOn(MainThreadProvider.getScheduler())
                 .subscribeOn(Schedulers.io())

@@ -3,7 +3,6 @@
 package android.support.design.widget;
 
 import android.content.Context;
-import android.util.AttributeSet;
 
 /**
  * Support-library name of Material's {@link com.google.android.material.appbar.AppBarLayout};
@@ -12,10 +11,6 @@ import android.util.AttributeSet;
 public class AppBarLayout extends com.google.android.material.appbar.AppBarLayout {
     public AppBarLayout(Context context) {
         super(context);
-    }
-
-    public AppBarLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     /** Registers a support-library style listener, told of each offset change with this layout. */

@@ -3,7 +3,6 @@
 package android.support.design.widget;
 
 import android.content.Context;
-import android.util.AttributeSet;
 
 /**
  * Support-library name of {@link androidx.coordinatorlayout.widget.CoordinatorLayout}.
@@ -11,9 +10,5 @@ import android.util.AttributeSet;
 public class CoordinatorLayout extends androidx.coordinatorlayout.widget.CoordinatorLayout {
     public CoordinatorLayout(Context context) {
         super(context);
-    }
-
-    public CoordinatorLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 }

@@ -3,7 +3,6 @@
 package android.support.v4.view;
 
 import android.content.Context;
-import android.util.AttributeSet;
 
 /**
  * Support-library name of {@link androidx.viewpager.widget.ViewPager}.
@@ -11,9 +10,5 @@ import android.util.AttributeSet;
 public class ViewPager extends androidx.viewpager.widget.ViewPager {
     public ViewPager(Context context) {
         super(context);
-    }
-
-    public ViewPager(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 }

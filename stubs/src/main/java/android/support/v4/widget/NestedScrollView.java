@@ -3,7 +3,6 @@
 package android.support.v4.widget;
 
 import android.content.Context;
-import android.util.AttributeSet;
 
 /**
  * Support-library name of {@link androidx.core.widget.NestedScrollView}; fling(int) is inherited.
@@ -11,9 +10,5 @@ import android.util.AttributeSet;
 public class NestedScrollView extends androidx.core.widget.NestedScrollView {
     public NestedScrollView(Context context) {
         super(context);
-    }
-
-    public NestedScrollView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 }

@@ -3,7 +3,6 @@
 package android.support.v7.widget;
 
 import android.content.Context;
-import android.util.AttributeSet;
 
 /**
  * Support-library name of {@link androidx.recyclerview.widget.RecyclerView}; fling(int, int) is inherited.
@@ -11,9 +10,5 @@ import android.util.AttributeSet;
 public class RecyclerView extends androidx.recyclerview.widget.RecyclerView {
     public RecyclerView(Context context) {
         super(context);
-    }
-
-    public RecyclerView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 }

@@ -30,9 +30,6 @@ public final class BoxDec {
 
     /** Transforms the phone number sent at login: hex of the XOR-transformed UTF-8 bytes. */
     public static String e(String phone) {
-        if (phone == null) {
-            return null;
-        }
         byte[] bytes = c(0, phone.getBytes(StandardCharsets.UTF_8));
         StringBuilder sb = new StringBuilder(bytes.length * 2);
         for (byte b : bytes) {
