@@ -9,7 +9,7 @@ import android.util.AttributeSet;
  * redraws are requested on demand.
  */
 public class KOpenGLView extends GLSurfaceView {
-    /** Offscreen target of the attached document, kept so it can be read back after drawing. */
+    /** Offscreen target of the attached document, held until release. */
     private com.norlavel.sign.Renderer frameRenderer;
     private boolean rendererSet;
 
