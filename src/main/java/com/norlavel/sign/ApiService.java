@@ -40,10 +40,6 @@ public interface ApiService {
     @POST("user/logout")
     Observable<ApiResponse<Object>> logout(@Field("token") String token);
 
-    /** Asks the server whether the signed-in account may go on (state check). */
-    @POST("user/check")
-    Observable<ApiResponse<Object>> request();
-
     @POST("user/check")
     Observable<ApiResponse<Object>> checkStatus();
 

@@ -1,9 +1,8 @@
 package com.norlavel.sign;
 
 /**
- * Host of the settings screen: runs the account sign-out request (clearCache) for the
- * "setting_logout" entry.
+ * Host of the settings screen: signs the account out (logout) for the "setting_logout" entry.
  */
 public interface ClearCacheCallback {
-    void clearCache();
+    void logout();
 }

@@ -57,7 +57,7 @@ class SettingsClickListener implements Preference.OnPreferenceClickListener {
                 }
                 // With no logoutHandler the click is still consumed, just without effect.
                 if (null != fragment.logoutHandler) {
-                    fragment.logoutHandler.clearCache();
+                    fragment.logoutHandler.logout();
                 }
                 break;
             case "setting_clean_cache":

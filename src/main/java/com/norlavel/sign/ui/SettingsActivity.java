@@ -2,11 +2,13 @@ package com.norlavel.sign.ui;
 
 import android.os.Bundle;
 
+import com.norlavel.sign.AccountManager;
 import com.norlavel.sign.ApiClientHolder;
 import com.norlavel.sign.BaseActivity;
 import com.norlavel.sign.ClearCacheCallback;
 import com.norlavel.sign.DialogUtils;
 import com.norlavel.sign.MainThreadProvider;
+import com.norlavel.sign.PermissionUtil;
 import com.norlavel.sign.R;
 import com.norlavel.sign.SettingsFragment;
 import rx.Subscription;
@@ -34,15 +36,17 @@ public class SettingsActivity extends BaseActivity implements ClearCacheCallback
     }
 
     /**
-     * The waiting dialog is shown before the request starts. The result goes to
-     * SettingsLoginSubscriber for this activity, and the subscription is registered with
-     * ColorMultSelectItemListener.
+     * The waiting dialog is shown before the request starts. The stored token goes to the
+     * server's logout and the stored user is cleared; the result goes to SettingsLoginSubscriber
+     * for this activity, and the subscription is kept in the activity's subscriptions.
      */
     @Override
-    public void clearCache() {
+    public void logout() {
         DialogUtils.showWaitingDialog(this);
+        String token = PermissionUtil.getToken(this);
+        AccountManager.clearUser(this);
         Subscription subscription = ApiClientHolder.getApi()
-                .request()
+                .logout(token)
                 .observeOn(MainThreadProvider.getScheduler())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new SettingsLoginSubscriber(this));

@@ -2,6 +2,7 @@ package com.norlavel.sign.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,9 +18,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.norlavel.sign.AccountManager;
+import com.norlavel.sign.ApiClientHolder;
 import com.norlavel.sign.R;
 import com.norlavel.sign.TestLogin;
 import com.norlavel.sign.TestServer;
+import com.norlavel.sign.ui.main.MainActivity;
 import com.norlavel.sign.ui.user_collect.UserCollectActivity;
 
 import org.junit.After;
@@ -81,10 +85,16 @@ public class SettingsTest {
         assertEquals(FirstActivity.class.getName(), click(activity, "setting_logout").getComponent().getClassName());
         assertEquals("未登录", ShadowToast.getTextOfLatestToast());
 
-        TestLogin.as("settings@example.com");
+        String token = TestLogin.as("settings@example.com").getToken();
+        FirstActivity before = Robolectric.buildActivity(FirstActivity.class).setup().get();
+        assertEquals(MainActivity.class.getName(), shadowOf(before).getNextStartedActivity().getComponent().getClassName());
         click(activity, "setting_logout");
         TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(AccountManager.getUser(activity));
+        assertEquals(401, ApiClientHolder.getApi().getUserInfo(token).toBlocking().first().getCode());
+        FirstActivity after = Robolectric.buildActivity(FirstActivity.class).setup().get();
+        assertNull(shadowOf(after).getNextStartedActivity());
     }
 
     @Test
