@@ -94,7 +94,10 @@ public final class ApiServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
-    /** Adds an account that logs in with this phone number or e-mail and password; returns its id. */
+    /**
+     * Adds an account that logs in with this phone number or e-mail and the password in the form
+     * the login screen sends it (salted hash); returns its id.
+     */
     public int addUser(String login, String password) {
         return state.addUser(login, password);
     }

@@ -1,6 +1,11 @@
 // Plain stand-in for the app's API server (its data); used by tests and the README's start command.
 package stubs.server;
 
+import com.norlavel.sign.ContextKeyProvider;
+import com.norlavel.sign.PasswordHasher;
+import com.v5qm.app.at.BoxDec;
+
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.time.Instant;
 import java.time.LocalDate;
@@ -8,6 +13,7 @@ import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HexFormat;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -265,8 +271,9 @@ final class ServerState {
         return null;
     }
 
+    /** The login screen sends the name as BoxDec.e encodes it and the password as its salted hash. */
     synchronized Account login(String login, String password) {
-        Account a = findByLogin(login);
+        Account a = findByLogin(plainLogin(login));
         if (a == null || a.password == null || !a.password.equals(password)) {
             throw new ApiError(WRONG_LOGIN, "账号或密码错误");
         }
@@ -319,7 +326,7 @@ final class ServerState {
             throw new ApiError(WRONG_CODE, "验证码错误或已过期");
         }
         resetCodes.remove(email);
-        a.password = password;
+        a.password = PasswordHasher.hash(password + ContextKeyProvider.getKey(null));
         a.token = null;
     }
 
@@ -577,6 +584,15 @@ final class ServerState {
             }
         }
         return null;
+    }
+
+    /** The plain login from BoxDec.e's hex (the stand-in's transform undoes itself); null if not hex. */
+    private static String plainLogin(String sent) {
+        try {
+            return new String(BoxDec.c(0, HexFormat.of().parseHex(sent)), StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
     }
 
     private String newToken() {

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 
+import com.v5qm.app.at.BoxDec;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +37,7 @@ public class ApiChainTest {
         server.addUser("chain@example.com", "secret-hash");
         List<ApiResponse<UserInfo>> got = new ArrayList<>();
         List<Boolean> onMain = new ArrayList<>();
-        ApiClientHolder.getApi().login("", "chain@example.com", "secret-hash", "")
+        ApiClientHolder.getApi().login("", BoxDec.e("chain@example.com"), "secret-hash", "")
                 .observeOn(MainThreadProvider.getScheduler()).subscribeOn(Schedulers.io())
                 .subscribe(r -> {
                     onMain.add(Looper.myLooper() == Looper.getMainLooper());
@@ -51,7 +53,7 @@ public class ApiChainTest {
     public void anErrorCodeTakesTheErrorPathAndShowsTheServersMessage() {
         server.addUser("wrong@example.com", "right-hash");
         List<ApiResponse<UserInfo>> got = new ArrayList<>();
-        ApiClientHolder.getApi().login("", "wrong@example.com", "other-hash", "")
+        ApiClientHolder.getApi().login("", BoxDec.e("wrong@example.com"), "other-hash", "")
                 .observeOn(MainThreadProvider.getScheduler()).subscribeOn(Schedulers.io())
                 .subscribe(got::add);
         TestServer.await(() -> !got.isEmpty());

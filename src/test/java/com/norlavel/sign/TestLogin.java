@@ -1,5 +1,7 @@
 package com.norlavel.sign;
 
+import com.v5qm.app.at.BoxDec;
+
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -13,7 +15,7 @@ public final class TestLogin {
     /** Logs in a new account with this login; returns the stored user. */
     public static UserInfo as(String login) {
         TestServer.get().addUser(login, "secret1");
-        ApiResponse<UserInfo> answer = ApiClientHolder.getApi().login("", login, "secret1", "").toBlocking().first();
+        ApiResponse<UserInfo> answer = ApiClientHolder.getApi().login("", BoxDec.e(login), "secret1", "").toBlocking().first();
         AccountManager.saveLogin(RuntimeEnvironment.getApplication(), answer);
         return AccountManager.getUser(RuntimeEnvironment.getApplication());
     }

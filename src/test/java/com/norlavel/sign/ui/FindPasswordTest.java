@@ -3,6 +3,7 @@ package com.norlavel.sign.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -12,8 +13,13 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.norlavel.sign.AccountManager;
+import com.norlavel.sign.ContextKeyProvider;
+import com.norlavel.sign.PasswordHasher;
 import com.norlavel.sign.R;
+import com.norlavel.sign.TestLogin;
 import com.norlavel.sign.TestServer;
+import com.norlavel.sign.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,10 +64,10 @@ public class FindPasswordTest {
     }
 
     @Test
-    public void codeThroughTheCaptchaThenNewPasswordTwiceResetsIt() {
+    public void codeThroughTheCaptchaThenNewPasswordTwiceResetsItForTheLoginScreen() {
         ApiServer server = TestServer.get();
-        server.addUser("reset1@example.com", "old");
         FindPasswordActivity activity = screen("reset1@example.com");
+        server.addUser("reset1@example.com", PasswordHasher.hash("oldpass1" + ContextKeyProvider.getKey(activity)));
         requestCode(activity, "ab12");
         TestServer.await(() -> activity.messageText.getVisibility() == View.VISIBLE);
         assertEquals("验证码已发送到邮箱", ShadowToast.getTextOfLatestToast());
@@ -70,6 +76,17 @@ public class FindPasswordTest {
         fill(activity, code, "newpass1", "newpass1");
         TestServer.await(activity::isFinishing);
         assertEquals("密码重置成功", ShadowToast.getTextOfLatestToast());
+
+        LoginActivity old = LoginTest.fill("reset1@example.com", "oldpass1");
+        old.findViewById(R.id.btn_login).performClick();
+        TestServer.await(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(old).getNextStartedActivity());
+        LoginActivity login = LoginTest.fill("reset1@example.com", "newpass1");
+        login.findViewById(R.id.btn_login).performClick();
+        TestServer.await(login::isFinishing);
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("reset1@example.com", AccountManager.getUser(login).getName());
+        TestLogin.out();
     }
 
     @Test

@@ -14,7 +14,6 @@ import com.norlavel.sign.PasswordHasher;
 import com.norlavel.sign.R;
 import com.norlavel.sign.TestServer;
 import com.norlavel.sign.ui.main.MainActivity;
-import com.v5qm.app.at.BoxDec;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +27,7 @@ import stubs.server.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
-    private static LoginActivity fill(String user, String password) {
+    static LoginActivity fill(String user, String password) {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.phone)).setText(user);
         ((EditText) activity.findViewById(R.id.password)).setText(password);
@@ -39,7 +38,7 @@ public class LoginTest {
     public void phoneLoginStoresTheUserAndOpensTheMainScreen() {
         ApiServer server = TestServer.get();
         LoginActivity activity = fill("13800000002", "secret1");
-        server.addUser(BoxDec.e("13800000002"), PasswordHasher.hash("secret1" + ContextKeyProvider.getKey(activity)));
+        server.addUser("13800000002", PasswordHasher.hash("secret1" + ContextKeyProvider.getKey(activity)));
         activity.findViewById(R.id.btn_login).performClick();
         TestServer.await(activity::isFinishing);
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -57,7 +56,7 @@ public class LoginTest {
             assertNull(shadowOf(activity).getNextStartedActivity());
         }
         LoginActivity activity = fill("13800000003", "wrong-password");
-        server.addUser(BoxDec.e("13800000003"), PasswordHasher.hash("secret1" + ContextKeyProvider.getKey(activity)));
+        server.addUser("13800000003", PasswordHasher.hash("secret1" + ContextKeyProvider.getKey(activity)));
         ShadowToast.reset();
         activity.findViewById(R.id.btn_login).performClick();
         TestServer.await(() -> ShadowToast.getTextOfLatestToast() != null);

@@ -27,6 +27,7 @@ import com.norlavel.sign.SignBitmapFactory;
 import com.norlavel.sign.SignData;
 import com.norlavel.sign.TestServer;
 import com.norlavel.sign.UserInfo;
+import com.v5qm.app.at.BoxDec;
 import com.v5qm.app.at.Boxkey;
 
 import org.junit.Test;
@@ -47,7 +48,7 @@ public class SignDetailTest {
         Context context = RuntimeEnvironment.getApplication();
         String login = "detail" + System.nanoTime() + "@example.com";
         TestServer.get().addUser(login, "hash");
-        ApiResponse<UserInfo> user = ApiClientHolder.getApi().login("", login, "hash", "").toBlocking().first();
+        ApiResponse<UserInfo> user = ApiClientHolder.getApi().login("", BoxDec.e(login), "hash", "").toBlocking().first();
         AccountManager.saveUserResponse(context, user);
         String timestamp = "" + System.currentTimeMillis();
         String sign = Boxkey.c(context, user.getData().getUserId(), name, 5, timestamp);
