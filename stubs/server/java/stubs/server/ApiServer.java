@@ -211,8 +211,8 @@ public final class ApiServer {
         get("shop/vip/mult", r -> state.shop("vip_mult"));
         get("shop/coin", r -> state.shop("coin"));
         get("coin/log", r -> state.coinLog(r.account(), r.number("skip", 0), r.number("limit", 20)));
-        post("pay/alipay/create", r -> alipayText(state.createOrder(r.account(), r.number("goodsId", -1))));
-        post("pay/wechat/create", r -> wechatFields(state.createOrder(r.account(), r.number("goodsId", -1))));
+        post("pay/alipay/create", r -> alipayText(state.createOrder(r.account(), r.number("goodsId", -1), count(r))));
+        post("pay/wechat/create", r -> wechatFields(state.createOrder(r.account(), r.number("goodsId", -1), count(r))));
         post("pay/alipay", r -> alipayText(state.payableOrder(r.account(), r.number("orderId", -1))));
         post("pay/wechat", r -> wechatFields(state.payableOrder(r.account(), r.number("orderId", -1))));
 
@@ -222,6 +222,11 @@ public final class ApiServer {
         get("invite/commissions", r -> state.commissions(r.account(), r.number("type", 0)));
         get("invite/info", r -> state.inviteInfo(r.account()));
         post("invite/withdraw", r -> state.withdraw(r.account(), r.text("cardType"), r.text("bankName"), r.text("cardNumber")));
+    }
+
+    /** A gift purchase (choosePackage 1) sends its count of codes as orderId; 0 otherwise. */
+    private static int count(Request r) {
+        return r.number("choosePackage", 0) == 1 ? r.number("orderId", 0) : 0;
     }
 
     private static String alipayText(ServerState.Order o) {

@@ -122,13 +122,14 @@ final class ServerState {
         transient String shop;
     }
 
-    /** An order for one goods item; it stays unpaid until markPaid. */
+    /** An order for one goods item; it stays unpaid until markPaid. A group order has a count of codes. */
     static final class Order {
         int id;
         int goodsId;
         int amount;
         boolean paid;
         transient int owner;
+        transient int count;
     }
 
     /** A coin log row (CoinRecord JSON). */
@@ -146,11 +147,13 @@ final class ServerState {
         short status = 1;
     }
 
-    /** A gift code; usedBy is 0 while unused. */
+    /** A gift code; usedBy is 0 while unused; owner is the buyer of the group order that made it. */
     static final class GiftCode {
         String code;
         int coins;
         transient int usedBy;
+        transient int owner;
+        transient int vipDays;
     }
 
     private final SecureRandom random = new SecureRandom();
@@ -230,7 +233,10 @@ final class ServerState {
         return lastResetCodes.get(login);
     }
 
-    /** Sets an unpaid order paid and grants its goods; false for an unknown or already paid order. */
+    /**
+     * Sets an unpaid order paid and grants its goods; a group order gives its buyer count codes of
+     * the goods' VIP time instead. False for an unknown or already paid order.
+     */
     synchronized boolean markPaid(int orderId) {
         Order o = orders.get(orderId);
         if (o == null || o.paid) {
@@ -239,8 +245,13 @@ final class ServerState {
         o.paid = true;
         Account a = accounts.get(o.owner);
         Goods g = goodsById(o.goodsId);
-        if (g.vipDays > 0) {
-            a.vipExpireTime = Math.max(a.vipExpireTime, System.currentTimeMillis()) + g.vipDays * DAY;
+        for (int i = 0; i < o.count; i++) {
+            GiftCode c = giftCode(newToken().substring(0, 12).toUpperCase(), 0);
+            c.owner = a.id;
+            c.vipDays = g.vipDays;
+        }
+        if (g.vipDays > 0 && o.count == 0) {
+            addVipDays(a, g.vipDays);
         }
         if (g.coin != null && g.coin > 0) {
             addCoins(a, g.coin, (short) 2, "购买" + g.title, "订单" + o.id, o.id);
@@ -478,8 +489,8 @@ final class ServerState {
 
     // ---- orders, gift codes, invites ----
 
-    /** Creates an unpaid order for the goods item; nothing is granted until markPaid. */
-    synchronized Order createOrder(Account a, int goodsId) {
+    /** Creates an unpaid order for the goods item (a group order: count > 0); nothing is granted until markPaid. */
+    synchronized Order createOrder(Account a, int goodsId, int count) {
         Goods g = goodsById(goodsId);
         if (g == null) {
             throw new ApiError(NOT_FOUND, "商品不存在");
@@ -489,6 +500,7 @@ final class ServerState {
         o.owner = a.id;
         o.goodsId = goodsId;
         o.amount = g.price;
+        o.count = count;
         orders.put(o.id, o);
         return o;
     }
@@ -497,7 +509,7 @@ final class ServerState {
     synchronized Order payableOrder(Account a, int id) {
         Order o = orders.get(id);
         if (o == null) {
-            return createOrder(a, id);
+            return createOrder(a, id, 0);
         }
         if (o.owner != a.id || o.paid) {
             throw new ApiError(ORDER_REFUSED, "订单不可支付");
@@ -514,12 +526,17 @@ final class ServerState {
             throw new ApiError(GIFT_CODE_USED, "兑换码已被使用");
         }
         g.usedBy = a.id;
-        addCoins(a, g.coins, (short) 3, "兑换码", g.code, 0);
+        if (g.coins > 0) {
+            addCoins(a, g.coins, (short) 3, "兑换码", g.code, 0);
+        }
+        if (g.vipDays > 0) {
+            addVipDays(a, g.vipDays);
+        }
         return item("coins", g.coins);
     }
 
     synchronized List<GiftCode> giftCodesOf(Account a, int skip, int limit) {
-        return page(filter(new ArrayList<>(giftCodes.values()), g -> g.usedBy == a.id), skip, limit);
+        return page(filter(new ArrayList<>(giftCodes.values()), g -> g.owner == a.id), skip, limit);
     }
 
     synchronized Map<String, Object> inviteInfo(Account a) {
@@ -605,6 +622,10 @@ final class ServerState {
         return sb.toString();
     }
 
+    private static void addVipDays(Account a, int days) {
+        a.vipExpireTime = Math.max(a.vipExpireTime, System.currentTimeMillis()) + days * DAY;
+    }
+
     private void addCoins(Account a, int coins, short type, String title, String content, int foreignId) {
         a.coin += coins;
         coinLog.add(0, entry(a, type, title, content, coins, a.coin, foreignId));
@@ -678,11 +699,12 @@ final class ServerState {
         goods.add(g);
     }
 
-    private void giftCode(String code, int coins) {
+    private GiftCode giftCode(String code, int coins) {
         GiftCode g = new GiftCode();
         g.code = code;
         g.coins = coins;
         giftCodes.put(code, g);
+        return g;
     }
 
     static Map<String, Object> item(Object... keyValues) {
