@@ -24,9 +24,8 @@ public class BitmapRenderer extends PaintStroke {
 
     @Override
     public void onTouchDown(float px, float py, long now, float force) {
-        if (active) {
-            engine.onUpdate(new LayerElement(point(px, py, now, force)));
-        }
+        active = true;
+        engine.onUpdate(new LayerElement(point(px, py, now, force)));
     }
 
     @Override
@@ -60,7 +59,11 @@ public class BitmapRenderer extends PaintStroke {
         }
     }
 
-    /** While inactive, touches are ignored. */
+    /**
+     * Puts the pen down (true) or lifts it (false). A touch-down puts it down; moves and ups count
+     * only while it is down. SignView lifts it before replaying from a touch-down, and
+     * SignatureView puts it down because its replay starts a stroke with a move.
+     */
     @Override
     public void setActive(boolean active) {
         this.active = active;

@@ -3,10 +3,14 @@ package com.norlavel.sign;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
+
+import java.util.Arrays;
+import java.util.function.IntPredicate;
 
 /** Views in tests: laid out as a screen would, so lists bind their rows; touched; read. */
 public final class TestViews {
@@ -34,5 +38,12 @@ public final class TestViews {
     /** The text that the activity's TextView with this id shows. */
     public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** How many of the bitmap's pixels (ARGB) match. */
+    public static int pixels(Bitmap bitmap, IntPredicate match) {
+        int[] argb = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(argb, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        return (int) Arrays.stream(argb).filter(match).count();
     }
 }

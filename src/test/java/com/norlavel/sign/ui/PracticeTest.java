@@ -20,6 +20,7 @@ import com.norlavel.sign.AppConfig;
 import com.norlavel.sign.R;
 import com.norlavel.sign.TestLogin;
 import com.norlavel.sign.TestServer;
+import com.norlavel.sign.TestViews;
 
 import java.net.ServerSocket;
 
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,6 +55,7 @@ public class PracticeTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void writingWithUndoRedoClearAndAPickedColour() {
         PracticeActivity activity = openFromDetail();
         SignView board = activity.findViewById(R.id.main_signv);
@@ -84,6 +87,12 @@ public class PracticeTest {
         int picked = activity.getResources().getIntArray(R.array.flat_colors_list)[3];
         assertNotEquals(0xFF000000, picked);
         assertEquals(picked, AppConfig.getInstance(activity).penColor);
+
+        // strokes written now show in the picked colour
+        activity.findViewById(R.id.del_btn).performClick();
+        write(board, 100);
+        write(board, 200);
+        assertTrue(TestViews.pixels(board.getBitmap(), argb -> argb == picked) > 0);
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.norlavel.sign.R;
 import com.norlavel.sign.SignBitmapFactory;
 import com.norlavel.sign.SignData;
 import com.norlavel.sign.TestServer;
+import com.norlavel.sign.TestViews;
 import com.norlavel.sign.UserInfo;
 import com.v5qm.app.at.Boxkey;
 
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -118,6 +120,19 @@ public class SignDetailTest {
         assertEquals(data.strokes.size(), ((SignData) practice.getParcelableExtra("PARAM_INKWORD")).strokes.size());
         activity.findViewById(R.id.sign_clone).performClick();
         assertEquals(EditActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void seekingShowsTheInkUpToThatPoint() {
+        SignDetailActivity activity = open(null, designedSign("孙七"));
+        SignView view = activity.findViewById(R.id.detail_sign_view);
+        SeekBar progress = activity.findViewById(R.id.detail_opacity);
+        progress.setProgress(50);
+        int half = TestViews.pixels(view.getBitmap(), argb -> argb != 0);
+        progress.setProgress(100);
+        int whole = TestViews.pixels(view.getBitmap(), argb -> argb != 0);
+        assertTrue(half > 0 && whole > half);
     }
 
     @Test
