@@ -84,7 +84,8 @@ public class MainActivity extends BaseDrawerActivity implements SignPickListener
     }
 
     /**
-     * Reopened by SignOpenSubscriber when the server answers code 1011, keeping the same mode.
+     * Opened by a tap on the home tab (mode 0), and reopened by SignOpenSubscriber when the server
+     * answers code 1011, keeping the same mode.
      */
     public void showStyleNameDialog(int mode) {
         FragmentManager fm = getSupportFragmentManager();

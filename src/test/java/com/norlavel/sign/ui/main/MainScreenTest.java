@@ -134,10 +134,10 @@ public class MainScreenTest {
     }
 
     @Test
-    public void nameAndStyleOpenTheSignatureAndTheEditorFromTheMineTab() {
+    public void nameAndStyleOpenTheSignatureFromTheHomeTabAndTheEditorFromTheMineTab() {
         TestLogin.as("r5-create@example.com");
         MainActivity a = start();
-        a.showStyleNameDialog(0);
+        a.getSupportFragmentManager().findFragmentById(R.id.renderFrame).getView().performClick();
         StyleNameDialogFragment dialog = fillDialog(a.getSupportFragmentManager(), "张三");
         dialog.getView().findViewById(R.id.name_commit_btn).performClick();
         TestServer.await(() -> shadowOf(a).peekNextStartedActivity() != null);
