@@ -18,8 +18,8 @@ public class UserInfo {
     /** Ink coins ("墨点") the user holds. */
     private int coin;
     private long signTime;
+    /** Days signed in a row, as the server counts them; getDay reads the same value. */
     private int signDays;
-    private int day;
     private int level;
     private boolean authorized;
     private boolean firstLogin;
@@ -102,9 +102,9 @@ public class UserInfo {
         this.signDays = signDays;
     }
 
-    /** Which day of the sign-in cycle the user reached. */
+    /** The check-in day the user reached: signDays under the name MeetActivity reads. */
     public int getDay() {
-        return day;
+        return signDays;
     }
 
     /** The user's level as the server rates it. */

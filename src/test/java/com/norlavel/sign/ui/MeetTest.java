@@ -29,6 +29,8 @@ public class MeetTest {
         TestServer.await(() -> ShadowDialog.getLatestDialog() != null);
         assertEquals(coins + 5, AccountManager.getLogin(activity).getData().getCoin());
         assertTrue(((TextView) activity.findViewById(R.id.tv_coin0)).getText().toString().startsWith("+"));
+        // a first check-in: the server counts day 1
+        assertEquals("1", ((TextView) activity.findViewById(R.id.tv_day)).getText().toString());
 
         Robolectric.buildActivity(MeetActivity.class).setup();
         TestServer.await(() -> "已签到".equals(ShadowToast.getTextOfLatestToast()));
