@@ -3,12 +3,14 @@ package com.norlavel.sign;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-/** Views in tests: laid out as a screen would, so lists bind their rows; touched; read. */
+/** Views in tests: laid out as a screen would, so lists bind their rows; touched; read; saved images. */
 public final class TestViews {
     private TestViews() {
     }
@@ -34,5 +36,18 @@ public final class TestViews {
     /** The text that the activity's TextView with this id shows. */
     public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Whether the saved image holds a pixel of exactly this colour (needs native graphics). */
+    public static boolean holds(String imagePath, int colour) {
+        Bitmap image = BitmapFactory.decodeFile(imagePath);
+        int[] pixels = new int[image.getWidth() * image.getHeight()];
+        image.getPixels(pixels, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
+        for (int pixel : pixels) {
+            if (pixel == colour) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
@@ -19,6 +21,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import androidx.fragment.app.DialogFragment;
@@ -33,6 +36,7 @@ import com.norlavel.sign.R;
 import com.norlavel.sign.ScreenUtils;
 import com.norlavel.sign.SignHistory;
 import com.norlavel.sign.SignListFragment;
+import com.norlavel.sign.StickerView;
 import com.norlavel.sign.TestLogin;
 import com.norlavel.sign.TestServer;
 import com.norlavel.sign.TestViews;
@@ -42,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -94,7 +99,34 @@ public class BoardEditorsTest {
         assertFalse(activity.signBoard.getSelectedItems().contains(layer));
     }
 
+    /** Waits until the newest layer has its image, saves the board with the save button and returns the shared image. */
+    private static String export(EditActivity activity) {
+        StickerView layer = (StickerView) activity.signBoard.getChildAt(activity.signBoard.getChildCount() - 1);
+        TestServer.await(() -> layer.bounds != null);
+        activity.findViewById(R.id.btn_anim_3).performClick();
+        TestServer.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity().getStringExtra("PARAM_IMG_PATH");
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aDefaultStickerTappedInTheGridIsOnTheBoardAndInItsImage() {
+        EditActivity activity = Robolectric.buildActivity(EditActivity.class).setup().get();
+        RecyclerView grid = dialog(activity, R.id.btn_anim_10, "EditStickerBottomDialogFragment").getView().findViewById(R.id.rvStickerList);
+        TestViews.layOut(grid, 1000, 1000);
+        assertEquals(1 + 4, grid.getAdapter().getItemCount());
+        ImageView cell = (ImageView) grid.getChildAt(1);
+        TestServer.await(() -> cell.getDrawable() != null);
+        Bitmap sticker = ((BitmapDrawable) cell.getDrawable()).getBitmap();
+        int colour = sticker.getPixel(sticker.getWidth() / 2, sticker.getHeight() / 2);
+        assertNotEquals(0, colour);
+        cell.performClick();
+        TestServer.await(() -> activity.signBoard.getChildCount() == 1);
+        assertTrue(TestViews.holds(export(activity), colour));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void anAlbumImageIsCroppedAndAddedAsASticker() throws IOException {
         EditActivity activity = Robolectric.buildActivity(EditActivity.class).setup().get();
         int before = activity.signBoard.getChildCount();
@@ -106,8 +138,12 @@ public class BoardEditorsTest {
         Intent pick = shadow.getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         File photo = new File(activity.getCacheDir(), "album.png");
+        Bitmap circle = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        Paint pink = new Paint();
+        pink.setColor(0xFFFF69B4);
+        new Canvas(circle).drawCircle(20, 20, 18, pink);
         try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            circle.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         Intent crop = shadow.getNextStartedActivityForResult().intent;
@@ -118,6 +154,7 @@ public class BoardEditorsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(before + 1, activity.signBoard.getChildCount());
         assertFalse(stickers.isVisible());
+        assertTrue(TestViews.holds(export(activity), 0xFFFF69B4));
     }
 
     @Test
