@@ -75,6 +75,8 @@ public class StyleNameDialogFragment extends DialogFragment implements StyleSele
             ToastUtil.show(getContext(), "请选择签名样式");
             return;
         }
+        // Kept as a recent style: the multi-board's style choice and category 3 list these.
+        SignHistory.saveSignType(getContext(), selectedItem);
         onConfirmed(selectedItem, name, mode);
     }
 

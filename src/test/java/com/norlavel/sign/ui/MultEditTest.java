@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.animation.ValueAnimator;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -25,7 +26,7 @@ import com.norlavel.sign.MultiPrefs;
 import com.norlavel.sign.R;
 import com.norlavel.sign.SignHistory;
 import com.norlavel.sign.SignItem;
-import com.norlavel.sign.SignOrderLoader;
+import com.norlavel.sign.StyleNameDialogFragment;
 import com.norlavel.sign.TestLogin;
 import com.norlavel.sign.TestServer;
 import com.norlavel.sign.TestViews;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,18 +75,33 @@ public class MultEditTest {
     }
 
     @Test
-    public void aSubmittedNameIsDesignedInTheChosenStylesAndPlaced() {
+    public void stylesPickedWhileCreatingSignaturesAreChosenOnTheBoardAndDesigned() {
         ValueAnimator.setDurationScale(0f);
         TestLogin.as("13900000082");
-        // The two default styles, stored as the order dialog stores a choice.
-        SignOrderLoader.save(RuntimeEnvironment.getApplication(), 2, new ArrayList<>(), new ArrayList<>(),
-                ApiClientHolder.getApi().getDefaultSignTypes().toBlocking().first().getData());
+        EditActivity editor = Robolectric.buildActivity(EditActivity.class).setup().get();
+        for (int style = 0; style < 2; style++) {
+            StyleNameDialogFragment dialog = SignBoardTest.openStyleDialog(editor, "张三", false);
+            RecyclerView styles = dialog.getView().findViewById(R.id.item_recycler);
+            TestViews.layOut(styles, 1000, 2000);
+            styles.getChildAt(style).performClick();
+            dialog.getView().findViewById(R.id.name_commit_btn).performClick();
+            int signatures = style + 1;
+            TestServer.await(() -> editor.signBoard.getChildCount() == signatures);
+        }
+
         MultEditActivity activity = Robolectric.buildActivity(MultEditActivity.class).setup().get();
-        ((EditText) activity.findViewById(R.id.name_input)).setText("张三");
+        activity.findViewById(R.id.btn_edit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog choose = ShadowAlertDialog.getLatestAlertDialog();
+        choose.getListView().performItemClick(null, 0, 0);
+        choose.getListView().performItemClick(null, 1, 1);
+        choose.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) activity.findViewById(R.id.name_input)).setText("李四");
         activity.findViewById(R.id.submit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOK).performClick();
         TestServer.await(() -> activity.board.getChildCount() == 2);
-        assertEquals("张三", SignHistory.getLatestSignName(activity));
+        assertEquals("李四", SignHistory.getLatestSignName(activity));
     }
 
     /** Taps a row of a chooser screen and confirms it; returns the count line. */
