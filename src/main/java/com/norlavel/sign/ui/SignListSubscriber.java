@@ -58,14 +58,15 @@ class SignListSubscriber extends Subscriber<ApiResponse<List<MetadataRequest>>>
                 if (page == 0)
                 {
                     activity.orders.clear();
+                    activity.adapter.notifyDataSetChanged();
                 }
                 // New rows are inserted at the old size, e.g. 20 existing plus 10 new notifies
-                // from position 20.
+                // 10 rows from position 20.
                 int previesSize = activity.orders.size();
                 activity.orders.addAll(listApiResponse.getData());
                 if (activity.orders.size() > previesSize)
                 {
-                    activity.adapter.notifyItemRangeInserted(previesSize, activity.orders.size());
+                    activity.adapter.notifyItemRangeInserted(previesSize, activity.orders.size() - previesSize);
                 }
             }
             // The empty hint shows whenever the list is still empty after this page.

@@ -19,6 +19,7 @@ import com.norlavel.sign.ApiClientHolder;
 import com.norlavel.sign.R;
 import com.norlavel.sign.TestLogin;
 import com.norlavel.sign.TestServer;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,6 +87,37 @@ public class SignOrderListTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return a.orders.size() == 1;
         });
+    }
+
+    private static String name(RecyclerView list, int position) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.item_static_sign_name)).getText().toString();
+    }
+
+    /** Runs the refresh layout until it rests with count rows, then lays them out. */
+    private static RecyclerView settled(SignOrderListActivity a, int count) {
+        TestServer.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return a.refreshLayout.getState() == RefreshState.None && a.orders.size() == count;
+        });
+        return rows(a, count);
+    }
+
+    @Test
+    public void aRefreshOfAFullPageShowsTheServersRowsAndLoadMoreAppendsTheRest() {
+        TestLogin.as("r19-orders-refresh@example.com");
+        for (char c : "甲乙丙丁戊己庚辛壬癸子丑寅卯辰巳午未申酉戌".toCharArray()) {
+            create("张" + c);
+        }
+        SignOrderListActivity a = Robolectric.buildActivity(SignOrderListActivity.class).setup().get();
+        assertEquals("张戌", name(rows(a, 20), 0));
+        create("王五");
+        a.refreshLayout.autoRefresh();
+        assertEquals("王五", name(settled(a, 20), 0));
+        a.refreshLayout.autoLoadMore();
+        RecyclerView list = settled(a, 22);
+        list.scrollToPosition(21);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals("张甲", name(list, 21));
     }
 
     @Test
