@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -12,7 +13,7 @@ import android.widget.TextView;
 import java.util.Arrays;
 import java.util.function.IntPredicate;
 
-/** Views in tests: laid out as a screen would, so lists bind their rows; touched; read. */
+/** Views in tests: laid out as a screen would, so lists bind their rows; touched; read; saved images. */
 public final class TestViews {
     private TestViews() {
     }
@@ -45,5 +46,10 @@ public final class TestViews {
         int[] argb = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(argb, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         return (int) Arrays.stream(argb).filter(match).count();
+    }
+
+    /** Whether the saved image holds a pixel of exactly this colour (needs native graphics). */
+    public static boolean holds(String imagePath, int colour) {
+        return pixels(BitmapFactory.decodeFile(imagePath), pixel -> pixel == colour) > 0;
     }
 }
