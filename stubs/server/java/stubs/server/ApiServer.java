@@ -120,6 +120,11 @@ public final class ApiServer {
         return baseUrl() + "files/" + name;
     }
 
+    /** Lists a background template first whose picture (thumbnail and full image) is at this URL. */
+    public void addTemplate(String imageUrl) {
+        state.addTemplate(imageUrl);
+    }
+
     private void addRoutes() {
         // account
         post("user/login", r -> state.login(r.text("phone"), r.text("password")));

@@ -453,6 +453,10 @@ final class ServerState {
         return page(filter(articles, s -> (int) s.get("categoryId") == categoryId), skip, limit);
     }
 
+    synchronized void addTemplate(String imageUrl) {
+        templates.add(0, item("image", imageUrl, "value", imageUrl));
+    }
+
     synchronized List<Map<String, Object>> templates(int skip, int limit) {
         return page(templates, skip, limit);
     }

@@ -50,15 +50,15 @@ public class ImageSource extends BaseLayer implements Parcelable {
     }
 
     /**
-     * Copies color, gradient, path and type (the caller sets the size). Resource id, tint and text source keep their
-     * defaults.
+     * Copies color, gradient, path and type, the record's kind as the ImageType that draws it (the
+     * caller sets the size). Resource id, tint and text source keep their defaults.
      */
     public static ImageSource fromRecord(ActionEvent record) {
         ImageSource source = new ImageSource();
         source.color = record.getColor();
         source.gradient = record.getColors();
         source.setPath(record.getSource());
-        source.setType(ImageType.fromCode(record.getType()));
+        source.setType(ImageType.fromBackgroundKind(record.getType()));
         return source;
     }
 

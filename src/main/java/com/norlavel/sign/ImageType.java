@@ -33,4 +33,21 @@ public enum ImageType {
         }
         return ASSERT;
     }
+
+    /**
+     * The type that draws an ActionEvent background kind: 0 an asset image, 1 an image file or URL,
+     * 2 a gradient, 3 a colour. Other kinds fall back to ASSERT.
+     */
+    public static ImageType fromBackgroundKind(int kind) {
+        switch (kind) {
+            case 1:
+                return IMAGE_URL;
+            case 2:
+                return GRADIENT;
+            case 3:
+                return COLOR;
+            default:
+                return ASSERT;
+        }
+    }
 }

@@ -6,20 +6,40 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.norlavel.newsign.ui.bg_dialog.V5BgActivity;
+import com.norlavel.newsign.ui.edit.EditActivity;
+import com.norlavel.sign.ActionEvent;
+import com.norlavel.sign.ImageLayer;
 import com.norlavel.sign.R;
+import com.norlavel.sign.SignArtwork;
+import com.norlavel.sign.SignHistory;
 import com.norlavel.sign.TestLogin;
 import com.norlavel.sign.TestServer;
+import com.norlavel.sign.TestViews;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
-/** The background page: a template picked from the server's list goes back to the editor. */
+import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
+
+/**
+ * The background page: a template picked from the server's list goes back to the editor; the
+ * editor's background dialog draws a picked gradient, colour or template image.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundTest {
 
@@ -33,5 +53,61 @@ public class BackgroundTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertNotNull(shadowOf(activity).getResultIntent().getParcelableExtra("PARAM_V5_BG"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aGradientAColourAndATemplateImagePickedInTheEditorAreDrawnAsItsBackground() throws Exception {
+        TestLogin.as("13800000089");
+        // A colour background used before, which the dialog's recent page lists.
+        ActionEvent colour = new ActionEvent();
+        colour.setType(3);
+        colour.setColor(0xFF2E7D32);
+        SignHistory.saveSign(RuntimeEnvironment.getApplication(), colour);
+        Bitmap picture = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(0xFF1565C0);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        picture.compress(Bitmap.CompressFormat.PNG, 100, png);
+        TestServer.get().addTemplate(TestServer.get().addFile("template.png", png.toByteArray()));
+        EditActivity edit = Robolectric.buildActivity(EditActivity.class).setup().get();
+        TestViews.layOut(edit.getWindow().getDecorView());
+
+        // Colour page, first preset (#ABDCFF to #0396FF from the top-left to the bottom-right corner).
+        Bitmap gradient = pick(edit, 1);
+        assertEquals(0xFFABDCFF, gradient.getPixel(0, 0));
+        assertEquals(0xFF0396FF, gradient.getPixel(gradient.getWidth() - 1, gradient.getHeight() - 1));
+        Bitmap plain = pick(edit, 2);
+        assertEquals(0xFF2E7D32, plain.getPixel(0, 0));
+        assertEquals(0xFF2E7D32, plain.getPixel(plain.getWidth() - 1, plain.getHeight() - 1));
+        Bitmap image = pick(edit, 0);
+        assertEquals(0xFF1565C0, image.getPixel(image.getWidth() / 2, image.getHeight() / 2));
+    }
+
+    /**
+     * Opens the editor's background dialog, taps the page's tab and its first row, and gives the
+     * background bitmap once a GL task queued after the pick has run.
+     */
+    private static Bitmap pick(EditActivity edit, int page) throws Exception {
+        edit.findViewById(R.id.bottom_bg_btn_ll).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("EditBgBottomDialogFragment");
+        ((TabLayout) dialog.getView().findViewById(R.id.tabLayout)).getTabAt(page).view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment shown = null;
+        for (Fragment f : dialog.getChildFragmentManager().getFragments()) {
+            shown = f.isMenuVisible() ? f : shown;
+        }
+        RecyclerView list = shown.getView().findViewById(page == 2 ? R.id.signListRecordView : R.id.recycler_view);
+        TestServer.await(() -> list.getAdapter().getItemCount() > 0);
+        TestViews.layOut(list);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        // A recent background takes the tap on its image.
+        (page == 2 ? row.findViewById(R.id.imageView) : row).performClick();
+        boolean[] ran = {false};
+        edit.glView.runOnGlThread(() -> ran[0] = true);
+        TestServer.await(() -> ran[0]);
+        Field bitmap = ImageLayer.class.getDeclaredField("bitmap");
+        bitmap.setAccessible(true);
+        return (Bitmap) bitmap.get(((SignArtwork) edit.presenter).getBackground());
     }
 }
