@@ -38,7 +38,6 @@ public class BitmapSaver {
         getTemplateDir(context);
         getSampleDir(context);
         getOutputDir(context);
-        getArtDir(context);
         getVideoDir(context);
     }
 
@@ -72,11 +71,6 @@ public class BitmapSaver {
     /** A fresh folder for the frames of one export; delete it when done. */
     public static File getFrameDir(Context context) {
         return dir(context, "frames" + File.separator + System.currentTimeMillis());
-    }
-
-    /** Saved artwork documents. */
-    public static File getArtDir(Context context) {
-        return dir(context, "art");
     }
 
     /** Rendered animation videos. */

@@ -28,15 +28,16 @@ import com.norlavel.sign.CropRate;
 import com.norlavel.sign.EventPoint;
 import com.norlavel.sign.InkRenderer;
 import com.norlavel.sign.ParamStore;
+import com.norlavel.sign.PictureElement;
 import com.norlavel.sign.PointGroup;
 import com.norlavel.sign.R;
 import com.norlavel.sign.SignArtwork;
 import com.norlavel.sign.TestLogin;
 import com.norlavel.sign.TestServer;
 import com.norlavel.sign.TestViews;
-import com.norlavel.sign.TextStore;
 import com.norlavel.sign.WordBean;
 import com.norlavel.sign.ui.ShareActivity;
+import com.norlavel.sign.ui.main.MainActivity;
 
 import org.json.JSONException;
 import org.junit.Test;
@@ -72,30 +73,35 @@ public class ArtworkMenuTest {
         return edit;
     }
 
-    private static void menu(View more, int item) {
+    static void menu(View more, int item) {
         more.performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(item).performClick();
     }
 
     @Test
-    public void saveWritesANewArtworkOrOverwritesTheOpenedOneAndCloses() throws Exception {
+    public void aSavedArtworkIsListedInTheMineTabAndOpenedFromThereIsOverwritten() {
         TestLogin.as("h8-menu-save@example.com");
         EditActivity edit = editor(null);
         menu(edit.findViewById(R.id.more_iv), R.id.save_ll);
         TestServer.await(edit::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        File[] saved = BitmapSaver.getArtDir(edit).listFiles((dir, name) -> name.endsWith(".art"));
-        assertEquals(1, saved.length);
-        assertTrue(new File(saved[0].getPath() + ".thumb").exists());
 
-        File json = new File(RuntimeEnvironment.getApplication().getFilesDir(), "mine.art");
-        TextStore.write(json, ((SignArtwork) edit.presenter).toJson().toString());
-        EditActivity.startWithJsonPath(edit, json.getAbsolutePath(), false);
-        EditActivity opened = editor(shadowOf(edit).getNextStartedActivity());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.mine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView works = main.findViewById(R.id.templateList);
+        assertEquals(1, works.getAdapter().getItemCount());
+        TestViews.layOut(works);
+        works.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertTrue(new File(open.getStringExtra("PARAM_JSON_PATH") + ".thumb").exists());
+        EditActivity opened = Robolectric.buildActivity(EditActivity.class, open).setup().get();
+        SignArtwork artwork = (SignArtwork) opened.presenter;
+        assertEquals(3, ((PictureElement) artwork.getDrawLayer().getSelected()).getSignInfo().getStrokes().get(0).getPoints().size());
+        opened.glView.runOnGlThread(() -> artwork.onSurfaceChanged(320, 480));
         menu(opened.findViewById(R.id.more_iv), R.id.save_ll);
         TestServer.await(opened::isFinishing);
-        assertTrue(new File(json.getPath() + ".thumb").exists());
-        assertEquals(1, BitmapSaver.getArtDir(edit).listFiles((dir, name) -> name.endsWith(".art")).length);
+        assertEquals(1, BitmapSaver.getTemplateDir(edit).listFiles((dir, name) -> name.endsWith(".art")).length);
     }
 
     @Test
