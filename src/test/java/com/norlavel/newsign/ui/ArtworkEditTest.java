@@ -27,6 +27,7 @@ import com.norlavel.sign.SignArtwork;
 import com.norlavel.sign.StyleNameDialogFragment;
 import com.norlavel.sign.TestLogin;
 import com.norlavel.sign.TestServer;
+import com.norlavel.sign.TestViews;
 import com.norlavel.sign.TextStore;
 
 import org.junit.Before;
@@ -59,11 +60,8 @@ public class ArtworkEditTest {
         return (SignArtwork) activity.presenter;
     }
 
-    @Test
-    public void aDrawnWordIsAddedAndTheArtworkOpensAgainFromItsJson() throws Exception {
-        TestLogin.as("13800000083");
-        EditActivity edit = Robolectric.buildActivity(EditActivity.class).setup().get();
-        assertEquals(View.GONE, edit.findViewById(R.id.export_video_ll).getVisibility());
+    /** Draws one stroke on the drawing screen and sends it back: the artwork holds it as a word. */
+    private static void addDrawnWord(EditActivity edit) {
         DrawActivity.startWithInkParam(edit, null, 201);
         DrawActivity draw = Robolectric.buildActivity(DrawActivity.class, shadowOf(edit).getNextStartedActivity()).setup().get();
         DrawTest.stroke(draw.findViewById(R.id.main_surfaceview), 60);
@@ -72,6 +70,14 @@ public class ArtworkEditTest {
         shadowOf(edit).receiveResult(new Intent(edit, DrawActivity.class), 100, null);
         TestServer.await(() -> artwork(edit).hasDrawLayer());
         assertEquals(1, ((PictureElement) artwork(edit).getDrawLayer().getSelected()).getSignInfo().getStrokes().size());
+    }
+
+    @Test
+    public void aDrawnWordIsAddedAndTheArtworkOpensAgainFromItsJson() throws Exception {
+        TestLogin.as("13800000083");
+        EditActivity edit = Robolectric.buildActivity(EditActivity.class).setup().get();
+        assertEquals(View.GONE, edit.findViewById(R.id.export_video_ll).getVisibility());
+        addDrawnWord(edit);
 
         File json = new File(RuntimeEnvironment.getApplication().getFilesDir(), "word.art");
         TextStore.write(json, artwork(edit).toJson().toString());
@@ -80,6 +86,20 @@ public class ArtworkEditTest {
         EditActivity reopened = Robolectric.buildActivity(EditActivity.class, open).setup().get();
         assertTrue(artwork(reopened).hasDrawLayer());
         assertEquals(View.VISIBLE, reopened.findViewById(R.id.export_video_ll).getVisibility());
+    }
+
+    @Test
+    public void aWordDrawnIntoALaidOutEditorIsInTheArtworkAndIsSaved() {
+        TestLogin.as("13800000087");
+        EditActivity edit = Robolectric.buildActivity(EditActivity.class).setup().get();
+        TestViews.layOut(edit.getWindow().getDecorView());
+        // The size GL reports for the laid-out surface.
+        edit.glView.runOnGlThread(() -> edit.presenter.onSurfaceChanged(720, 1280));
+        addDrawnWord(edit);
+
+        ArtworkMenuTest.menu(edit.findViewById(R.id.more_iv), R.id.save_ll);
+        TestServer.await(edit::isFinishing);
+        assertEquals(1, BitmapSaver.getTemplateDir(edit).listFiles((dir, name) -> name.endsWith(".art")).length);
     }
 
     @Test
