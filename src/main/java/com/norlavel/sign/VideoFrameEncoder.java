@@ -11,7 +11,7 @@ import java.util.Locale;
  * Records an artwork replay as a video: every replayed point adds one captured frame, saved as a
  * JPEG next to the output, and ffmpeg joins the frames into the file when the replay ends. Capture
  * runs on the GL thread, in replay order; the wrapped listener hears the same start and progress,
- * and the finish once ffmpeg has answered, whether or not it succeeded.
+ * then the finish once ffmpeg has written the file, or the failure when it could not.
  */
 class VideoFrameEncoder implements ArtworkCallback {
     static final int FRAME_RATE = 25;
@@ -76,16 +76,12 @@ class VideoFrameEncoder implements ArtworkCallback {
 
                     @Override
                     public void onSuccess() {
-                        finished();
+                        listener.onFinish();
                     }
 
                     @Override
                     public void onFailure() {
-                        finished();
-                    }
-
-                    private void finished() {
-                        listener.onFinish();
+                        listener.onFailure();
                     }
                 });
             }

@@ -152,6 +152,21 @@ public class ArtworkEditTest {
         assertNull(edit.getSupportFragmentManager().findFragmentByTag("ProgressDialogFragment"));
     }
 
+    @Test
+    public void aVideoExportWhoseFramesCannotBeReadIsNotShared() throws Exception {
+        TestLogin.as("13800000088");
+        EditActivity edit = ArtworkMenuTest.editor(null);
+        // A plain file where the export keeps its frames: none is written, so ffmpeg reads none.
+        assertTrue(new File(BitmapSaver.getVideoDir(edit), "video.mp4_frames").createNewFile());
+        edit.findViewById(R.id.export_video_ll).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((ViewGroup) dialog.findViewById(R.id.share_group)).getChildAt(3).performClick();
+        dialog.findViewById(R.id.export_view).performClick();
+        // The export's progress dialog has been shown and closed again.
+        TestServer.await(() -> ShadowDialog.getLatestDialog() != dialog && !ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(edit).getNextStartedActivity());
+    }
+
     private static View firstRow(View root) {
         if (root instanceof RecyclerView) {
             return ((RecyclerView) root).getChildCount() > 0 ? ((RecyclerView) root).getChildAt(0) : null;

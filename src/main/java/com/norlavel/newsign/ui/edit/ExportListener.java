@@ -38,4 +38,13 @@ class ExportListener implements ArtworkCallback {
     public void onFinish() {
         activity.runOnUiThread(new RetryExportTask(this));
     }
+
+    /**
+     * A failed export is abandoned as a failed save is: the progress dialog closes and nothing is
+     * saved or shared.
+     */
+    @Override
+    public void onFailure() {
+        activity.runOnUiThread(activity::dismissProgressDialog);
+    }
 }
