@@ -62,7 +62,7 @@ public class BitmapRenderer extends PaintStroke {
     /**
      * Puts the pen down (true) or lifts it (false). A touch-down puts it down; moves and ups count
      * only while it is down. SignView lifts it before replaying from a touch-down, and
-     * SignatureView puts it down because its replay starts a stroke with a move.
+     * SignatureView puts it down before its replay (through BitmapPaintStroke).
      */
     @Override
     public void setActive(boolean active) {

@@ -257,7 +257,7 @@ public class SignatureView extends View {
         ImageUtils.recycleBitmap(drawnBitmap);
 
         Size contentSize = new Size(width + (margin * 2), height + (margin * 2));
-        pageRenderer = new BitmapRenderer(
+        pageRenderer = new BitmapPaintStroke(
                 getContext(), contentSize, renderCallback);
 
         drawnBitmap = pageRenderer.getBitmap();

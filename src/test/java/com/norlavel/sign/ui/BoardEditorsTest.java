@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -54,7 +56,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** The board's sticker handles, the sticker, border and border-image dialogs. */
+/** The board's sticker handles and signatures, the sticker, border and border-image dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class BoardEditorsTest {
 
@@ -155,6 +157,47 @@ public class BoardEditorsTest {
         assertEquals(before + 1, activity.signBoard.getChildCount());
         assertFalse(stickers.isVisible());
         assertTrue(TestViews.holds(export(activity), 0xFFFF69B4));
+    }
+
+    /** Whether the pixel is dark, as the pen's ink on the white board. */
+    private static boolean inked(Bitmap image, int x, int y) {
+        return Color.red(image.getPixel(x, y)) < 128;
+    }
+
+    /** The board editor opened with a signature of two level strokes, six points 60 apart, at y 0 and y 200. */
+    private static EditActivity withTwoStrokes() {
+        StringBuilder json = new StringBuilder("{\"strokes\":[");
+        for (int y = 0; y <= 200; y += 200) {
+            json.append(y == 0 ? "{\"points\":[" : ",{\"points\":[");
+            for (int x = 0; x <= 300; x += 60) {
+                json.append(x == 0 ? "" : ",").append(String.format("{\"x\":%d,\"y\":%d,\"etime\":%d}", x, y, x + y * 10));
+            }
+            json.append("]}");
+        }
+        return Robolectric.buildActivity(EditActivity.class, new Intent().putExtra("PARAM_ANIM_SIGN_JSON", json + "]}")).setup().get();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aTwoStrokeSignatureIsSavedAsTwoLinesThatAreNotJoined() {
+        EditActivity activity = withTwoStrokes();
+        Bitmap image = BitmapFactory.decodeFile(export(activity));
+        int left = image.getWidth(), top = image.getHeight(), right = 0, bottom = 0;
+        for (int x = 0; x < image.getWidth(); x++) {
+            for (int y = 0; y < image.getHeight(); y++) {
+                if (inked(image, x, y)) {
+                    left = Math.min(left, x);
+                    top = Math.min(top, y);
+                    right = Math.max(right, x);
+                    bottom = Math.max(bottom, y);
+                }
+            }
+        }
+        // Between the first two points of each stroke there is ink; the way from the end of the
+        // first stroke to the start of the second crosses the middle, where there is none.
+        assertTrue(inked(image, left + (right - left) / 10, top + 2));
+        assertTrue(inked(image, left + (right - left) / 10, bottom - 2));
+        assertFalse(inked(image, (left + right) / 2, (top + bottom) / 2));
     }
 
     @Test
