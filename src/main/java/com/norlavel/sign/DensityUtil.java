@@ -10,7 +10,8 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.Rect;
 
-import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * dp conversions, screen sizes and stretching of nine-patch border images.
@@ -29,8 +30,9 @@ public class DensityUtil {
     }
 
     /**
-     * Stretches the image named by path (a drawable name of this app, else a file path) to
-     * width x height, tinted with tintColor when tint is set. Gives null when it can't be read.
+     * Stretches the image named by path (a drawable name of this app, else a path in its assets)
+     * to width x height, tinted with tintColor when tint is set (a transparent tint leaves it as
+     * it is, as in the border list). Gives null when it can't be read.
      */
     public static Bitmap loadNinePatch(Context context, String path, int tintColor, boolean tint, int width, int height) {
         if (path == null || width <= 0 || height <= 0) {
@@ -40,8 +42,12 @@ public class DensityUtil {
         int resId = context.getResources().getIdentifier(path, "drawable", context.getPackageName());
         if (resId != 0) {
             source = BitmapFactory.decodeResource(context.getResources(), resId);
-        } else if (new File(path).exists()) {
-            source = BitmapFactory.decodeFile(path);
+        } else {
+            try (InputStream in = context.getAssets().open(path)) {
+                source = BitmapFactory.decodeStream(in);
+            } catch (IOException e) {
+                LogUtil.logThrowable(e);
+            }
         }
         if (source == null) {
             return null;
@@ -50,7 +56,7 @@ public class DensityUtil {
         Canvas canvas = new Canvas(result);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
         if (tint) {
-            paint.setColorFilter(new PorterDuffColorFilter(tintColor, PorterDuff.Mode.SRC_IN));
+            paint.setColorFilter(new PorterDuffColorFilter(tintColor, PorterDuff.Mode.SRC_ATOP));
         }
         Rect dest = new Rect(0, 0, width, height);
         byte[] chunk = source.getNinePatchChunk();

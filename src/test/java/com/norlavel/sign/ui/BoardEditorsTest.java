@@ -223,6 +223,23 @@ public class BoardEditorsTest {
                 ((Border) Preferences.getObject(next, "SIGN_BOARD_IMAGE_BORDER", Border.class)).getResourceName());
     }
 
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPickedBorderIsAtTheEdgeOfTheSavedImage() throws IOException {
+        EditActivity activity = Robolectric.buildActivity(EditActivity.class).setup().get();
+        TestLogin.as("13900002201");
+        SignBoardTest.addText(activity, "边");
+        Border border = Border.getDefaultBorders().get(1);
+        int colour = BitmapFactory.decodeStream(activity.getAssets().open(border.getResourceName())).getPixel(0, 0);
+        assertNotEquals(colour, BitmapFactory.decodeFile(export(activity)).getPixel(2, 100));
+
+        DialogFragment borders = dialog(activity, R.id.btn_anim_4, "EditBorderImageBottomDialogFragment");
+        RecyclerView list = borders.getView().findViewById(R.id.actionView);
+        TestViews.layOut(list, 1000, 20000);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.colorImage).performClick();
+        assertEquals(colour, BitmapFactory.decodeFile(export(activity)).getPixel(2, 100));
+    }
+
     private static View page(DialogFragment dialog, Class<?> type) {
         for (androidx.fragment.app.Fragment page : dialog.getChildFragmentManager().getFragments()) {
             if (type.isInstance(page)) {
