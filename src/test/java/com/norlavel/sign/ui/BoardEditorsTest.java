@@ -24,6 +24,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.SeekBar;
 
 import androidx.fragment.app.DialogFragment;
@@ -50,13 +51,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** The board's sticker handles and signatures, the sticker, border and border-image dialogs. */
+/** The board's sticker handles and signatures, the sticker, border, border-image and hand dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class BoardEditorsTest {
 
@@ -238,6 +240,25 @@ public class BoardEditorsTest {
         TestViews.layOut(list, 1000, 20000);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.colorImage).performClick();
         assertEquals(colour, BitmapFactory.decodeFile(export(activity)).getPixel(2, 100));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aHandPickedInTheChooserIsDrawnOnTheBoardsSignature() throws IOException {
+        EditActivity activity = withTwoStrokes();
+        activity.findViewById(R.id.btn_anim_0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView hands = ShadowAlertDialog.getLatestAlertDialog().getListView();
+        assertEquals(1 + 2, hands.getCount());
+        hands.performItemClick(null, 1, 1);
+        String name = activity.signBoard.getTemplate().getHandName();
+        int colour = BitmapFactory.decodeStream(activity.getAssets().open(name.substring("file:///android_asset/".length()))).getPixel(32, 32);
+        TestViews.layOut(activity.signBoard, 720, 720);
+        Bitmap board = Bitmap.createBitmap(720, 720, Bitmap.Config.ARGB_8888);
+        TestServer.await(() -> {
+            activity.signBoard.draw(new Canvas(board));
+            return TestViews.pixels(board, pixel -> pixel == colour) > 0;
+        });
     }
 
     private static View page(DialogFragment dialog, Class<?> type) {
