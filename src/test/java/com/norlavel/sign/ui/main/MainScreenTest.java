@@ -37,6 +37,7 @@ import com.norlavel.sign.TestViews;
 import com.norlavel.sign.UserInfo;
 import com.norlavel.sign.ui.VipBuyActivity;
 import com.norlavel.sign.ui.FirstActivity;
+import com.norlavel.sign.ui.MultEditActivity;
 import com.norlavel.sign.ui.QFeedbackActivity;
 import com.norlavel.sign.ui.SettingsActivity;
 import com.norlavel.sign.ui.SignDetailActivity;
@@ -153,6 +154,23 @@ public class MainScreenTest {
         fillDialog(mine.getChildFragmentManager(), "李四").getView().findViewById(R.id.name_commit_btn).performClick();
         TestServer.await(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertEquals(EditActivity.class.getName(), nextStarted(a));
+    }
+
+    @Test
+    public void theHomeTabRefusesANameTheMultiBoardCannotHoldAndTheMultiBoardOpensWithAHeldOne() {
+        TestLogin.as("r5-held@example.com");
+        MainActivity a = start();
+        a.getSupportFragmentManager().findFragmentById(R.id.renderFrame).getView().performClick();
+        StyleNameDialogFragment dialog = fillDialog(a.getSupportFragmentManager(), "Greta Nyberg");
+        EditText name = dialog.getView().findViewById(R.id.name_et);
+        assertEquals("", name.getText().toString());
+        assertEquals("只支持中文、英文和数字", name.getError().toString());
+
+        name.setText("司马迁");
+        dialog.getView().findViewById(R.id.name_commit_btn).performClick();
+        TestServer.await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        MultEditActivity board = Robolectric.buildActivity(MultEditActivity.class).setup().get();
+        assertEquals("司马迁", ((EditText) board.findViewById(R.id.name_input)).getText().toString());
     }
 
     @Test
