@@ -19,6 +19,7 @@ import com.norlavel.sign.BaseActivity2;
 import com.norlavel.sign.DialogUtils;
 import com.norlavel.sign.R;
 import com.norlavel.sign.StyleNameDialogFragment;
+import com.norlavel.sign.SignPickListener;
 import com.norlavel.sign.StickerView;
 import com.norlavel.sign.UserInfo;
 import com.norlavel.sign.BorderEditDialogFragment;
@@ -63,7 +64,7 @@ import java.util.List;
  * Board editor for several signatures at once. It is either free editing, where a name is entered
  * and submitted, or a layout filled from an order passed in the intent.
  */
-public class MultEditActivity extends BaseActivity2 implements StateListener3, SignOrderCallback, BoardStyleListener {
+public class MultEditActivity extends BaseActivity2 implements StateListener3, SignOrderCallback, BoardStyleListener, SignPickListener {
     MultBoardView board;
     StickerView selectedElement;
     private androidx.fragment.app.DialogFragment dialogFragment;
@@ -179,6 +180,17 @@ public class MultEditActivity extends BaseActivity2 implements StateListener3, S
     final void showStyleNameDialog() {
         androidx.fragment.app.FragmentManager fm = getSupportFragmentManager();
         StyleNameDialogFragment.newInstance().show(fm, "StyleNameDialogFragment_STYLE_NAME");
+    }
+
+    /**
+     * The name confirmed in the style name dialog goes into the name field and is designed again,
+     * as the submit button does.
+     */
+    @Override
+    public void onStyleNameConfirmed(StyleNameDialogFragment dialog, SignItem item, String styleName, int mode) {
+        dialog.dismiss();
+        nameInput.setText(styleName);
+        submitButton.performClick();
     }
 
     /**

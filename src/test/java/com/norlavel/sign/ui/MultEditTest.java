@@ -104,6 +104,38 @@ public class MultEditTest {
         assertEquals("李四", SignHistory.getLatestSignName(activity));
     }
 
+    @Test
+    public void aNameConfirmedInTheStyleNameDialogIsDesignedAgainOnTheBoard() {
+        TestLogin.as("13900000083");
+        // two recent styles the server does not design: the board's request answers 1011
+        for (int id = 998; id <= 999; id++) {
+            SignHistory.saveSignType(RuntimeEnvironment.getApplication(), GsonHolder.get().fromJson("{\"id\":" + id + "}", SignItem.class));
+        }
+        MultEditActivity activity = Robolectric.buildActivity(MultEditActivity.class).setup().get();
+        activity.findViewById(R.id.btn_edit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog choose = ShadowAlertDialog.getLatestAlertDialog();
+        choose.getListView().performItemClick(null, 0, 0);
+        choose.getListView().performItemClick(null, 1, 1);
+        choose.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) activity.findViewById(R.id.name_input)).setText("张三");
+        activity.findViewById(R.id.submit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOK).performClick();
+        TestServer.await(() -> activity.getSupportFragmentManager().findFragmentByTag("StyleNameDialogFragment_STYLE_NAME") != null);
+
+        StyleNameDialogFragment dialog = (StyleNameDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("StyleNameDialogFragment_STYLE_NAME");
+        RecyclerView styles = dialog.getView().findViewById(R.id.item_recycler);
+        TestServer.await(() -> styles.getAdapter() != null && styles.getAdapter().getItemCount() > 0);
+        TestViews.layOut(styles, 1000, 2000);
+        styles.getChildAt(0).performClick();
+        ((EditText) dialog.getView().findViewById(R.id.name_et)).setText("李四");
+        dialog.getView().findViewById(R.id.name_commit_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("李四", ((EditText) activity.findViewById(R.id.name_input)).getText().toString());
+        assertEquals("李四", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.name_tv)).getText().toString());
+    }
+
     /** Taps a row of a chooser screen and confirms it; returns the count line. */
     private static String tapAndConfirm(Activity activity, int row) {
         ViewGroup root = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
