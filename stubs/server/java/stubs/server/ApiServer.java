@@ -6,6 +6,9 @@ import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -14,11 +17,14 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+
+import javax.imageio.ImageIO;
 
 /**
  * A small HTTP server on 127.0.0.1 that answers the routes of the app's ApiService with the
@@ -63,7 +69,7 @@ public final class ApiServer {
         }
     }
 
-    private final ServerState state = new ServerState();
+    private final ServerState state;
     private final Map<String, Route> routes = new HashMap<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final HttpServer http;
@@ -74,7 +80,9 @@ public final class ApiServer {
         http.createContext("/", this::serve);
         http.createContext("/qq/", this::serveQq);
         http.createContext("/files/", this::serveFile);
+        http.createContext("/pic/img/", this::serveImage);
         http.setExecutor(Executors.newCachedThreadPool());
+        state = new ServerState(baseUrl() + "pic/img/");
         addRoutes();
     }
 
@@ -123,9 +131,10 @@ public final class ApiServer {
         return baseUrl() + "files/" + name;
     }
 
-    /** Lists a background template first whose picture (thumbnail and full image) is at this URL. */
-    public void addTemplate(String imageUrl) {
-        state.addTemplate(imageUrl);
+    /** The colour (ARGB) of the placeholder image that the server lists at baseUrl() + "pic/img/" + name. */
+    public static int imageColour(String name) {
+        // The name's hash spread over the hues (Fibonacci hashing), so neighbouring names differ.
+        return Color.HSBtoRGB((name.hashCode() * 0x9E3779B9 >>> 8) / (float) (1 << 24), 0.8f, 0.9f);
     }
 
     private void addRoutes() {
@@ -314,6 +323,25 @@ public final class ApiServer {
                 try (OutputStream out = exchange.getResponseBody()) {
                     out.write(body);
                 }
+            }
+        } finally {
+            exchange.close();
+        }
+    }
+
+    /** Under "pic/img/": a 64 x 64 PNG of one solid colour, imageColour of the rest of the path. */
+    private void serveImage(HttpExchange exchange) throws IOException {
+        try {
+            int[] pixels = new int[64 * 64];
+            Arrays.fill(pixels, imageColour(exchange.getRequestURI().getPath().substring("/pic/img/".length())));
+            BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+            image.setRGB(0, 0, 64, 64, pixels, 0, 64);
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, png.size());
+            try (OutputStream out = exchange.getResponseBody()) {
+                png.writeTo(out);
             }
         } finally {
             exchange.close();

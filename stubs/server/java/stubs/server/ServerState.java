@@ -44,7 +44,6 @@ final class ServerState {
 
     private static final long DAY = 24L * 3600 * 1000;
     private static final int MIN_WITHDRAW = 1000;
-    private static final String IMG = "http://img.example:9003/pic/img/";
 
     /** A failed request: the envelope's code and message. */
     static final class ApiError extends RuntimeException {
@@ -174,29 +173,32 @@ final class ServerState {
     private final Map<String, GiftCode> giftCodes = new LinkedHashMap<>();
     private int nextId = 10001;
     private int nextOrderId = 100001;
+    /** Where the server's own placeholder images are: its address + "pic/img/". */
+    private final String img;
 
-    ServerState() {
+    ServerState(String img) {
+        this.img = img;
         signType(5, "草书签", 1, 0, true, 89);
         signType(103, "连笔签", 1, 0, true, 90);
         signType(7, "行书签", 2, 0, false, 70);
         signType(100, "一笔签·动画", 3, 1, false, 0);
         for (int i = 1; i <= 6; i++) {
-            stickers.add(item("id", i, "title", "贴纸" + i, "content", IMG + "sticker/" + i + ".png",
+            stickers.add(item("id", i, "title", "贴纸" + i, "content", img + "sticker/" + i + ".png",
                     "weight", 10 - i, "coinPrice", i > 4 ? 10 : 0, "marketType", i > 4 ? 1 : 0,
-                    "stickerCategoryId", i <= 3 ? 1 : 2, "iconUrl", IMG + "sticker/icon_" + i + ".png",
+                    "stickerCategoryId", i <= 3 ? 1 : 2, "iconUrl", img + "sticker/icon_" + i + ".png",
                     "updateAt", 1700000000000L + i));
         }
         for (int set = 1; set <= 6; set++) {
             List<Map<String, Object>> items = new ArrayList<>();
             for (int i = 1; i <= 4; i++) {
-                items.add(item("path", IMG + "set/" + set + "/" + i + ".png", "sourceType", 1));
+                items.add(item("path", img + "set/" + set + "/" + i + ".png", "sourceType", 1));
             }
             stickerSets.put(set, items);
         }
         for (int i = 1; i <= 4; i++) {
             articles.add(item("title", "签名小技巧" + i, "categoryId", i <= 2 ? 1 : 2,
-                    "imageUrl", IMG + "article/" + i + ".png"));
-            templates.add(item("image", IMG + "template/" + i + ".png", "value", "template_" + i));
+                    "imageUrl", img + "article/" + i + ".png"));
+            templates.add(item("image", img + "template/" + i + ".png", "value", img + "template/" + i + ".png"));
         }
         handAnchors.add(item("handName", "hand_right", "anchorPercentX", 0.18f, "anchorPercentY", 0.86f));
         handAnchors.add(item("handName", "hand_left", "anchorPercentX", 0.82f, "anchorPercentY", 0.86f));
@@ -471,10 +473,6 @@ final class ServerState {
         return page(filter(articles, s -> (int) s.get("categoryId") == categoryId), skip, limit);
     }
 
-    synchronized void addTemplate(String imageUrl) {
-        templates.add(0, item("image", imageUrl, "value", imageUrl));
-    }
-
     synchronized List<Map<String, Object>> templates(int skip, int limit) {
         return page(templates, skip, limit);
     }
@@ -687,7 +685,7 @@ final class ServerState {
         t.isDefault = isDefault;
         t.weight = (short) weight;
         t.signPrice = 39;
-        t.iconUrl = IMG + "icon/ch/" + id + ".png";
+        t.iconUrl = img + "icon/ch/" + id + ".png";
         signTypes.add(t);
     }
 

@@ -33,8 +33,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
+
+import stubs.server.ApiServer;
 
 /**
  * The background page: a template picked from the server's list goes back to the editor; the
@@ -64,11 +65,6 @@ public class BackgroundTest {
         colour.setType(3);
         colour.setColor(0xFF2E7D32);
         SignHistory.saveSign(RuntimeEnvironment.getApplication(), colour);
-        Bitmap picture = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(0xFF1565C0);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        picture.compress(Bitmap.CompressFormat.PNG, 100, png);
-        TestServer.get().addTemplate(TestServer.get().addFile("template.png", png.toByteArray()));
         EditActivity edit = Robolectric.buildActivity(EditActivity.class).setup().get();
         TestViews.layOut(edit.getWindow().getDecorView());
 
@@ -80,7 +76,8 @@ public class BackgroundTest {
         assertEquals(0xFF2E7D32, plain.getPixel(0, 0));
         assertEquals(0xFF2E7D32, plain.getPixel(plain.getWidth() - 1, plain.getHeight() - 1));
         Bitmap image = pick(edit, 0);
-        assertEquals(0xFF1565C0, image.getPixel(image.getWidth() / 2, image.getHeight() / 2));
+        // The first template's image, which the server replacement serves.
+        assertEquals(ApiServer.imageColour("template/1.png"), image.getPixel(image.getWidth() / 2, image.getHeight() / 2));
     }
 
     /**

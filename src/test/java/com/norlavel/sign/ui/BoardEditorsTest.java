@@ -54,6 +54,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import stubs.server.ApiServer;
+
 /** The board's sticker handles, the sticker, border and border-image dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class BoardEditorsTest {
@@ -158,6 +160,17 @@ public class BoardEditorsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aStickerOfASetHandedBackToTheStickerDialogIsLoadedFromTheServerOntoTheBoard() {
+        // The set's sticker as StickerSetActivity hands it back (ListsTest); nothing in the app starts it for a result.
+        Intent picked = new Intent().putExtra("ImgURL", TestServer.get().baseUrl() + "pic/img/set/4/2.png");
+        EditActivity activity = Robolectric.buildActivity(EditActivity.class).setup().get();
+        dialog(activity, R.id.btn_anim_10, "EditStickerBottomDialogFragment").onActivityResult(4, StickerSetActivity.RESULT_STICKER, picked);
+        TestServer.await(() -> activity.signBoard.getChildCount() == 1);
+        assertTrue(TestViews.holds(export(activity), ApiServer.imageColour("set/4/2.png")));
+    }
+
+    @Test
     public void aFreeBorderIsKeptForTheNextStartAndALockedOneNeedsVip() {
         EditActivity activity = Robolectric.buildActivity(EditActivity.class).setup().get();
         AccountManager.clearUser(activity);
@@ -203,7 +216,7 @@ public class BoardEditorsTest {
         TestViews.layOut(templates, 1000, 4000);
         templates.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("template_1", SignHistory.getLatestSign(activity).getSource());
+        assertEquals(TestServer.get().baseUrl() + "pic/img/template/1.png", SignHistory.getLatestSign(activity).getSource());
         assertFalse(bg.isVisible());
 
         bg = dialog(activity, R.id.btn_anim_7, "EditBgBottomDialogFragment");

@@ -87,7 +87,7 @@ public class ListsTest {
         stickers.performItemClick(stickers.getAdapter().getView(1, null, stickers), 1, 1);
         assertTrue(a.isFinishing());
         assertEquals(StickerSetActivity.RESULT_STICKER, shadowOf(a).getResultCode());
-        assertEquals("http://img.example:9003/pic/img/set/4/2.png", shadowOf(a).getResultIntent().getStringExtra("ImgURL"));
+        assertEquals(TestServer.get().baseUrl() + "pic/img/set/4/2.png", shadowOf(a).getResultIntent().getStringExtra("ImgURL"));
     }
 
     @Test
@@ -112,6 +112,6 @@ public class ListsTest {
         grid.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertTrue(a.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
-        assertEquals("http://img.example:9003/pic/img/article/2.png", shadowOf(a).getResultIntent().getStringExtra("ImgURL"));
+        assertEquals(TestServer.get().baseUrl() + "pic/img/article/2.png", shadowOf(a).getResultIntent().getStringExtra("ImgURL"));
     }
 }
