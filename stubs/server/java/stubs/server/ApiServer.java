@@ -137,6 +137,11 @@ public final class ApiServer {
         return Color.HSBtoRGB((name.hashCode() * 0x9E3779B9 >>> 8) / (float) (1 << 24), 0.8f, 0.9f);
     }
 
+    /** Moves the account's last check-in back a day, as if it had checked in yesterday. */
+    public void checkedInYesterday(String login) {
+        state.checkedInYesterday(login);
+    }
+
     private void addRoutes() {
         // account
         post("user/login", r -> state.login(r.text("phone"), r.text("password")));

@@ -3,6 +3,7 @@ package stubs.server;
 
 import com.norlavel.sign.ContextKeyProvider;
 import com.norlavel.sign.PasswordHasher;
+import com.norlavel.sign.ShareConfig;
 import com.v5qm.app.at.BoxDec;
 
 import java.nio.charset.StandardCharsets;
@@ -261,6 +262,14 @@ final class ServerState {
         return true;
     }
 
+    synchronized void checkedInYesterday(String login) {
+        Account a = findByLogin(login);
+        if (a == null) {
+            throw new IllegalArgumentException("no account: " + login);
+        }
+        a.signTime -= DAY;
+    }
+
     synchronized void addInviteReward(String login, int cents) {
         Account a = findByLogin(login);
         if (a == null) {
@@ -354,7 +363,9 @@ final class ServerState {
         a.signDays = today.minusDays(1).equals(last) ? a.signDays + 1 : 1;
         a.day = (a.signDays - 1) % 7 + 1;
         a.signTime = System.currentTimeMillis();
-        int reward = 5 * a.day;
+        // What MeetActivity shows for this day of the run: ShareConfig's amounts (the app's stored
+        // everyday_meet_array, else 10:20:30:40), the last one for later days.
+        int reward = ShareConfig.getInstance().getEverydayMeetTime(null, a.signDays);
         addCoins(a, reward, (short) 1, "签到奖励", "连续签到" + a.signDays + "天", 0);
         return item("user", a, "reward", reward);
     }
