@@ -64,9 +64,9 @@ public abstract class ShaderProgram {
         initialize();
     }
 
-    /** Same as deleteProgram. */
+    /** Same as initialize: called where an object's GL resources are made (onDetach). */
     public void dispose() {
-        deleteProgram();
+        initialize();
     }
 
     protected abstract void loadShaders();

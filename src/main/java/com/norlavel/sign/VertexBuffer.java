@@ -33,17 +33,14 @@ public abstract class VertexBuffer {
         return buffer;
     }
 
-    /** Position data for drawing; built on first use. */
+    /** Position data for drawing. */
     public FloatBuffer getPositionBuffer() {
-        if (buffer == null) {
-            buildBuffer();
-        }
         return buffer;
     }
 
-    /** Drops the built buffer; buildBuffer makes it again. */
+    /** Same as buildBuffer: called where an object's GL resources are made (onDetach). */
     public void release() {
-        buffer = null;
+        buildBuffer();
     }
 
     protected abstract void init();

@@ -94,7 +94,7 @@ public class ArtworkEditTest {
         EditActivity edit = Robolectric.buildActivity(EditActivity.class).setup().get();
         TestViews.layOut(edit.getWindow().getDecorView());
         // The size GL reports for the laid-out surface.
-        edit.glView.runOnGlThread(() -> edit.presenter.onSurfaceChanged(720, 1280));
+        ArtworkMenuTest.surface(edit, 720, 1280);
         addDrawnWord(edit);
 
         ArtworkMenuTest.menu(edit.findViewById(R.id.more_iv), R.id.save_ll);

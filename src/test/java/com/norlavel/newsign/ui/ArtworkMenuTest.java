@@ -69,8 +69,16 @@ public class ArtworkMenuTest {
         ParamStore.getInstance().put("PARAM_WORD", word);
         EditActivity edit = Robolectric.buildActivity(EditActivity.class, intent).setup().get();
         ParamStore.getInstance().put("PARAM_WORD", null);
-        edit.glView.runOnGlThread(() -> edit.presenter.onSurfaceChanged(320, 480));
+        surface(edit, 320, 480);
         return edit;
+    }
+
+    /** What GL reports to the editor's renderer on a device: its surface is created, then sized. */
+    static void surface(EditActivity edit, int width, int height) {
+        edit.glView.runOnGlThread(() -> {
+            edit.presenter.onSurfaceCreated();
+            edit.presenter.onSurfaceChanged(width, height);
+        });
     }
 
     static void menu(View more, int item) {
@@ -98,7 +106,7 @@ public class ArtworkMenuTest {
         EditActivity opened = Robolectric.buildActivity(EditActivity.class, open).setup().get();
         SignArtwork artwork = (SignArtwork) opened.presenter;
         assertEquals(3, ((PictureElement) artwork.getDrawLayer().getSelected()).getSignInfo().getStrokes().get(0).getPoints().size());
-        opened.glView.runOnGlThread(() -> artwork.onSurfaceChanged(320, 480));
+        surface(opened, 320, 480);
         menu(opened.findViewById(R.id.more_iv), R.id.save_ll);
         TestServer.await(opened::isFinishing);
         assertEquals(1, BitmapSaver.getTemplateDir(edit).listFiles((dir, name) -> name.endsWith(".art")).length);

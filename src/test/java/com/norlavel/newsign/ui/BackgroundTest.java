@@ -34,11 +34,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.lang.reflect.Field;
 
 /**
  * The background page: a template picked from the server's list goes back to the editor; the
- * editor's background dialog draws a picked gradient, colour or template image.
+ * editor's background dialog draws a picked gradient, colour or template image, and the artwork
+ * on it is exported.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundTest {
@@ -57,7 +59,7 @@ public class BackgroundTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void aGradientAColourAndATemplateImagePickedInTheEditorAreDrawnAsItsBackground() throws Exception {
+    public void aGradientAColourAndATemplateImagePickedInTheEditorAreDrawnAsItsBackgroundAndExported() throws Exception {
         TestLogin.as("13800000089");
         // A colour background used before, which the dialog's recent page lists.
         ActionEvent colour = new ActionEvent();
@@ -71,6 +73,7 @@ public class BackgroundTest {
         TestServer.get().addTemplate(TestServer.get().addFile("template.png", png.toByteArray()));
         EditActivity edit = Robolectric.buildActivity(EditActivity.class).setup().get();
         TestViews.layOut(edit.getWindow().getDecorView());
+        ArtworkMenuTest.surface(edit, 720, 1280);
 
         // Colour page, first preset (#ABDCFF to #0396FF from the top-left to the bottom-right corner).
         Bitmap gradient = pick(edit, 1);
@@ -79,6 +82,10 @@ public class BackgroundTest {
         Bitmap plain = pick(edit, 2);
         assertEquals(0xFF2E7D32, plain.getPixel(0, 0));
         assertEquals(0xFF2E7D32, plain.getPixel(plain.getWidth() - 1, plain.getHeight() - 1));
+        // The GL thread draws the artwork with that background into the exported image.
+        ArtworkMenuTest.menu(edit.findViewById(R.id.more_iv), R.id.export_image_ll);
+        TestServer.await(() -> shadowOf(edit).peekNextStartedActivity() != null);
+        assertTrue(new File(shadowOf(edit).getNextStartedActivity().getStringExtra("PARAM_IMG_PATH")).exists());
         Bitmap image = pick(edit, 0);
         assertEquals(0xFF1565C0, image.getPixel(image.getWidth() / 2, image.getHeight() / 2));
     }
@@ -106,6 +113,11 @@ public class BackgroundTest {
         boolean[] ran = {false};
         edit.glView.runOnGlThread(() -> ran[0] = true);
         TestServer.await(() -> ran[0]);
+        return background(edit);
+    }
+
+    /** The bitmap that the editor's background layer holds. */
+    static Bitmap background(EditActivity edit) throws Exception {
         Field bitmap = ImageLayer.class.getDeclaredField("bitmap");
         bitmap.setAccessible(true);
         return (Bitmap) bitmap.get(((SignArtwork) edit.presenter).getBackground());
