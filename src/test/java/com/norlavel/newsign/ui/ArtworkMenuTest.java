@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -113,7 +115,8 @@ public class ArtworkMenuTest {
     }
 
     @Test
-    public void anExportedImageWithOrWithoutBackgroundIsHandedToSharing() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aNewArtworkOnPaperIsExportedWithOrWithoutItsBackgroundAndHandedToSharing() throws Exception {
         TestLogin.as("h8-menu-share@example.com");
         EditActivity edit = editor(null);
         for (int item : new int[]{R.id.export_image_ll, R.id.export_image_trans_ll}) {
@@ -124,6 +127,9 @@ public class ArtworkMenuTest {
             assertTrue(new File(share.getStringExtra("PARAM_IMG_PATH")).exists());
         }
         assertFalse(edit.isFinishing());
+        // The fresh artwork's background: the paper texture (texture/bg_paper.jpeg).
+        Bitmap paper = BackgroundTest.background(edit);
+        assertEquals(0xFFF2E3C4, paper.getPixel(paper.getWidth() / 2, paper.getHeight() / 2));
     }
 
     @Test
