@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -69,8 +71,16 @@ public class ArtworkMenuTest {
         ParamStore.getInstance().put("PARAM_WORD", word);
         EditActivity edit = Robolectric.buildActivity(EditActivity.class, intent).setup().get();
         ParamStore.getInstance().put("PARAM_WORD", null);
-        edit.glView.runOnGlThread(() -> edit.presenter.onSurfaceChanged(320, 480));
+        surface(edit, 320, 480);
         return edit;
+    }
+
+    /** What GL reports to the editor's renderer on a device: its surface is created, then sized. */
+    static void surface(EditActivity edit, int width, int height) {
+        edit.glView.runOnGlThread(() -> {
+            edit.presenter.onSurfaceCreated();
+            edit.presenter.onSurfaceChanged(width, height);
+        });
     }
 
     static void menu(View more, int item) {
@@ -98,14 +108,15 @@ public class ArtworkMenuTest {
         EditActivity opened = Robolectric.buildActivity(EditActivity.class, open).setup().get();
         SignArtwork artwork = (SignArtwork) opened.presenter;
         assertEquals(3, ((PictureElement) artwork.getDrawLayer().getSelected()).getSignInfo().getStrokes().get(0).getPoints().size());
-        opened.glView.runOnGlThread(() -> artwork.onSurfaceChanged(320, 480));
+        surface(opened, 320, 480);
         menu(opened.findViewById(R.id.more_iv), R.id.save_ll);
         TestServer.await(opened::isFinishing);
         assertEquals(1, BitmapSaver.getTemplateDir(edit).listFiles((dir, name) -> name.endsWith(".art")).length);
     }
 
     @Test
-    public void anExportedImageWithOrWithoutBackgroundIsHandedToSharing() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aNewArtworkOnPaperIsExportedWithOrWithoutItsBackgroundAndHandedToSharing() throws Exception {
         TestLogin.as("h8-menu-share@example.com");
         EditActivity edit = editor(null);
         for (int item : new int[]{R.id.export_image_ll, R.id.export_image_trans_ll}) {
@@ -116,6 +127,9 @@ public class ArtworkMenuTest {
             assertTrue(new File(share.getStringExtra("PARAM_IMG_PATH")).exists());
         }
         assertFalse(edit.isFinishing());
+        // The fresh artwork's background: the paper texture (texture/bg_paper.jpeg).
+        Bitmap paper = BackgroundTest.background(edit);
+        assertEquals(0xFFF2E3C4, paper.getPixel(paper.getWidth() / 2, paper.getHeight() / 2));
     }
 
     @Test
