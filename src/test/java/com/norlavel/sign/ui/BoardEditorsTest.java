@@ -240,13 +240,14 @@ public class BoardEditorsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void aPickedBorderIsAtTheEdgeOfTheSavedImage() throws IOException {
+    public void theDefaultOrAPickedBorderIsAtTheEdgeOfTheSavedImage() throws IOException {
         EditActivity activity = Robolectric.buildActivity(EditActivity.class).setup().get();
         TestLogin.as("13900002201");
         SignBoardTest.addText(activity, "边");
         Border border = Border.getDefaultBorders().get(1);
         int colour = BitmapFactory.decodeStream(activity.getAssets().open(border.getResourceName())).getPixel(0, 0);
-        assertNotEquals(colour, BitmapFactory.decodeFile(export(activity)).getPixel(2, 100));
+        // Before a pick, the default border (Border.DEFAULT, the drawable border_np_139).
+        assertEquals(0xFFA0A0A0, BitmapFactory.decodeFile(export(activity)).getPixel(2, 100));
 
         DialogFragment borders = dialog(activity, R.id.btn_anim_4, "EditBorderImageBottomDialogFragment");
         RecyclerView list = borders.getView().findViewById(R.id.actionView);
