@@ -89,17 +89,7 @@ public class MultEditTest {
             TestServer.await(() -> editor.signBoard.getChildCount() == signatures);
         }
 
-        MultEditActivity activity = Robolectric.buildActivity(MultEditActivity.class).setup().get();
-        activity.findViewById(R.id.btn_edit).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        AlertDialog choose = ShadowAlertDialog.getLatestAlertDialog();
-        choose.getListView().performItemClick(null, 0, 0);
-        choose.getListView().performItemClick(null, 1, 1);
-        choose.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((EditText) activity.findViewById(R.id.name_input)).setText("李四");
-        activity.findViewById(R.id.submit).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOK).performClick();
+        MultEditActivity activity = designTwoRecentStyles("李四");
         TestServer.await(() -> activity.board.getChildCount() == 2);
         assertEquals("李四", SignHistory.getLatestSignName(activity));
     }
@@ -111,17 +101,7 @@ public class MultEditTest {
         for (int id = 998; id <= 999; id++) {
             SignHistory.saveSignType(RuntimeEnvironment.getApplication(), GsonHolder.get().fromJson("{\"id\":" + id + "}", SignItem.class));
         }
-        MultEditActivity activity = Robolectric.buildActivity(MultEditActivity.class).setup().get();
-        activity.findViewById(R.id.btn_edit).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        AlertDialog choose = ShadowAlertDialog.getLatestAlertDialog();
-        choose.getListView().performItemClick(null, 0, 0);
-        choose.getListView().performItemClick(null, 1, 1);
-        choose.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((EditText) activity.findViewById(R.id.name_input)).setText("张三");
-        activity.findViewById(R.id.submit).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOK).performClick();
+        MultEditActivity activity = designTwoRecentStyles("张三");
         TestServer.await(() -> activity.getSupportFragmentManager().findFragmentByTag("StyleNameDialogFragment_STYLE_NAME") != null);
 
         StyleNameDialogFragment dialog = (StyleNameDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("StyleNameDialogFragment_STYLE_NAME");
@@ -134,6 +114,22 @@ public class MultEditTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("李四", ((EditText) activity.findViewById(R.id.name_input)).getText().toString());
         assertEquals("李四", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.name_tv)).getText().toString());
+    }
+
+    /** Opens the multi-board, chooses its first two recent styles and submits the name, confirmed. */
+    private static MultEditActivity designTwoRecentStyles(String name) {
+        MultEditActivity activity = Robolectric.buildActivity(MultEditActivity.class).setup().get();
+        activity.findViewById(R.id.btn_edit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog choose = ShadowAlertDialog.getLatestAlertDialog();
+        choose.getListView().performItemClick(null, 0, 0);
+        choose.getListView().performItemClick(null, 1, 1);
+        choose.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) activity.findViewById(R.id.name_input)).setText(name);
+        activity.findViewById(R.id.submit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOK).performClick();
+        return activity;
     }
 
     /** Taps a row of a chooser screen and confirms it; returns the count line. */
