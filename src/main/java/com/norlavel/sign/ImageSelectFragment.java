@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.norlavel.sign.ui.BgSetActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
@@ -43,6 +44,8 @@ public class ImageSelectFragment extends BaseFragment {
             return;
         }
 
+        // The series entry opens the background series, whose pick comes back for request 103.
+        view.findViewById(R.id.bg_select_bgset_tv).setOnClickListener(v -> startActivityForResult(new Intent(getContext(), BgSetActivity.class), 103));
         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         adapter = new SignTemplateAdapter(items);
 

@@ -41,11 +41,11 @@ public class ScreenUtils {
     }
 
     /**
-     * The drawing board is a square as wide as the screen.
+     * The multi-board's 3:4 canvas, as wide as the screen, on which its signatures are laid out.
      */
     public static CanvasSize getCanvasSize(Context context) {
         int width = getScreenWidth(context);
-        return new CanvasSize(width, width);
+        return new CanvasSize(width, width * 4 / 3);
     }
 
     /**

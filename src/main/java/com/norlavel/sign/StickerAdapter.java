@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Grid of sticker images. Built for the sticker dialog (StickerItem2 items after a header row with
- * the album and practice buttons) or for a sticker market page (StickerItem items in the given
+ * the album, practice and sticker market buttons) or for a sticker market page (StickerItem items in the given
  * item layout, paid ones dimmed for non-VIP users).
  */
 public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -27,6 +27,8 @@ public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         void onAlbumClick();
 
         void onPracticeClick();
+
+        void onStickerSetClick();
     }
 
     static final int TYPE_HEADER = 0;
@@ -87,6 +89,11 @@ public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             holder.rightContainer.setOnClickListener(v -> {
                 if (stickerListener != null) {
                     stickerListener.onPracticeClick();
+                }
+            });
+            holder.itemView.findViewById(R.id.sticker_select_stickerset_tv).setOnClickListener(v -> {
+                if (stickerListener != null) {
+                    stickerListener.onStickerSetClick();
                 }
             });
             return holder;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
@@ -13,18 +14,21 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.norlavel.newsign.ui.bg_dialog.V5BgActivity;
 import com.norlavel.newsign.ui.edit.EditActivity;
 import com.norlavel.sign.ActionEvent;
 import com.norlavel.sign.ImageLayer;
+import com.norlavel.sign.ImageSelectFragment;
 import com.norlavel.sign.R;
 import com.norlavel.sign.SignArtwork;
 import com.norlavel.sign.SignHistory;
 import com.norlavel.sign.TestLogin;
 import com.norlavel.sign.TestServer;
 import com.norlavel.sign.TestViews;
+import com.norlavel.sign.ui.BgSetActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,8 +44,8 @@ import stubs.server.ApiServer;
 
 /**
  * The background page: a template picked from the server's list goes back to the editor; the
- * editor's background dialog draws a picked gradient, colour or template image, and the artwork
- * on it is exported.
+ * editor's background dialog draws a picked gradient, colour, template image or series background,
+ * and the artwork on it is exported.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundTest {
@@ -87,6 +91,37 @@ public class BackgroundTest {
         assertEquals(ApiServer.imageColour("template/1.png"), image.getPixel(image.getWidth() / 2, image.getHeight() / 2));
     }
 
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aBackgroundChosenInTheSeriesOpenedFromTheImagePageIsDrawnAsTheEditorsBackground() throws Exception {
+        TestLogin.as("13800002703");
+        EditActivity edit = Robolectric.buildActivity(EditActivity.class).setup().get();
+        TestViews.layOut(edit.getWindow().getDecorView());
+        ArtworkMenuTest.surface(edit, 720, 1280);
+        edit.findViewById(R.id.bottom_bg_btn_ll).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("EditBgBottomDialogFragment");
+        for (Fragment page : dialog.getChildFragmentManager().getFragments()) {
+            if (page instanceof ImageSelectFragment) {
+                page.getView().findViewById(R.id.bg_select_bgset_tv).performClick();
+            }
+        }
+        Intent started = shadowOf(edit).getNextStartedActivityForResult().intent;
+
+        BgSetActivity series = Robolectric.buildActivity(BgSetActivity.class, started).setup().get();
+        ViewPager pages = series.findViewById(R.id.viewPager);
+        TestServer.await(() -> pages.getAdapter() != null);
+        TestViews.layOut(pages);
+        RecyclerView grid = ((Fragment) pages.getAdapter().instantiateItem(pages, 0)).getView().findViewById(R.id.recyclerView);
+        TestServer.await(() -> grid.getAdapter().getItemCount() == 2);
+        TestViews.layOut(grid);
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(edit).receiveResult(started, shadowOf(series).getResultCode(), shadowOf(series).getResultIntent());
+
+        Bitmap image = drawn(edit);
+        assertEquals(ApiServer.imageColour("article/2.png"), image.getPixel(image.getWidth() / 2, image.getHeight() / 2));
+    }
+
     /**
      * Opens the editor's background dialog, taps the page's tab and its first row, and gives the
      * background bitmap once a GL task queued after the pick has run.
@@ -107,6 +142,11 @@ public class BackgroundTest {
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         // A recent background takes the tap on its image.
         (page == 2 ? row.findViewById(R.id.imageView) : row).performClick();
+        return drawn(edit);
+    }
+
+    /** The background bitmap, once a GL task queued after a pick has run. */
+    private static Bitmap drawn(EditActivity edit) throws Exception {
         boolean[] ran = {false};
         edit.glView.runOnGlThread(() -> ran[0] = true);
         TestServer.await(() -> ran[0]);

@@ -23,6 +23,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.SeekBar;
@@ -206,11 +207,27 @@ public class BoardEditorsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void aStickerOfASetHandedBackToTheStickerDialogIsLoadedFromTheServerOntoTheBoard() {
-        // The set's sticker as StickerSetActivity hands it back (ListsTest); nothing in the app starts it for a result.
-        Intent picked = new Intent().putExtra("ImgURL", TestServer.get().baseUrl() + "pic/img/set/4/2.png");
+    public void aStickerChosenInTheMarketOpenedFromTheStickerDialogIsLoadedFromTheServerOntoTheBoard() {
+        TestLogin.as("13900002702");
         EditActivity activity = Robolectric.buildActivity(EditActivity.class).setup().get();
-        dialog(activity, R.id.btn_anim_10, "EditStickerBottomDialogFragment").onActivityResult(4, StickerSetActivity.RESULT_STICKER, picked);
+        RecyclerView grid = dialog(activity, R.id.btn_anim_10, "EditStickerBottomDialogFragment").getView().findViewById(R.id.rvStickerList);
+        TestViews.layOut(grid, 1000, 4000);
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sticker_select_stickerset_tv).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
+
+        StickerSetActivity market = Robolectric.buildActivity(StickerSetActivity.class, started).setup().get();
+        TestServer.await(() -> market.viewPager.getAdapter() != null);
+        TestViews.layOut(market.viewPager);
+        RecyclerView sets = market.findViewById(R.id.stickerset_rv);
+        TestServer.await(() -> sets.getAdapter().getItemCount() > 0);
+        TestViews.layOut(sets);
+        sets.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        GridView stickers = market.getSupportFragmentManager().findFragmentById(android.R.id.content).getView().findViewById(R.id.grid_view);
+        TestServer.await(() -> stickers.getAdapter().getCount() == 4);
+        stickers.performItemClick(stickers.getAdapter().getView(1, null, stickers), 1, 1);
+        shadowOf(activity).receiveResult(started, shadowOf(market).getResultCode(), shadowOf(market).getResultIntent());
+
         TestServer.await(() -> activity.signBoard.getChildCount() == 1);
         assertTrue(TestViews.holds(export(activity), ApiServer.imageColour("set/4/2.png")));
     }

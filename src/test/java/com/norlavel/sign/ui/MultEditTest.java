@@ -2,6 +2,7 @@ package com.norlavel.sign.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.animation.ValueAnimator;
@@ -9,6 +10,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -114,6 +119,28 @@ public class MultEditTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("李四", ((EditText) activity.findViewById(R.id.name_input)).getText().toString());
         assertEquals("李四", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.name_tv)).getText().toString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aTwoStyleDesignIsSavedWholeOnTheBoardsThreeByFourCanvas() {
+        ValueAnimator.setDurationScale(0f);
+        TestLogin.as("13900002701");
+        for (int id : new int[]{103, 5}) {
+            SignHistory.saveSignType(RuntimeEnvironment.getApplication(), GsonHolder.get().fromJson("{\"id\":" + id + "}", SignItem.class));
+        }
+        MultEditActivity activity = designTwoRecentStyles("林雨桐");
+        TestServer.await(() -> activity.board.getChildCount() == 2);
+        activity.findViewById(R.id.btn_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // 保存图片
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
+        TestServer.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Bitmap saved = BitmapFactory.decodeFile(shadowOf(activity).getNextStartedActivity().getStringExtra("PARAM_IMG_PATH"));
+        assertEquals(saved.getWidth() * 4 / 3, saved.getHeight());
+        // The second signature (layout 5) is drawn in the lower half.
+        Bitmap lower = Bitmap.createBitmap(saved, 0, saved.getHeight() / 2, saved.getWidth(), saved.getHeight() / 2);
+        assertTrue(TestViews.pixels(lower, pixel -> Color.red(pixel) < 0x40) > 100);
     }
 
     /** Opens the multi-board, chooses its first two recent styles and submits the name, confirmed. */
