@@ -14,8 +14,8 @@ import java.util.List;
 
 /**
  * Grid of sticker images. Built for the sticker dialog (StickerItem2 items after a header row with
- * the album, practice and sticker market buttons) or for a sticker market page (StickerItem items in the given
- * item layout, paid ones dimmed for non-VIP users).
+ * the album, practice and sticker market buttons) or for a sticker market page (StickerItem items
+ * in the given item layout, paid ones dimmed for non-VIP users).
  */
 public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
