@@ -365,9 +365,9 @@ public class SignView extends View {
         List<Stroke> strokes = this.signData.strokes;
         int count = 0;
 
-        for (int i = 0, strokeCount = strokes.size(); i < strokeCount; i++) {
+        for (int i = 0, strokeCount = strokes.size(); i < strokeCount && count < pointCount; i++) {
             List<InkPoint2> points = strokes.get(i).getPoints();
-            for (int j = 0, pointCount2 = points.size(); j < pointCount2; j++) {
+            for (int j = 0, pointCount2 = points.size(); j < pointCount2 && count < pointCount; j++) {
                 if (j == 0) {
                     InkPoint2 point = points.get(j);
                     renderer.onTouchDown(point.x, point.y, (long) point.dtime, 0);
@@ -619,8 +619,8 @@ public class SignView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // Touches are handled only when touchEnabled is false and no playback is running.
-        if (touchEnabled || isAnimating()) {
+        // Touches are handled only when touchEnabled is true and no playback is running.
+        if (!touchEnabled || isAnimating()) {
             return false;
         }
 
@@ -636,6 +636,7 @@ public class SignView extends View {
                     if (undoneStrokes != null && undoneStrokes.size() > 0) {
                         undoneStrokes.clear();
                     }
+                    restoreCount = 0;
                     currentStroke = new ArrayList<InkPoint2>();
                     touchPoint = new InkPoint2(eventX, eventY, lCurrentTime);
                     currentStroke.add(touchPoint);

@@ -78,8 +78,6 @@ public class PracticeActivity extends BaseActivity2 implements PracticeColorList
         anchorView = toolbar;
         toolbar.setClickListener(this::onToolbarClick);
         signView.setDrawMode(true);
-        // SignView takes touches only with touchEnabled false.
-        signView.setTouchEnabled(false);
         signView.resetPen();
         if (!TextUtils.isEmpty(bgUrl)) {
             Glide.with(this).load(bgUrl).into(previewImage);
