@@ -229,8 +229,10 @@ public class EditActivity extends EditActivityBase {
             presenter = new SignArtwork();
         }
 
-        // If parse returns null, the rest of setup is skipped: renderer, listeners and bottom bar.
+        // If parse returns null, the screen closes and the rest of setup is skipped: renderer,
+        // listeners and bottom bar.
         if(presenter==null){
+            finish();
             return;
         }
 

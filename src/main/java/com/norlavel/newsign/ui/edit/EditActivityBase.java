@@ -231,8 +231,11 @@ public abstract class EditActivityBase extends BaseActivity2 implements OverlayL
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // presenter is released before glView; both must be non-null here.
-        this.presenter.release();
+        // presenter is released before glView; presenter is null when EditActivity could not
+        // read its artwork and closed at once.
+        if (this.presenter != null) {
+            this.presenter.release();
+        }
         this.glView.release();
     }
 
