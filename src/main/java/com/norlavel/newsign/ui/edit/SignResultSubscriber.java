@@ -43,7 +43,8 @@ class SignResultSubscriber extends Subscriber<ApiResponse<MetadataRequest>> {
 
     @Override
     public void onError(Throwable e) {
-        // Only logs; no result reaches the editor.
+        DialogUtils.dismissDialog();
+        // No result reaches the editor.
         ErrorLogger.show(activity, "网络异常");
     }
 
