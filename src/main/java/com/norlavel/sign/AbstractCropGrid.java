@@ -183,6 +183,7 @@ public abstract class AbstractCropGrid implements DrawingController {
         List<CropCell> splited = CropCellSplitter.splitByCross(originCell, horizontalLine, verticalLine);
         cells.addAll(splited);
 
+        linkAllLines();
         // Re-sorts the cells, so the recorded cellIndex refers to the order before this split.
         redo();
 
