@@ -71,6 +71,7 @@ public class ArticleListFragment extends BaseFragment {
         if (category.getId() == 9) {
             ApiResponse<UserInfo> info = AccountManager.currentUser;
             if (info == null || info.getData() == null) {
+                swipeRefresh.setRefreshing(false);
                 LoginGuide.show(getActivity());
                 return;
             }
