@@ -10,6 +10,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
@@ -36,8 +37,10 @@ public class AssetImageAdapter extends RecyclerView.Adapter<ColorViewHolder> {
         }
         // Position 0 always shows the fixed drawable centred and ignores the entry's resource and
         // tint.
+        Glide.with(holder.colorImage).clear(holder.colorImage);
         if(p == 0) {
             holder.colorImage.setImageResource(R.drawable.cat_cd);
+            holder.colorImage.clearColorFilter();
             holder.colorImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         } else {
             holder.colorImage.setScaleType(ImageView.ScaleType.FIT_XY);
