@@ -139,6 +139,7 @@ public abstract class BaseDrawerActivity extends BaseActivity implements Navigat
 
     //展示用户信息
     final void updateUserView() {
+        if (nicknameView == null) return;
         ApiResponse<UserInfo> data = AccountManager.getUserResponse(this);
         // A missing user or missing user data both count as logged out. The nickname shows the
         // logged-out text, the subtitle is cleared and the VIP label is hidden.
@@ -146,6 +147,8 @@ public abstract class BaseDrawerActivity extends BaseActivity implements Navigat
             nicknameView.setText("未登录");
             subtitleView.setText("");
             vipLabelView.setVisibility(View.GONE);
+            vipIconView.setVisibility(View.GONE);
+            avatarView.setBorderColor(ColorUtil.getColor(this, R.color.text_color_primary));
         } else {
             // VIP users get the accent color on the label and the avatar border. Everyone else
             // gets the primary text color.
@@ -203,6 +206,7 @@ public abstract class BaseDrawerActivity extends BaseActivity implements Navigat
     protected void closeDrawer() {
         // Because open is the negation of the same C check that setDrawerOpen tests, each call
         // reaches exactly one branch: d when C is true, J when it is false.
+        if (drawerLayout == null) return;
         setDrawerOpen(!drawerLayout.isDrawerOpen(Gravity.LEFT));
     }
 }
