@@ -52,7 +52,7 @@ public class BezierPathSmoother {
 
         for (float i = 0; i <= totalDistance; i += step) {
             InkPoint2 point = new InkPoint2();
-            float t = i / totalDistance;
+            float t = totalDistance > 0 ? i / totalDistance : 0;
 
             switch (points.length) {
                 case 2:
