@@ -16,7 +16,7 @@ public class BezierStrokeSmoother implements ListMerger {
      * remainder 0.5 gives samples at 0, 0.5 and 1.0, leaving remainder 0.2, so the next segment
      * starts at 0.3.
      */
-    private float remainder = 1;
+    private float remainder = 0.5f;
 
     //二阶贝塞尔插值
     private List<InkPoint> sampleBezier(InkPoint control, InkPoint endPoint) {
