@@ -46,8 +46,9 @@ public class CategoryListFragment extends BaseFragment {
             }
             this.adapter.notifyDataSetChanged();
             // 8 and 0 are View.GONE and View.VISIBLE.
-            this.emptyView.setVisibility(8);
-            this.recyclerView.setVisibility(0);
+            boolean empty = this.items.isEmpty();
+            this.emptyView.setVisibility(empty ? 0 : 8);
+            this.recyclerView.setVisibility(empty ? 8 : 0);
         } else {
             this.emptyView.setVisibility(0);
             this.recyclerView.setVisibility(8);
