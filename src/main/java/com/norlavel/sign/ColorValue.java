@@ -140,8 +140,8 @@ public class ColorValue implements Parcelable
             this.offset = new ItemData(jsonObject.getJSONObject("OFFSET"));
         }
 
-        // A missing or non-numeric WIDTH_RATE gives NaN here, which replaces the 1.0 set above.
-        this.widthRate = (float)jsonObject.optDouble("WIDTH_RATE");
+        // A missing or non-numeric WIDTH_RATE keeps the 1.0 set above.
+        this.widthRate = (float)jsonObject.optDouble("WIDTH_RATE", this.widthRate);
     }
 
     public ColorValue(ImageSource imageDescriptor, ItemData itemData)
