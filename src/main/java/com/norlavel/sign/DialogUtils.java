@@ -221,8 +221,14 @@ public class DialogUtils {
 
         // points is shown as given, so 5 gives "+5".
         txtPoint.setText(String.format("签到成功  +%d墨点", points));
-        Dialog dialog = new AlertDialog.Builder(context, R.style.MyDialog)
+        final Dialog dialog = new AlertDialog.Builder(context, R.style.MyDialog)
             .setView(view).create();
+        butConfirm.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
 
         dialog.show();
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
