@@ -112,7 +112,7 @@ public class EditStickerDialogFragment extends androidx.fragment.app.DialogFragm
                     callback.onStateChanged(tmp,false);
                 }
             }else if (resultCode== 204){
-                cropResult.getError();
+                LogUtil.logThrowable(cropResult.getError());
             }
         }
         // Every request code except 4, including the crop request 203, is also passed to
