@@ -296,6 +296,10 @@ public class EraserFragment extends androidx.fragment.app.DialogFragment impleme
             this.helper.unsubscribe();
         }
 
+        if (this.subscription != null && !this.subscription.isUnsubscribed()) {
+            this.subscription.unsubscribe();
+        }
+
         super.onDestroy();
     }
 
