@@ -66,6 +66,7 @@ public class GalleryImageScanner {
         if (null == mCursor) {
             return;
         }
+        try {
         if (mCursor.moveToFirst()) {
             albums.clear();
             int dataIndex = mCursor.getColumnIndex(MediaStore.Images.Media.DATA);
@@ -89,9 +90,9 @@ public class GalleryImageScanner {
                         || TextUtils.isEmpty(mime_type)) {
                     continue;
                 }
-                // GIFs are dropped unless showGif is set. Either the path or the MIME string
-                // ending in ".gif" counts.
-                if (!ImageFilterConfig.showGif && (path.endsWith(".gif") || mime_type.endsWith(".gif"))) {
+                // GIFs are dropped unless showGif is set. Either the path ending in ".gif" or the
+                // MIME type "image/gif" counts.
+                if (!ImageFilterConfig.showGif && (path.endsWith(".gif") || "image/gif".equalsIgnoreCase(mime_type))) {
                     continue;
                 }
                 // Size, width and height limits come from ImageFilterConfig, and a row below any
@@ -125,6 +126,8 @@ public class GalleryImageScanner {
                     albums.getAlbum(aName).addImage(item);
                 }
             } while (mCursor.moveToNext());
+        }
+        } finally {
             mCursor.close();
         }
     }
