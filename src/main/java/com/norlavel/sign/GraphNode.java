@@ -28,6 +28,7 @@ public class GraphNode implements Comparable<GraphNode> {
 
     public GraphNode(NodeType kind, String tag) {
         this.kind = kind;
+        this.tag = tag;
     }
     /**
      * A link already present (same reference) is ignored. When the array is full its size doubles,
