@@ -39,6 +39,7 @@ public class HttpByteBufferFetcher implements DataFetcher<ByteBuffer> {
             callback.onDataReady(buffer);
         } catch (IOException e) {
             LogUtil.logThrowable(e);
+            callback.onLoadFailed(e);
         }finally {
             // The stream is closed whether or not the read succeeded.
             if(in!=null){
