@@ -194,7 +194,7 @@ public class ImageSource extends BaseLayer implements Parcelable {
                 try {
                     // The path is loaded through a TextHolder wrapper instead of as a plain
                     // string.
-                    bitmap = GlideWith.with(App.getInstance()).asBitmap().load(new TextHolder(path)).apply(RequestOptions.overrideOf(width, width)).submit().get();
+                    bitmap = GlideWith.with(App.getInstance()).asBitmap().load(new TextHolder(path)).apply(RequestOptions.overrideOf(width, height)).submit().get();
                     bitmap = bitmap.copy(bitmap.getConfig(), true);
                 } catch (Exception e) {
                     LogUtil.logThrowable(e);
