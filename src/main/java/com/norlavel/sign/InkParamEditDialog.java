@@ -20,6 +20,7 @@ public class InkParamEditDialog extends DialogFragment {
     private static final String[] TABS = {"样式", "阴影", "效果", "立体"};
     private InkParams inkParams;
     private int containerId;
+    private static final String KEY_CONTAINER_ID = "containerId";
 
     public static InkParamEditDialog show(AppCompatActivity activity, InkParams inkParams) {
         InkParamEditDialog dialog = new InkParamEditDialog();
@@ -48,7 +49,11 @@ public class InkParamEditDialog extends DialogFragment {
         }
         root.addView(tabs);
         FrameLayout container = new FrameLayout(requireContext());
-        containerId = View.generateViewId();
+        if (savedInstanceState != null && savedInstanceState.containsKey(KEY_CONTAINER_ID)) {
+            containerId = savedInstanceState.getInt(KEY_CONTAINER_ID);
+        } else {
+            containerId = View.generateViewId();
+        }
         container.setId(containerId);
         root.addView(container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         return root;
@@ -60,6 +65,12 @@ public class InkParamEditDialog extends DialogFragment {
         if (getChildFragmentManager().findFragmentById(containerId) == null) {
             showTab(0);
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_CONTAINER_ID, containerId);
     }
 
     private void showTab(int index) {
