@@ -80,6 +80,34 @@ public class InkRenderer extends RectObject {
     private int renderInk(List<ItemData> verts) {
         int currentLayer = outputLayer.getTextureId();
         if (inkParam.getBrush().isShadowEnabled() || inkParam.getNormalParams().isEnabled() || inkParam.getBrush().getOutlineMode() != 0) {
+            if (inkParam.getBrush().getOutlineMode() != 0) {
+                // The outline mesh is built with 2.0 where onDraw uses 1.0 for the main stroke.
+                inkBuilder.build(verts, 2.0F, getInkParam());
+                strokeLayer.bind();
+                strokeRenderer.prepare().bindVertices(inkBuilder.getBuffer()).bindTexture(inkTextureId).bindStrokeData(strokeBuffer.getBuffer()).setTint(ItemData.ofXYZ(1.0F, 0.0F, 0.0F)).applyMatrices(overlayMatrix);
+                // Additive blending while the outline accumulates; the next call restores
+                // source-alpha blending.
+                GLES20.glBlendFunc(1, 1);
+                inkBuilder.draw();
+                GLES20.glBlendFuncSeparate(770, 771, 770, 771);
+                strokeLayer.unbind();
+
+                int ink = strokeLayer.getTextureId();
+
+                int blurredStroke;
+                // Mode 2 blurs the outline; every other non-zero mode uses it unblurred.
+                if (inkParam.getBrush().getOutlineMode() == 2) {
+                    blurredStroke = applyBlurPasses(strokeLayer.getTextureId());
+                } else {
+                    blurredStroke = ink;
+                }
+
+                effectLayer.clear();
+                effectLayer.bind();
+                inkPass.reset().bindPosition(framebuffer.getBuffer()).bindTexture(blurredStroke).setAlpha(1.0F).bindTexcoord(camera.getBuffer()).applyColors(inkParam.getBrush().getOutlineColors()).applyMatrices(canvasMatrix);
+                framebuffer.draw();
+                effectLayer.unbind();
+            }
             if (inkParam.getBrush().isShadowEnabled() || inkParam.getNormalParams().isEnabled()) {
                 tempLayer.clear();
                 tempLayer.bind();
@@ -111,34 +139,6 @@ public class InkRenderer extends RectObject {
                     }
                 }
 
-            }
-            if (inkParam.getBrush().getOutlineMode() != 0) {
-                // The outline mesh is built with 2.0 where onDraw uses 1.0 for the main stroke.
-                inkBuilder.build(verts, 2.0F, getInkParam());
-                strokeLayer.bind();
-                strokeRenderer.prepare().bindVertices(inkBuilder.getBuffer()).bindTexture(inkTextureId).bindStrokeData(strokeBuffer.getBuffer()).setTint(ItemData.ofXYZ(1.0F, 0.0F, 0.0F)).applyMatrices(overlayMatrix);
-                // Additive blending while the outline accumulates; the next call restores
-                // source-alpha blending.
-                GLES20.glBlendFunc(1, 1);
-                inkBuilder.draw();
-                GLES20.glBlendFuncSeparate(770, 771, 770, 771);
-                strokeLayer.unbind();
-
-                int ink = strokeLayer.getTextureId();
-
-                int blurredStroke;
-                // Mode 2 blurs the outline; every other non-zero mode uses it unblurred.
-                if (inkParam.getBrush().getOutlineMode() == 2) {
-                    blurredStroke = applyBlurPasses(strokeLayer.getTextureId());
-                } else {
-                    blurredStroke = ink;
-                }
-
-                effectLayer.clear();
-                effectLayer.bind();
-                inkPass.reset().bindPosition(framebuffer.getBuffer()).bindTexture(blurredStroke).setAlpha(1.0F).bindTexcoord(camera.getBuffer()).applyColors(inkParam.getBrush().getOutlineColors()).applyMatrices(canvasMatrix);
-                framebuffer.draw();
-                effectLayer.unbind();
             }
 
             // Composite order in blurLayer: outline first, then shadow, then the ink on top.
@@ -351,6 +351,7 @@ public class InkRenderer extends RectObject {
         strokeRenderer.deleteProgram();
         if (normalMap != null) normalMap.stopThread();
         lightRenderer.deleteProgram();
+        normalRenderer.deleteProgram();
 
         TextureUtils.deleteTexture(inkTextureId);
         if (mainLayer != null) mainLayer.release();
