@@ -95,7 +95,7 @@ public class InkSettingsFragment extends androidx.fragment.app.Fragment implemen
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        if (activity instanceof OverlayListener) {
+        if (activity instanceof ValueListener) {
             listener = (ValueListener) activity;
         }
     }
