@@ -88,7 +88,10 @@ public class LineSegment implements PathNode {
 
     @Override
     public boolean containsPoint(float x, float y) {
-        return isInside(x, y, 0);
+        if (orientation == Orientation.HORIZONTAL) {
+            return y == start.y && x >= getScale() && x <= getDistance();
+        }
+        return x == start.x && y >= getAngle() && y <= getWeight();
     }
 
     @Override
