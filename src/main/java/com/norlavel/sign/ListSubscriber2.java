@@ -18,7 +18,7 @@ class ListSubscriber2 extends rx.Subscriber<ApiResponse<List<Packet>>> {
 
     @Override
     public void onError(Throwable e) {
-
+        owner.refreshLayout.finishRefresh();
     }
 
     @Override
