@@ -46,6 +46,7 @@ public class MetadataOnSubscribe implements rx.Observable.OnSubscribe<SignData> 
         // Emits exactly once, and the value is null when neither the cache nor the network
         // produced data.
         subscriber.onNext(face);
+        subscriber.onCompleted();
     }
 
     public MetadataOnSubscribe(Context context, MetadataRequest request) {
