@@ -9,7 +9,7 @@ public class MoneyFormat {
      * rounded to whole cents.
      */
     public static int applyDiscount(int priceCents, int count, int ratePercent) {
-        return Math.round(priceCents * (long) count * ratePercent / 100f);
+        return (int) Math.round(priceCents * (long) count * ratePercent / 100d);
     }
 
     /**
