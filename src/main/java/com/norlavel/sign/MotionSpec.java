@@ -8,6 +8,7 @@ import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.util.Log;
 
 import com.google.android.material.animation.MotionTiming;
 
@@ -68,7 +69,7 @@ public class MotionSpec {
                 return null;
             }
         } catch (Exception e) {
-                new StringBuilder().append("Can't load animation resource ID #0x").append(Integer.toHexString(id));
+            Log.w("MotionSpec", new StringBuilder().append("Can't load animation resource ID #0x").append(Integer.toHexString(id)).toString(), e);
         }
         return null;
     }
