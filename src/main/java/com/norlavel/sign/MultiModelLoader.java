@@ -77,7 +77,9 @@ class MultiModelLoader<Model, Data> implements ModelLoader<Model, Data> {
         public void loadData(Priority priority, DataCallback<? super Data> callback) {
             this.priority = priority;
             this.callback = callback;
-            exceptions = throwableListPool.acquire();
+            if (exceptions == null) {
+                exceptions = throwableListPool.acquire();
+            }
             if (exceptions == null) {
                 exceptions = new ArrayList<>();
             }
