@@ -62,10 +62,11 @@ public class PuzzleView extends View {
      * Switches to layout; the photos already added are placed again in its cells.
      */
     public void setPuzzleLayout(DrawingController layout) {
-        List<Bitmap> bitmaps = new ArrayList<>(pending);
+        List<Bitmap> bitmaps = new ArrayList<>();
         for (PopupItem piece : pieces) {
             bitmaps.add(piece.getBitmap());
         }
+        bitmaps.addAll(pending);
         pieces.clear();
         pending.clear();
         selected = null;
