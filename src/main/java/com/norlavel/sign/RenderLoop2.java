@@ -19,6 +19,7 @@ public class RenderLoop2 {
     boolean ready;
 
     StrokeListener source;
+    Thread loopThread;
     final Lock lock = new ReentrantLock();
     /**
      * Integer division gives 40 ms, or 25 frames per second.
@@ -39,8 +40,17 @@ public class RenderLoop2 {
         if (scheduled) {
             cancel();
         }
+        Thread previous = loopThread;
+        if (previous != null && previous != Thread.currentThread()) {
+            try {
+                previous.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         scheduled = true;
-        new Thread(new RenderLoop(this), "RenderLoop").start();
+        loopThread = new Thread(new RenderLoop(this), "RenderLoop");
+        loopThread.start();
     }
 
     /**
