@@ -27,10 +27,10 @@ class SessionCallback extends AccessibilityNodeProviderCompat {
 
     @Override
     public AccessibilityNodeInfoCompat findFocus(int type) {
-        // Type 2 reads inputFocusedId; any other type reads accessibilityFocusedId.
+        // Type 2 reads accessibilityFocusedId; any other type reads inputFocusedId.
         int id = type == 2
-                ? host.inputFocusedId
-                : host.accessibilityFocusedId;
+                ? host.accessibilityFocusedId
+                : host.inputFocusedId;
         // Integer.MIN_VALUE means nothing holds that focus, reported as null.
         return id == Integer.MIN_VALUE ? null : createAccessibilityNodeInfo(id);
     }
