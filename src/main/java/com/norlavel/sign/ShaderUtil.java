@@ -47,8 +47,12 @@ public class ShaderUtil {
                 }
             }
 
+            GLES20.glDeleteShader(vertexShader);
+            GLES20.glDeleteShader(fragmentShader);
             return program;
         } else {
+            GLES20.glDeleteShader(vertexShader);
+            GLES20.glDeleteShader(fragmentShader);
             return -1;
         }
     }
