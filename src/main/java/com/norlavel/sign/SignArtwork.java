@@ -305,6 +305,9 @@ public class SignArtwork extends OverlayBase implements StickerListener2 {
             data = Codec.encodeBytes(BoxDec.c(0, data.getBytes()));
         } catch (Exception e) {
             LogUtil.logThrowable(e);
+            if (data == null) {
+                return;
+            }
         }
         File remote = new File(file, id + ".art");
         File thumb = new File(file, id + ".art.thumb");
