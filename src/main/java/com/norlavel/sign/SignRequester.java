@@ -65,7 +65,7 @@ public class SignRequester implements SignResultListener {
 
     @Override
     public void onSignResult(NameDialogFragment dialog, String resultCP, String resultSN) {
-        requestSign(resultSN,resultCP);
+        requestSign(resultCP,resultSN);
     }
 
     public Context getContext() {
