@@ -23,7 +23,7 @@ public class SignValidator {
         if (surname.length() > 5) {
             return "姓名需小于6个字符";
         }
-        Pattern p = Pattern.compile("[^\\u4e00-\\u9fa5r]", Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
+        Pattern p = Pattern.compile("[^\\u4e00-\\u9fa5]", Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
         Matcher m = p.matcher(surname);
         if (m.find()) {
             return "只支持中文";
@@ -60,7 +60,7 @@ public class SignValidator {
                 if (surname.length() > 5) {
                     return "动画签需小于5个字符";
                 }
-                Pattern p = Pattern.compile("[^\\u4e00-\\u9fa5r]", Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
+                Pattern p = Pattern.compile("[^\\u4e00-\\u9fa5]", Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
                 Matcher m = p.matcher(surname);
                 if (m.find()) {
                     return "动画签只支持中文";
