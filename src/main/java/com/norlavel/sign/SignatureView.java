@@ -327,6 +327,8 @@ public class SignatureView extends View {
         RectF rect = computeBounds();
         if (rect == null)
             return null;
+        int padding = AppConfig.getInstance(getContext()).getPadding(getContext());
+        rect.offset(padding, padding);
 
         int with = pageRenderer.getBitmap().getWidth();
         int height = pageRenderer.getBitmap().getHeight();
@@ -338,6 +340,8 @@ public class SignatureView extends View {
         rc.top = Math.max(0, (int) rect.top);
         rc.right = Math.min(with, (int) rect.right);
         rc.bottom = Math.min(height, (int) rect.bottom);
+        if (rc.width() <= 0 || rc.height() <= 0)
+            return null;
 
         return Bitmap.createBitmap
                 (pageRenderer.getBitmap(), rc.left, rc.top,
@@ -391,6 +395,8 @@ public class SignatureView extends View {
         int expectWidth = (int) (DensityUtil.getScreenWidth(getContext()) * ratio);
         int expectHeight = (int) (DensityUtil.getScreenHeight(getContext()) * ratio);
 
+        viewWidth = 0;
+        viewHeight = 0;
         resize(expectWidth, expectHeight);
     }
 
@@ -482,6 +488,7 @@ public class SignatureView extends View {
         // Without a renderer the animation is not started.
         if (pageRenderer != null) {
 
+            animator.removeUpdateListener(animationListener);
             animator.addUpdateListener(animationListener);
             animator.start();
         }
