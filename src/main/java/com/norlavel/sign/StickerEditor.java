@@ -276,7 +276,9 @@ public class StickerEditor extends OverlayBase {
                 float cross = (rb.getX() - lt.getX()) * (touchPoint.getY() - lt.getY()) - (touchPoint.getX() - lt.getX()) * (rb.getY() - lt.getY());
                 // acos only yields 0 to 180 degrees. The sign of the cross product picks the side,
                 // so 90 on the positive side becomes 270.
-                float angle = (float) (Math.acos(l0.normalized().dot(l1.normalized())) * 180 / Math.PI);
+                float dot = l0.normalized().dot(l1.normalized());
+                dot = Float.isNaN(dot) ? 1.0f : Math.max(-1.0f, Math.min(1.0f, dot));
+                float angle = (float) (Math.acos(dot) * 180 / Math.PI);
                 if (cross > 0.0f) {
                     angle = 360 - angle;
                 }
@@ -284,6 +286,7 @@ public class StickerEditor extends OverlayBase {
                 // follows the finger. If lastScale was 1.2 and scale is now 1.5, the scale factor
                 // is 1.25.
                 if (frame.isVisible() && lastAngle != 0 && lastScale != 0.0f) {
+                    float prevScale = lastScale;
                     // Every child is transformed, so the frame and handles move with the sticker.
                     for (DocumentBase sticker : children) {
                         if (mode == 2) {
@@ -299,7 +302,7 @@ public class StickerEditor extends OverlayBase {
                                 lastScale = 0.0f;
                                 continue;
                             }
-                            sticker.getHolder().getTransform().scale(scale / lastScale, scale / lastScale, 1.0f).rotate(angle - lastAngle, 0, 0, -1);
+                            sticker.getHolder().getTransform().scale(scale / prevScale, scale / prevScale, 1.0f).rotate(angle - lastAngle, 0, 0, -1);
                             this.setDirty(true);
                         } else if (mode == 1) {
                             sticker.getHolder().getTransform().translate(dx, dy, 0.0f);
