@@ -21,18 +21,14 @@ public class StrokeAttributes {
         float[] data = new float[segments * 6 * 4];
         int k = 0;
         float distance = 0f;
-        float total = 0f;
-        for (int i = 1; i < points.size(); i++) {
-            if (points.get(i).getW() != 0f) {
-                total += distance(points.get(i - 1), points.get(i));
-            }
-        }
+        float total = strokeLength(points, 1);
         int[] side = {0, 1, 0, 0, 1, 1};
         for (int i = 1; i < points.size(); i++) {
             ItemData a = points.get(i - 1);
             ItemData b = points.get(i);
             if (b.getW() == 0f) {
                 distance = 0f;
+                total = strokeLength(points, i + 1);
                 continue;
             }
             float start = distance;
@@ -46,6 +42,14 @@ public class StrokeAttributes {
             }
         }
         buffer = StrokeMesh.toBuffer(data);
+    }
+
+    private static float strokeLength(List<ItemData> points, int from) {
+        float length = 0f;
+        for (int i = from; i < points.size() && points.get(i).getW() != 0f; i++) {
+            length += distance(points.get(i - 1), points.get(i));
+        }
+        return length;
     }
 
     private static float distance(ItemData a, ItemData b) {
