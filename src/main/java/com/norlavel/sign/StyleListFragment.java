@@ -54,7 +54,7 @@ public class StyleListFragment extends BaseFragment implements View.OnClickListe
             }
         }
         templateList.getAdapter().notifyDataSetChanged();
-        emptyView.setVisibility(files.size() > 0 ? View.GONE : View.VISIBLE);
+        emptyView.setVisibility(templateList.getAdapter().getData().size() > 0 ? View.GONE : View.VISIBLE);
     }
 
     /**
