@@ -15,6 +15,8 @@ public class TencentAuthHandler extends ActivityLifecycleHandler {
 
     private Tencent tencent;
 
+    private rx.Subscription userInfoSubscription;
+
     LoadCallback listener;
 
     /**
@@ -22,6 +24,10 @@ public class TencentAuthHandler extends ActivityLifecycleHandler {
      */
     @Override
     public void dispose() {
+        if (userInfoSubscription != null) {
+            userInfoSubscription.unsubscribe();
+            userInfoSubscription = null;
+        }
         uiListener = null;
         listener = null;
         tencent = null;
@@ -61,6 +67,6 @@ public class TencentAuthHandler extends ActivityLifecycleHandler {
     public void loadUserInfo(LoginCredential credential) {
         // The source runs on a background scheduler and both consumers on the main thread; DROP
         // discards excess items.
-        rx.Observable.create(new QqUserInfoFetcher(this, credential), rx.Emitter.BackpressureMode.DROP).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(MainThreadProvider.getScheduler()).subscribe(new UserInfoConsumer(this, credential), new UserInfoErrorConsumer(this));
+        userInfoSubscription = rx.Observable.create(new QqUserInfoFetcher(this, credential), rx.Emitter.BackpressureMode.DROP).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(MainThreadProvider.getScheduler()).subscribe(new UserInfoConsumer(this, credential), new UserInfoErrorConsumer(this));
     }
 }
