@@ -270,6 +270,7 @@ public class TextEditorDialogFragment extends androidx.fragment.app.DialogFragme
 
         // Brings the shadow toggle and the span radius in line with the label before any click.
         updateShadow(textSource.isCornerMode());
+        cycleAlignment();
 
         editText.setFocusable(true);
         editText.setFocusableInTouchMode(true);
