@@ -104,6 +104,9 @@ public final class TextParams {
         if (!isSameTextMetrics(textparams)) {
             return false;
         }
+        if (textPaint.isElegantTextHeight() != textparams.getTextPaint().isElegantTextHeight()) {
+            return false;
+        }
         // Direction heuristics are compared by identity, not equals().
         if (textDirection != textparams.getTextDirection()) {
             return false;
@@ -157,8 +160,8 @@ public final class TextParams {
                     textPaint.getTypeface(),
                     Boolean.valueOf(textPaint.isElegantTextHeight()),
                     textDirection,
-                    Integer.valueOf(breakStrategy),
-                    Integer.valueOf(hyphenationFrequency));
+                    Integer.valueOf(Build.VERSION.SDK_INT >= 23 ? breakStrategy : 0),
+                    Integer.valueOf(Build.VERSION.SDK_INT >= 23 ? hyphenationFrequency : 0));
         }
     }
 
