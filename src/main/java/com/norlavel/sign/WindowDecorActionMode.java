@@ -87,7 +87,7 @@ public class WindowDecorActionMode extends ActionModeCallback2 implements MenuBu
 
          // The finally block makes g0() follow h0() even when the callback throws.
          try {
-            this.callback.onCreateActionMode(this, this.menu);
+            this.callback.onPrepareActionMode(this, this.menu);
          } finally {
             this.menu.startDispatchingItemsChanged();
          }
@@ -140,7 +140,7 @@ public class WindowDecorActionMode extends ActionModeCallback2 implements MenuBu
 
    @Override
    public boolean isUiFocusable() {
-      return this.owner.contextView.isTitleOptional();
+      return true;
    }
 
    @Override
