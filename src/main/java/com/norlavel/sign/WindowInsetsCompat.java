@@ -108,7 +108,7 @@ public class WindowInsetsCompat {
             } else {
                 this.impl = new WindowInsetsImpl(this);
             }
-            otherImpl.setOwner(this);
+            this.impl.setOwner(this);
         } else {
             this.impl = new WindowInsetsImpl(this);
         }
