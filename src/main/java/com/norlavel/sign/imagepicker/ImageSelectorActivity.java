@@ -105,9 +105,9 @@ public class ImageSelectorActivity extends BaseActivity implements OnImageClickL
 		RecyclerView.ItemAnimator animator = imageRecycler.getItemAnimator();
 		((SimpleItemAnimator) animator).setSupportsChangeAnimations(false);
 
-		// Index 1 is where the saved-signature album is expected when isMySign is set; otherwise
+		// The saved-signature album is shown when isMySign is set and it exists; otherwise
 		// the first album is shown.
-		images.addAll(imageSource.getAlbumImages(isMySign ? 1 : 0));
+		images.addAll(imageSource.getAlbumImages(initialAlbumIndex()));
 		imageAdapter = new ImageGridAdapter(this, images, this);
 		int columnCount = getResources().getInteger(R.integer.pic_column_num);
 		GridLayoutManager gridLayoutManager = new GridLayoutManager(this,
@@ -137,7 +137,7 @@ public class ImageSelectorActivity extends BaseActivity implements OnImageClickL
 			return;
 		}
 		albumNameText = ((PressedTextView) findViewById(R.id.tv_cur_album));
-		albumNameText.setText(this.imageSource.getAlbums().get(isMySign?1:0).name);
+		albumNameText.setText(this.imageSource.getAlbums().get(initialAlbumIndex()).name);
 		bottomLayout = ((RelativeLayout) findViewById(R.id.id_bottom_lay));
 		doneText = ((PressedTextView) findViewById(R.id.tv_done));
 		doneText.setOnClickListener(this);
@@ -145,6 +145,17 @@ public class ImageSelectorActivity extends BaseActivity implements OnImageClickL
 		initAlbumList();
 		initImageGrid();
 		initSelectedList();
+	}
+
+	private int initialAlbumIndex() {
+		if (isMySign) {
+			for (int i = 0; i < imageSource.getAlbums().size(); i++) {
+				if (mySignAlbumName.equals(imageSource.getAlbums().get(i).name)) {
+					return i;
+				}
+			}
+		}
+		return 0;
 	}
 
 	private void initAnimators() {
