@@ -38,6 +38,8 @@ public class PressedTextView extends AppCompatTextView {
 			if (this.pressAnimator.isRunning()) {
 				this.pressAnimator.cancel();
 			}
+			this.pressAnimator = new AnimatorSet();
+			this.pressAnimator.setDuration(5L);
 			ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(this,
 					"scaleX", new float[] { 1.0F, this.pressedScale });
 			ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(this,
@@ -54,6 +56,8 @@ public class PressedTextView extends AppCompatTextView {
 			if (this.pressAnimator.isRunning()) {
 				this.pressAnimator.cancel();
 			}
+			this.pressAnimator = new AnimatorSet();
+			this.pressAnimator.setDuration(5L);
 			ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(this,
 					"scaleX", new float[] { this.pressedScale, 1.0F });
 			ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(this,
