@@ -22,10 +22,10 @@ public class BgSetActivity extends TabPagerActivity implements OnArticleSelected
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ApiClientHolder.getApi().getBgSeries()
+        subscriptions.add(ApiClientHolder.getApi().getBgSeries()
                 .observeOn(MainThreadProvider.getScheduler())
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .subscribe(new BgSetObserver(this));
+                .subscribe(new BgSetObserver(this)));
     }
 
     @Override
