@@ -4,6 +4,8 @@ import com.norlavel.sign.ApiResponse;
 import com.norlavel.sign.BgSeries;
 import com.norlavel.sign.BgSeriesAdapter;
 
+import android.util.Log;
+
 import java.util.List;
 
 class BgSetObserver extends rx.Subscriber<ApiResponse<List<BgSeries>>> {
@@ -21,7 +23,7 @@ class BgSetObserver extends rx.Subscriber<ApiResponse<List<BgSeries>>> {
 
     @Override
     public void onError(Throwable e) {
-
+        Log.e("BgSetObserver", "Background series request failed", e);
     }
 
     @Override
