@@ -25,6 +25,7 @@ class DeleteSignSubscriber extends Subscriber<ApiResponse>
 
     @Override public void onError(Throwable e)
     {
+        DialogUtils.dismissDialog();
         ErrorLogger.showMessage(activity, "网络错误");
     }
 
