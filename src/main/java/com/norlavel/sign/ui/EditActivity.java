@@ -275,7 +275,7 @@ public class EditActivity extends BaseActivity2 implements SignPickListener, Sig
             // callback can put the user's choice back.
             HandAnchor template = this.signBoard.getTemplate().clone();
             this.signBoard.setTemplate(SignTextDialog.EXPORT_HAND);
-            Observable.create(new EditObservable(this)).observeOn(MainThreadProvider.getScheduler()).subscribeOn(Schedulers.io()).subscribe(new EditShareCallback(this, template));
+            subscriptions.add(Observable.create(new EditObservable(this)).observeOn(MainThreadProvider.getScheduler()).subscribeOn(Schedulers.io()).subscribe(new EditShareCallback(this, template)));
         }
     }
 
@@ -448,7 +448,7 @@ public class EditActivity extends BaseActivity2 implements SignPickListener, Sig
         } else if (id == R.id.btn_anim_10) {
             this.dialogFragment = EditStickerDialogFragment.newInstance(this);
         } else if (id == R.id.btn_back) {
-            finish();
+            confirmExit();
         } else if (id == R.id.btn_anim_8) {
             this.dialogFragment = SignImageDialog.show(this, this.signBoard.getRate());
         } else if (id == R.id.btn_anim_0) {
