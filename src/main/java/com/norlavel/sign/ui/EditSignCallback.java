@@ -35,7 +35,8 @@ class EditSignCallback extends Subscriber<ApiResponse<MetadataRequest>> {
 
     @Override
     public void onError(Throwable th) {
-        // A failed request only shows a network error toast.
+        // A failed request closes the dialog and shows a network error toast.
+        DialogUtils.dismissDialog();
         ErrorLogger.show(this.activity, "网络异常");
     }
 
