@@ -27,6 +27,8 @@ class GiftCodeLoadSubscriber extends Subscriber<ApiResponse<List<GiftCodeModel>>
     public void onError(Throwable th) {
         // The loading flag resets on error too, so another request can start.
         this.activity.loading = false;
+        this.activity.refreshLayout.finishRefresh();
+        this.activity.refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -45,6 +47,9 @@ class GiftCodeLoadSubscriber extends Subscriber<ApiResponse<List<GiftCodeModel>>
             this.activity.adapter.notifyDataSetChanged();
             // The empty view is updated after adding, so it reflects the merged list.
             this.activity.showEmptyView(this.activity.giftCodes.isEmpty());
+        } else {
+            this.activity.refreshLayout.finishRefresh();
+            this.activity.refreshLayout.finishLoadMore();
         }
     }
 }
