@@ -114,6 +114,7 @@ public class H5Activity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        loadUrl();
+        if (this.webView.getUrl() == null)
+            loadUrl();
     }
 }
