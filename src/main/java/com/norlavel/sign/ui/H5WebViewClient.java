@@ -45,6 +45,8 @@ public class H5WebViewClient extends WebViewClient {
         if (activity.swipeRefreshLayout != null) {
             activity.swipeRefreshLayout.setRefreshing(true);
         }
+        // A new load shows the WebView again after an earlier error hid it.
+        activity.webView.setVisibility(View.VISIBLE);
     }
 
     @Override
