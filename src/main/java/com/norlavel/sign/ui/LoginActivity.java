@@ -69,6 +69,7 @@ public class LoginActivity extends BaseActivity {
                 return false;
             } else if(!EmailValidator.isPhoneNumber(phone) && !EmailValidator.isEmail(phone)){
                 ErrorLogger.showMessage(this.context, "用户名格式错误");
+                return false;
             }
 
             if(pwd.length() < 6){
