@@ -42,6 +42,7 @@ class LoginObserver extends rx.Subscriber<ApiResponse<UserInfo>> {
 
     @Override
     public void onError(Throwable e) {
-
+        DialogUtils.dismissDialog();
+        ErrorLogger.show(activity, "登录失败");
     }
 }
