@@ -29,6 +29,8 @@ class LoginResultSubscriber extends Subscriber<ApiResponse<UserInfo>> {
     @Override
     public void onError(Throwable th) {
         LogUtil.logThrowable(th);
+        DialogUtils.dismissDialog();
+        ErrorLogger.show(this.activity, "登录失败");
     }
 
     @Override
