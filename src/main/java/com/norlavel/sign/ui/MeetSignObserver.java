@@ -51,6 +51,7 @@ class MeetSignObserver extends rx.Subscriber<ApiResponse<SignResult>> {
 
     @Override
     public void onError(Throwable e) {
-
+        ErrorLogger.show(context, "网络异常");
+        activity.updateDays();
     }
 }
