@@ -41,8 +41,11 @@ class PuzzleTouchListener2 implements PuzzleTouchApi {
             this.activity.popupWindow.setOutsideTouchable(true);
             this.activity.popupWindow.setFocusable(true);
         }
-        // Gravity 0 places the popup at the raw touch coordinates.
-        this.activity.popupWindow.showAtLocation(this.activity.puzzleView, 0, (int) motionEvent.getX(), (int) motionEvent.getY());
+        // Gravity 0 places the popup at the touch point, offset by the view's position in its
+        // window.
+        int[] location = new int[2];
+        this.activity.puzzleView.getLocationInWindow(location);
+        this.activity.popupWindow.showAtLocation(this.activity.puzzleView, 0, location[0] + (int) motionEvent.getX(), location[1] + (int) motionEvent.getY());
     }
 
     /**
