@@ -7,7 +7,8 @@ import com.norlavel.sign.ErrorLogger;
 import rx.Subscriber;
 
 /**
- * The loading dialog is dismissed in onCompleted, which Rx does not call after onError.
+ * The loading dialog is dismissed in onCompleted and in onError, as Rx does not call onCompleted
+ * after onError.
  */
 class ResetPasswordSubscriber extends Subscriber<ApiResponse>
 {
@@ -27,7 +28,8 @@ class ResetPasswordSubscriber extends Subscriber<ApiResponse>
     @Override
     public void onError(Throwable e)
     {
-
+        DialogUtils.dismissDialog();
+        ErrorLogger.showMessage(activity, "网络错误");
     }
 
     @Override
