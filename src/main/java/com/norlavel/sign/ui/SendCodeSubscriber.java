@@ -26,14 +26,15 @@ class SendCodeSubscriber extends Subscriber<ApiResponse>
     @Override
     public void onError(Throwable e)
     {
-
+        DialogUtils.dismissDialog();
+        ErrorLogger.showMessage(activity, "网络错误");
     }
 
     @Override
     public void onNext(ApiResponse apiResponse)
     {
-        // The hint text appears only on success. The loading dialog closes in onCompleted, which
-        // does not follow onError.
+        // The hint text appears only on success. The loading dialog closes in onCompleted, or in
+        // onError when the request fails.
         if (ApiResponse.isSuccess(activity, apiResponse))
         {
             ErrorLogger.showMessage(activity, "验证码已发送到邮箱");
