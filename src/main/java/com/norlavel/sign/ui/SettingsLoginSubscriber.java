@@ -22,11 +22,13 @@ class SettingsLoginSubscriber extends Subscriber<ApiResponse> {
 
     @Override
     public void onError(Throwable th) {
+        DialogUtils.dismissDialog();
     }
 
     @Override
     public void onNext(ApiResponse apiResponse) {
-        // The dialog closes before the success check; errors and completion are ignored.
+        // The dialog closes before the success check; errors also close it and completion is
+        // ignored.
         DialogUtils.dismissDialog();
         if (ApiResponse.isSuccess(this.activity, apiResponse)) {
             LoginGuide.show(this.activity);
