@@ -79,6 +79,7 @@ public class ShareActivity extends BaseActivity {
         if (context instanceof Activity) {
             ((Activity) context).startActivity(intent);
         } else {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
     }
