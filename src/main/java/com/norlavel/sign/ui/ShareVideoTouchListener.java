@@ -10,8 +10,10 @@ class ShareVideoTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        ImagePreviewData video = new ImagePreviewData(2, activity.videoPath);
-        VideoPreviewActivity.start(activity, video);
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            ImagePreviewData video = new ImagePreviewData(2, activity.videoPath);
+            VideoPreviewActivity.start(activity, video);
+        }
         // Returning false leaves the event unconsumed, so the view's other touch handling still
         // runs.
         return false;
