@@ -1,6 +1,7 @@
 package com.norlavel.sign.ui;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 
 import com.norlavel.sign.DialogUtils;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -22,5 +23,11 @@ class SignBitmapTarget extends SimpleTarget<Bitmap> {
     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         DialogUtils.dismissDialog();
         activity.photoView.setImageBitmap(resource);
+    }
+
+    @Override
+    public void onLoadFailed(Drawable errorDrawable) {
+        super.onLoadFailed(errorDrawable);
+        DialogUtils.dismissDialog();
     }
 }
