@@ -29,30 +29,35 @@ class SignListSubscriber extends Subscriber<ApiResponse<List<MetadataRequest>>>
 
     }
 
+    private void finishLoading()
+    {
+        DialogUtils.dismissDialog();
+        activity.loading = false;
+        if (page == 0)
+        {
+            //刷新是第0页
+            activity.refreshLayout.finishRefresh();
+        }
+        else
+        {
+            activity.refreshLayout.finishLoadMore();
+        }
+    }
+
     @Override
     public void onError(Throwable e)
     {
+        finishLoading();
         ErrorLogger.showMessage(activity, "网络错误");
     }
 
     @Override
     public void onNext(ApiResponse<List<MetadataRequest>> listApiResponse)
     {
-        // The dialog closes before the success check. The loading flag and spinners reset only on
-        // success.
-        DialogUtils.dismissDialog();
+        // The dialog closes and the loading flag and spinners reset before the success check.
+        finishLoading();
         if (ApiResponse.isSuccess(activity, listApiResponse))
         {
-            activity.loading = false;
-            if (page == 0)
-            {
-                //刷新是第0页
-                activity.refreshLayout.finishRefresh();
-            }
-            else
-            {
-                activity.refreshLayout.finishLoadMore();
-            }
             if (listApiResponse.getData() != null)
             {
                 if (page == 0)
