@@ -27,10 +27,10 @@ public class StickerSetActivity extends TabPagerActivity implements StickerSetLi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ApiClientHolder.getApi().getStickerCategories()
+        subscriptions.add(ApiClientHolder.getApi().getStickerCategories()
                 .observeOn(MainThreadProvider.getScheduler())
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .subscribe(new StickerLoadSubscriber(this));
+                .subscribe(new StickerLoadSubscriber(this)));
     }
 
     @Override
