@@ -79,6 +79,7 @@ class SignOpenSubscriber extends rx.Subscriber<ApiResponse<MetadataRequest>> {
 
     @Override
     public void onError(Throwable th) {
+        DialogUtils.dismissDialog();
         ErrorLogger.showToast(this.activity, "网络异常");
     }
 
