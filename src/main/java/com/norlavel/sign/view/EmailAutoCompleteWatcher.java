@@ -90,6 +90,9 @@ class EmailAutoCompleteWatcher implements TextWatcher {
                     textView.showDropDown();
                     break;
             }
+        } else {
+            textView.hintLength = 0;
+            textView.pendingText = null;
         }
     }
 
