@@ -107,6 +107,7 @@ public class EraserImageView extends AppCompatImageView {
         // at exactly 0 on either axis hides it too.
         lastX = -1;
         lastY = -1;
+        invalidate();
     }
 
     /**
