@@ -320,10 +320,11 @@ public class SignBoardView extends RelativeLayout {
      * 画板背景图片
      */
     public void setBackgroundBitmap(Bitmap bitmap) {
-        // sourceBitmap keeps the unfiltered, watermarked image. applyFilter always filters from it
-        // and showBitmap never replaces it, so filters never stack.
+        // sourceBitmap keeps the unfiltered image without the watermark, which showBitmap adds.
+        // applyFilter always filters from it and showBitmap never replaces it, so filters never
+        // stack.
         background = WatermarkUtils.drawWatermark(bitmap, texture, getContext(), roundCorners, true);
-        sourceBitmap = background.copy(Bitmap.Config.ARGB_8888, false);
+        sourceBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, false);
         setBackground(new BitmapDrawable(getResources(), background));
     }
 
