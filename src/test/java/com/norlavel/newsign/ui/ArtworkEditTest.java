@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -103,14 +104,17 @@ public class ArtworkEditTest {
     }
 
     @Test
-    public void aJsonThatCannotBeReadLeavesTheEditorWithoutArtwork() {
+    public void aJsonThatCannotBeReadClosesTheEditorWithoutArtwork() {
         File bad = new File(RuntimeEnvironment.getApplication().getFilesDir(), "bad.art");
         TextStore.write(bad, "not an artwork");
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         EditActivity.startWithJsonPath(caller, bad.getAbsolutePath(), true);
         Intent open = shadowOf(caller).getNextStartedActivity();
-        EditActivity edit = Robolectric.buildActivity(EditActivity.class, open).setup().get();
-        assertNull(edit.presenter);
+        ActivityController<EditActivity> edit = Robolectric.buildActivity(EditActivity.class, open).setup();
+        assertNull(edit.get().presenter);
+        // The editor closes, and closing it needs no artwork.
+        assertTrue(edit.get().isFinishing());
+        edit.destroy();
     }
 
     @Test
