@@ -133,6 +133,7 @@ public class TextEditDialogFragment extends DialogFragment {
     textInput.setPadding(px, px, px, px);
     // The corner radius and toggle icon follow the label's stored corner mode.
     setStroke(textSource.isCornerMode());
+    toggleAlignment();
     textInput.setFocusable(true);
     textInput.setFocusableInTouchMode(true);
     textInput.requestFocus();
