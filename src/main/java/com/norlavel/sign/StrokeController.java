@@ -113,7 +113,11 @@ public class StrokeController {
 
 
     public void exportTo(final KOpenGLView renderView, ArtworkCallback baseline) {
-        // Plays the visible strokes once, one step every 40 ms, into renderView.
+        // Plays the visible strokes once, one step every 40 ms, into renderView. A replay still
+        // running is stopped first, so two never feed the same view.
+        if (exporter != null) {
+            exporter.cancel();
+        }
         exporter = new RenderLoop2().setEngine(visibleStrokes())
                 .setListener(baseline)
                 .setRepeat(false)
