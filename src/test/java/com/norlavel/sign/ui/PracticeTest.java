@@ -96,6 +96,21 @@ public class PracticeTest {
     }
 
     @Test
+    public void afterAClearAndNewWritingRedoBringsBackOneStrokeAtATime() {
+        PracticeActivity activity = openFromDetail();
+        SignView board = activity.findViewById(R.id.main_signv);
+        write(board, 100);
+        write(board, 200);
+        activity.findViewById(R.id.del_btn).performClick();
+        write(board, 100);
+        write(board, 200);
+        activity.findViewById(R.id.undo_btn).performClick();
+        activity.findViewById(R.id.undo_btn).performClick();
+        activity.findViewById(R.id.redo_btn).performClick();
+        assertEquals(1, board.getSignData().strokes.size());
+    }
+
+    @Test
     public void aChosenPenKindAndWidthReachThePen() {
         PracticeActivity activity = openFromDetail();
         activity.findViewById(R.id.brush_btn).performClick();
