@@ -24,6 +24,8 @@ class CoinLogSubscriber extends Subscriber<ApiResponse<List<CoinRecord>>>
 
     @Override public void onError(Throwable e)
     {
+        activity.loading = false;
+        activity.refreshLayout.finishLoadMore();
         activity.runOnUiThread(new HideLoadingRunnable(this));
     }
 
@@ -33,10 +35,10 @@ class CoinLogSubscriber extends Subscriber<ApiResponse<List<CoinRecord>>>
     @Override public void onNext(ApiResponse<List<CoinRecord>> listApiResponse)
     {
         DialogUtils.dismissDialog();
+        activity.loading = false;
+        activity.refreshLayout.finishLoadMore();
         if (ApiResponse.isSuccess(activity, listApiResponse))
         {
-            activity.loading = false;
-            activity.refreshLayout.finishLoadMore();
             activity.records.addAll(listApiResponse.getData());
             activity.adapter.notifyDataSetChanged();
         }
