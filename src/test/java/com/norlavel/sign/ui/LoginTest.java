@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.widget.EditText;
 
 import com.norlavel.sign.AccountManager;
+import com.norlavel.sign.ApiClientHolder;
 import com.norlavel.sign.ContextKeyProvider;
 import com.norlavel.sign.PasswordHasher;
 import com.norlavel.sign.R;
@@ -19,7 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.ServerSocket;
 
 import stubs.server.ApiServer;
 
@@ -62,5 +66,24 @@ public class LoginTest {
         TestServer.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertFalse(activity.isFinishing());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void loginWithoutTheServerClosesTheWaitingDialogAndSaysSo() throws Exception {
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        System.setProperty("sign.api.url", "http://localhost:" + closedPort + "/");
+        new ApiClientHolder();
+        try {
+            LoginActivity activity = fill("13800000004", "secret1");
+            activity.findViewById(R.id.btn_login).performClick();
+            TestServer.await(() -> "登录失败".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            System.setProperty("sign.api.url", TestServer.get().baseUrl());
+            new ApiClientHolder();
+        }
     }
 }
