@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
 import java.time.Duration;
 
 /** The user's signatures: listed newest first, refreshed, opened, picked and deleted. */
@@ -118,6 +119,31 @@ public class SignOrderListTest {
         list.scrollToPosition(21);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals("张甲", name(list, 21));
+    }
+
+    @Test
+    public void afterAFailedFirstLoadLoadMoreStillBringsTheSignatures() throws Exception {
+        TestLogin.as("r19-orders-offline@example.com");
+        create("孙七");
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        System.setProperty("sign.api.url", "http://localhost:" + closedPort + "/");
+        new ApiClientHolder();
+        SignOrderListActivity a;
+        try {
+            a = Robolectric.buildActivity(SignOrderListActivity.class).setup().get();
+            TestServer.await(() -> "网络错误".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            System.setProperty("sign.api.url", TestServer.get().baseUrl());
+            new ApiClientHolder();
+        }
+        a.refreshLayout.autoLoadMore();
+        TestServer.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return a.orders.size() == 1;
+        });
     }
 
     @Test
