@@ -363,9 +363,9 @@ public class MultEditActivity extends BaseActivity2 implements StateListener3, S
                 }
                 break;
             case R.id.back:
-                // The toolbar back button finishes without the modified-board check that the
-                // hardware back key does.
-                finish();
+                // The toolbar back button asks before leaving a changed board, as the hardware
+                // back key does.
+                onBackRequested();
                 break;
             case R.id.share:
                 PhotoPicker.pick(this);
