@@ -164,7 +164,7 @@ public class EraserFragment extends androidx.fragment.app.DialogFragment impleme
                     this.loadBitmap();
                 }
             } else if (resultCode == 204) {
-                result.getError();
+                LogUtil.logThrowable(result.getError());
             }
         }
 
