@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import com.norlavel.sign.ProgressDialogFragment;
 import com.norlavel.sign.BaseActivity2;
 import com.norlavel.sign.DialogUtils;
+import com.norlavel.sign.LogUtil;
 import com.norlavel.sign.R;
 import com.norlavel.sign.StyleNameDialogFragment;
 import com.norlavel.sign.SignPickListener;
@@ -474,7 +475,7 @@ public class MultEditActivity extends BaseActivity2 implements StateListener3, S
                     }
                     break;
                 case 204:
-                    result.getError();
+                    LogUtil.logThrowable(result.getError());
                     break;
             }
         }
