@@ -1,6 +1,7 @@
 package com.norlavel.sign.ui;
 
 import com.norlavel.sign.ApiResponse;
+import com.norlavel.sign.LogUtils;
 import com.norlavel.sign.SignInfo;
 import com.norlavel.sign.StickerSet;
 
@@ -23,10 +24,11 @@ class StickerLoadSubscriber extends Subscriber<ApiResponse<List<SignInfo>>> {
     }
 
     /**
-     * Errors are ignored, so the pager stays as it was.
+     * Errors are only logged, so the pager stays as it was.
      */
     @Override
     public void onError(Throwable th) {
+        LogUtils.logException(th);
     }
 
     @Override
