@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
@@ -37,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -144,5 +146,13 @@ public class SignDetailTest {
         assertEquals(View.GONE, activity.findViewById(R.id.adjust_panel).getVisibility());
         activity.findViewById(R.id.sign_practice).performClick();
         assertEquals("http://127.0.0.1:1/sign.png", shadowOf(activity).getNextStartedActivity().getStringExtra("PARAM_URL"));
+    }
+
+    @Test
+    public void anImageThatFailsToLoadClosesTheWaitingDialog() {
+        open("http://127.0.0.1:1/sign.png", null);
+        Dialog waiting = ShadowDialog.getLatestDialog();
+        assertNotNull(waiting);
+        TestServer.await(() -> !waiting.isShowing());
     }
 }
