@@ -170,6 +170,15 @@ public class SignBoardTest {
     }
 
     @Test
+    public void theBackButtonAsksBeforeLeavingAChangedBoard() {
+        EditActivity activity = Robolectric.buildActivity(EditActivity.class).setup().get();
+        addText(activity, "你好");
+        activity.findViewById(R.id.btn_back).performClick();
+        assertFalse(activity.isFinishing());
+        assertEquals("当前画板已修改，是否退出？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+    }
+
+    @Test
     public void aFailedSaveOpensNothingAndASecondTrySucceeds() throws Exception {
         EditActivity activity = Robolectric.buildActivity(EditActivity.class).setup().get();
         File blocker = new File(activity.getExternalFilesDir(null), "save");
