@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.ApiServer;
@@ -27,6 +29,21 @@ public final class TestServer {
             System.setProperty("sign.qq.url", server.baseUrl() + "qq/");
         }
         return server;
+    }
+
+    /** Points the app's client at a port where nothing listens; reachable() points it back here. */
+    public static void unreachable() throws IOException {
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        System.setProperty("sign.api.url", "http://localhost:" + closedPort + "/");
+        new ApiClientHolder();
+    }
+
+    public static void reachable() {
+        System.setProperty("sign.api.url", get().baseUrl());
+        new ApiClientHolder();
     }
 
     /** Runs the main looper until done holds; fails after 10 seconds. */

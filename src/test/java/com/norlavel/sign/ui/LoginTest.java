@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.widget.EditText;
 
 import com.norlavel.sign.AccountManager;
-import com.norlavel.sign.ApiClientHolder;
 import com.norlavel.sign.ContextKeyProvider;
 import com.norlavel.sign.PasswordHasher;
 import com.norlavel.sign.R;
@@ -23,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.ServerSocket;
 
 import stubs.server.ApiServer;
 
@@ -70,20 +68,14 @@ public class LoginTest {
 
     @Test
     public void loginWithoutTheServerClosesTheWaitingDialogAndSaysSo() throws Exception {
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        System.setProperty("sign.api.url", "http://localhost:" + closedPort + "/");
-        new ApiClientHolder();
+        TestServer.unreachable();
         try {
             LoginActivity activity = fill("13800000004", "secret1");
             activity.findViewById(R.id.btn_login).performClick();
             TestServer.await(() -> "登录失败".equals(ShadowToast.getTextOfLatestToast()));
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
         } finally {
-            System.setProperty("sign.api.url", TestServer.get().baseUrl());
-            new ApiClientHolder();
+            TestServer.reachable();
         }
     }
 }

@@ -15,14 +15,12 @@ import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.norlavel.sign.ApiClientHolder;
 import com.norlavel.sign.AppConfig;
 import com.norlavel.sign.R;
 import com.norlavel.sign.TestLogin;
 import com.norlavel.sign.TestServer;
 import com.norlavel.sign.TestViews;
 
-import java.net.ServerSocket;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -139,20 +137,14 @@ public class PracticeTest {
         assertEquals(EditActivity.class.getName(), editor.getComponent().getClassName());
         assertTrue(editor.hasExtra("PARAM_ANIM_SIGN"));
 
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        System.setProperty("sign.api.url", "http://localhost:" + closedPort + "/");
-        new ApiClientHolder();
+        TestServer.unreachable();
         try {
             activity.findViewById(R.id.more_btn).performClick();
             shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.save_ll).performClick();
             TestServer.await(() -> "导出失败，请再次尝试".equals(ShadowToast.getTextOfLatestToast()));
             assertNull(shadowOf(activity).getNextStartedActivity());
         } finally {
-            System.setProperty("sign.api.url", TestServer.get().baseUrl());
-            new ApiClientHolder();
+            TestServer.reachable();
         }
     }
 }

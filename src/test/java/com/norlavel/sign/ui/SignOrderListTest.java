@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.ServerSocket;
 import java.time.Duration;
 
 /** The user's signatures: listed newest first, refreshed, opened, picked and deleted. */
@@ -125,19 +124,13 @@ public class SignOrderListTest {
     public void afterAFailedFirstLoadLoadMoreStillBringsTheSignatures() throws Exception {
         TestLogin.as("r19-orders-offline@example.com");
         create("孙七");
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        System.setProperty("sign.api.url", "http://localhost:" + closedPort + "/");
-        new ApiClientHolder();
+        TestServer.unreachable();
         SignOrderListActivity a;
         try {
             a = Robolectric.buildActivity(SignOrderListActivity.class).setup().get();
             TestServer.await(() -> "网络错误".equals(ShadowToast.getTextOfLatestToast()));
         } finally {
-            System.setProperty("sign.api.url", TestServer.get().baseUrl());
-            new ApiClientHolder();
+            TestServer.reachable();
         }
         a.refreshLayout.autoLoadMore();
         TestServer.await(() -> {
