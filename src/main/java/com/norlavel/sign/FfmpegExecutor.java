@@ -1,6 +1,7 @@
 package com.norlavel.sign;
 
-import com.arthenica.mobileffmpeg.c;
+import com.arthenica.mobileffmpeg.Config;
+import com.arthenica.mobileffmpeg.FFmpeg;
 
 /**
  * Runs ffmpeg command lines in the background and reports the outcome on the main thread.
@@ -16,8 +17,8 @@ public class FfmpegExecutor {
      */
     public void execute(String command, VideoEncodeCallback callback) {
         callback.onStart();
-        c.b(command, (executionId, returnCode) -> {
-            if (returnCode == 0) {
+        FFmpeg.executeAsync(command, (executionId, returnCode) -> {
+            if (returnCode == Config.RETURN_CODE_SUCCESS) {
                 callback.onSuccess();
             } else {
                 callback.onFailure();

@@ -26,7 +26,7 @@ public class Config {
      * img_%03d.jpg names the numbered files from the first of 0 to 4 that exists) and writes the
      * last argument, the output, unless it exists without "-y".
      */
-    static int b(long executionId, String[] arguments) {
+    static int ffmpegExecute(long executionId, String[] arguments) {
         List<File> inputs = new ArrayList<>();
         boolean overwrite = false;
         int last = arguments.length - 1;

@@ -8,18 +8,18 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 
-public class c {
+public class FFmpeg {
     /**
      * The first id handed out is 3001, because incrementAndGet adds before returning.
      */
-    private static final AtomicLong a = new AtomicLong(3000);
+    private static final AtomicLong executionIdCounter = new AtomicLong(3000);
 
     /**
      * Joins with single spaces and does not quote, so splitting the result can give different
      * arguments: ["a b"] becomes "a b", which splits into two. Null gives the text "null", and an
      * empty array gives "".
      */
-    static String a(String[] arguments) {
+    static String argumentsToString(String[] arguments) {
         if (arguments == null) {
             return "null";
         } else {
@@ -37,10 +37,10 @@ public class c {
         }
     }
 
-    public static long b(String command, FFmpegCallback callback) {
+    public static long executeAsync(String command, FFmpegCallback callback) {
         // Ids stay unique across threads because the counter is atomic.
-        final long taskId = a.incrementAndGet();
-        final a ffmpegTask = new a(taskId, command, callback);
+        final long taskId = executionIdCounter.incrementAndGet();
+        final AsyncFFmpegExecuteTask ffmpegTask = new AsyncFFmpegExecuteTask(taskId, command, callback);
         // On the shared pool several commands can run at the same time. The id is returned before
         // the task finishes.
         ffmpegTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -48,7 +48,7 @@ public class c {
     }
 
     // Splits a command line into arguments, keeping quoted parts together.
-    static String[] c(String command) {
+    static String[] parseArguments(String command) {
         // The command must not be null. An empty or all-space command gives an empty array.
         List<String> argumentList = new ArrayList<String>();
 
