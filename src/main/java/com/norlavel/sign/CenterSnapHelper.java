@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 
 /**
- * Snaps the child whose center is nearest the content center. When both l() and k() are true, snap
- * view and fling target use the vertical helper.
+ * Snaps the child whose center is nearest the content center. When the layout manager can scroll
+ * both horizontally and vertically, snap view and fling target use the vertical helper.
  */
 public class CenterSnapHelper extends SnapHelperBase {
     private OrientationHelper verticalHelper;

@@ -38,7 +38,7 @@ public class ColorDotAdapter extends androidx.recyclerview.widget.RecyclerView.A
 
     @Override
     public void onBindViewHolder(ColorDotHolder holder, int position) {
-        // position must be below colors.size(), which c() reports as the item count.
+        // position must be below colors.size(), which getItemCount() reports.
         applyDotBackground(holder.dotView, this.colors.get(position).intValue());
     }
 

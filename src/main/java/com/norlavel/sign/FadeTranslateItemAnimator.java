@@ -21,16 +21,16 @@ public class FadeTranslateItemAnimator extends SimpleItemAnimator {
     private ArrayList<MoveInfo> pendingMoves = new ArrayList<>();
     private ArrayList<ChangeInfo> pendingChanges = new ArrayList<>();
     /**
-     * Batches of added holders whose start was scheduled in u().
+     * Batches of added holders whose start was scheduled in runPendingAnimations().
      */
     ArrayList<ArrayList<ViewHolder>> changesList = new ArrayList<>();
     ArrayList<ArrayList<MoveInfo>> movesList = new ArrayList<>();
     /**
-     * Batches of ChangeInfo whose start was scheduled in u().
+     * Batches of ChangeInfo whose start was scheduled in runPendingAnimations().
      */
     ArrayList<ArrayList<ChangeInfo>> additionsList = new ArrayList<>();
     /**
-     * Holders with a running animation; p() reports work while any of these is non-empty.
+     * Holders with a running animation; isRunning() reports work while any of these is non-empty.
      */
     ArrayList<ViewHolder> addAnimations = new ArrayList<>();
     ArrayList<ViewHolder> moveAnimations = new ArrayList<>();
@@ -89,7 +89,7 @@ public class FadeTranslateItemAnimator extends SimpleItemAnimator {
 
     /**
      * Gives the view the cached interpolator, then ends any earlier work for the holder through
-     * j().
+     * endAnimation().
      */
     private void prepareForAnimation(ViewHolder holder) {
         if (sDefaultInterpolator == null) {
@@ -153,7 +153,8 @@ public class FadeTranslateItemAnimator extends SimpleItemAnimator {
     }
 
     /**
-     * Calls i() only when p() reports nothing pending or running.
+     * Calls dispatchAnimationsFinished() only when isRunning() reports nothing pending or
+     * running.
      */
     void dispatchFinishedWhenDone() {
         if (!isRunning()) {
@@ -235,8 +236,8 @@ public class FadeTranslateItemAnimator extends SimpleItemAnimator {
     }
 
     /**
-     * Ends every animation. Pending work is finished first; if p() then reports nothing left, it
-     * returns without calling i().
+     * Ends every animation. Pending work is finished first; if isRunning() then reports nothing
+     * left, it returns without calling dispatchAnimationsFinished().
      */
     @Override
     public void endAnimations() {
@@ -319,7 +320,8 @@ public class FadeTranslateItemAnimator extends SimpleItemAnimator {
 
     /**
      * Does nothing when all four pending lists are empty. Removals start at once. Moves and
-     * changes wait o() only when there were removals. Additions wait for everything before them.
+     * changes wait getRemoveDuration() only when there were removals. Additions wait for
+     * everything before them.
      */
     @Override
     public void runPendingAnimations() {
@@ -377,8 +379,9 @@ public class FadeTranslateItemAnimator extends SimpleItemAnimator {
             if (removalsPending) {
                 removeDuration = getRemoveDuration();
             }
-            // Delay is the removal time plus the longer of move and change. For example, o()=120,
-            // n()=250 and m()=0 give 120 + max(250, 0) = 370.
+            // Delay is the removal time plus the longer of move and change. For example, a remove
+            // duration of 120, a move duration of 250 and a change duration of 0 give
+            // 120 + max(250, 0) = 370.
             androidx.core.view.ViewCompat.postOnAnimationDelayed(additions.get(0).itemView, adder, removeDuration + Math.max(moveDuration, changeDuration));
         }
     }
@@ -401,8 +404,8 @@ public class FadeTranslateItemAnimator extends SimpleItemAnimator {
         float prevTranslationX = oldHolder.itemView.getTranslationX();
         float prevTranslationY = oldHolder.itemView.getTranslationY();
         float prevAlpha = oldHolder.itemView.getAlpha();
-        // prepareForAnimation can reset the view through j(), so translation and alpha are read
-        // before it and restored after it.
+        // prepareForAnimation can reset the view through endAnimation(), so translation and
+        // alpha are read before it and restored after it.
         prepareForAnimation(oldHolder);
         // The current translation is subtracted so the new view starts where the old one is shown.
         // For example, fromX 0, toX 100 and translationX 20 give deltaX 80, and the new view

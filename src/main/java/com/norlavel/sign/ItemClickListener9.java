@@ -8,8 +8,8 @@ class ItemClickListener9 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Clicks are ignored while owner.u.e is null. Otherwise the item at owner.j() in owner.u.d
-        // is passed on.
+        // Clicks are ignored while the adapter has no listener. Otherwise the colour at the
+        // holder's adapter position is passed on.
         if (owner.adapter.listener != null) {
             owner.adapter.listener.onIndexChanged(owner.adapter.colors.get(owner.getAdapterPosition()));
         }
