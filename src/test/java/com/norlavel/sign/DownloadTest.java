@@ -16,7 +16,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** Issue 11: the download TaskService fetching a file that the server serves. */
+/** The download TaskService fetching a file that the server serves. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
-/** Issue 11: the app's manifest receiver. */
+/** The app's manifest receiver. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiverTest {
 

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
 
-/** Issue 9: sharing and previewing a video, and encoding one through ffmpeg. */
+/** Sharing and previewing a video, and encoding one through ffmpeg. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest {
 
