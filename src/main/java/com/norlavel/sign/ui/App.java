@@ -18,10 +18,6 @@ public class App extends Application {
         return instance.getApplicationContext();
     }
 
-    public static Context a() {
-        return getContext();
-    }
-
     @Override
     public void onCreate() {
         super.onCreate();

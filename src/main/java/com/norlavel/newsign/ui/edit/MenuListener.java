@@ -27,7 +27,7 @@ class MenuListener implements IndexListener2 {
                 // New or sample artworks get a timestamped name in the default folder; others
                 // overwrite their own JSON.
                 if(TextUtils.isEmpty(activity.jsonPath)|| activity.isSample){
-                    dir = BitmapSaver.getTemplateDir(App.a());
+                    dir = BitmapSaver.getTemplateDir(App.getContext());
                     name = FileNameUtil.toFileName("ART"+System.currentTimeMillis());
                 }else{
                     dir = new File(activity.jsonPath).getParentFile();
