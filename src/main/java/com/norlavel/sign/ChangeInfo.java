@@ -4,24 +4,22 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * One pending change for FadeTranslateItemAnimator: the old and new holder and the move from
- * (c, d) to (e, f). A side is set to null once its animation has ended.
+ * (fromX, fromY) to (toX, toY). A side is set to null once its animation has ended.
  */
 class ChangeInfo {
-    /** Old holder. */
-    ViewHolder a;
-    /** New holder. */
-    ViewHolder b;
-    int c;
-    int d;
-    int e;
-    int f;
+    ViewHolder oldHolder;
+    ViewHolder newHolder;
+    int fromX;
+    int fromY;
+    int toX;
+    int toY;
 
     ChangeInfo(ViewHolder oldHolder, ViewHolder newHolder, int fromX, int fromY, int toX, int toY) {
-        this.a = oldHolder;
-        this.b = newHolder;
-        this.c = fromX;
-        this.d = fromY;
-        this.e = toX;
-        this.f = toY;
+        this.oldHolder = oldHolder;
+        this.newHolder = newHolder;
+        this.fromX = fromX;
+        this.fromY = fromY;
+        this.toX = toX;
+        this.toY = toY;
     }
 }

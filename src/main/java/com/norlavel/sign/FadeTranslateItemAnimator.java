@@ -51,18 +51,18 @@ public class FadeTranslateItemAnimator extends SimpleItemAnimator {
     private void removeFinishedChanges(List<ChangeInfo> changes, ViewHolder item) {
         for (int i = changes.size() - 1; i >= 0; i--) {
             ChangeInfo change = changes.get(i);
-            if (endChangeForHolder(change, item) && change.a == null && change.b == null) {
+            if (endChangeForHolder(change, item) && change.oldHolder == null && change.newHolder == null) {
                 changes.remove(change);
             }
         }
     }
 
     private void endChangeAnimation(ChangeInfo info) {
-        if (info.a != null) {
-            endChangeForHolder(info, info.a);
+        if (info.oldHolder != null) {
+            endChangeForHolder(info, info.oldHolder);
         }
-        if (info.b != null) {
-            endChangeForHolder(info, info.b);
+        if (info.newHolder != null) {
+            endChangeForHolder(info, info.newHolder);
         }
     }
 
@@ -72,10 +72,10 @@ public class FadeTranslateItemAnimator extends SimpleItemAnimator {
      */
     private boolean endChangeForHolder(ChangeInfo changeInfo, ViewHolder item) {
         boolean oldItem = false;
-        if (changeInfo.b == item) {
-            changeInfo.b = null;
-        } else if (changeInfo.a == item) {
-            changeInfo.a = null;
+        if (changeInfo.newHolder == item) {
+            changeInfo.newHolder = null;
+        } else if (changeInfo.oldHolder == item) {
+            changeInfo.oldHolder = null;
             oldItem = true;
         } else {
             return false;
@@ -107,25 +107,26 @@ public class FadeTranslateItemAnimator extends SimpleItemAnimator {
     }
 
     void startChangeAnimation(ChangeInfo changeInfo) {
-        ViewHolder holder = changeInfo.a;
+        ViewHolder holder = changeInfo.oldHolder;
         View view = null;
         // Either holder may be null; each side is animated only when it is present.
-        final View oldView = holder == null ? null : changeInfo.a.itemView;
-        ViewHolder newHolder = changeInfo.b;
+        final View oldView = holder == null ? null : changeInfo.oldHolder.itemView;
+        ViewHolder newHolder = changeInfo.newHolder;
         if (newHolder != null) {
-            view = changeInfo.b.itemView;
+            view = changeInfo.newHolder.itemView;
         }
         if (oldView != null) {
             final ViewPropertyAnimator oldViewAnim = oldView.animate().setDuration(getChangeDuration());
-            this.changeAnimations.add(changeInfo.a);
-            oldViewAnim.translationX(changeInfo.e - changeInfo.c);
-            oldViewAnim.translationY(changeInfo.f - changeInfo.d);
+            this.changeAnimations.add(changeInfo.oldHolder);
+            oldViewAnim.translationX(changeInfo.toX - changeInfo.fromX);
+            oldViewAnim.translationY(changeInfo.toY - changeInfo.fromY);
             oldViewAnim.alpha(0.0f).setListener(new ViewAnimatorListener(this, changeInfo, oldViewAnim, oldView)).start();
         }
         if (view != null) {
             final ViewPropertyAnimator newViewAnimation = view.animate();
-            this.changeAnimations.add(changeInfo.b);
-            // The new view returns to translation 0 and alpha 1 from the offset set in x().
+            this.changeAnimations.add(changeInfo.newHolder);
+            // The new view returns to translation 0 and alpha 1 from the offset set in
+            // animateChange().
             newViewAnimation.translationX(0.0f).translationY(0.0f).setDuration(getChangeDuration()).alpha(1.0f).setListener(new NewViewAnimatorListener(this, changeInfo, newViewAnimation, view)).start();
         }
     }
@@ -172,7 +173,7 @@ public class FadeTranslateItemAnimator extends SimpleItemAnimator {
         View view = item.itemView;
         view.animate().cancel();
         for (int i = this.pendingMoves.size() - 1; i >= 0; i--) {
-            if (this.pendingMoves.get(i).a == item) {
+            if (this.pendingMoves.get(i).holder == item) {
                 view.setTranslationY(0.0f);
                 view.setTranslationX(0.0f);
                 dispatchMoveFinished(item);
@@ -204,7 +205,7 @@ public class FadeTranslateItemAnimator extends SimpleItemAnimator {
                     break;
                 }
                 MoveInfo moveInfo = moves.get(j);
-                if (moveInfo.a == item) {
+                if (moveInfo.holder == item) {
                     view.setTranslationY(0.0f);
                     view.setTranslationX(0.0f);
                     dispatchMoveFinished(item);
@@ -243,10 +244,10 @@ public class FadeTranslateItemAnimator extends SimpleItemAnimator {
     public void endAnimations() {
         for (int i = this.pendingMoves.size() - 1; i >= 0; i--) {
             MoveInfo item = this.pendingMoves.get(i);
-            View view = item.a.itemView;
+            View view = item.holder.itemView;
             view.setTranslationY(0.0f);
             view.setTranslationX(0.0f);
-            dispatchMoveFinished(item.a);
+            dispatchMoveFinished(item.holder);
             this.pendingMoves.remove(i);
         }
         for (int i2 = this.pendingRemovals.size() - 1; i2 >= 0; i2--) {
@@ -274,10 +275,10 @@ public class FadeTranslateItemAnimator extends SimpleItemAnimator {
             ArrayList<MoveInfo> moves = this.movesList.get(i5);
             for (int j = moves.size() - 1; j >= 0; j--) {
                 MoveInfo moveInfo = moves.get(j);
-                View view3 = moveInfo.a.itemView;
+                View view3 = moveInfo.holder.itemView;
                 view3.setTranslationY(0.0f);
                 view3.setTranslationX(0.0f);
-                dispatchMoveFinished(moveInfo.a);
+                dispatchMoveFinished(moveInfo.holder);
                 moves.remove(j);
                 if (moves.isEmpty()) {
                     this.movesList.remove(moves);
@@ -346,7 +347,7 @@ public class FadeTranslateItemAnimator extends SimpleItemAnimator {
             final Runnable mover = new MovesRunnable(this, moves);
             if (removalsPending) {
                 // The runnable is posted on the first holder's view.
-                androidx.core.view.ViewCompat.postOnAnimationDelayed(moves.get(0).a.itemView, mover, getRemoveDuration());
+                androidx.core.view.ViewCompat.postOnAnimationDelayed(moves.get(0).holder.itemView, mover, getRemoveDuration());
             } else {
                 mover.run();
             }
@@ -358,7 +359,7 @@ public class FadeTranslateItemAnimator extends SimpleItemAnimator {
             this.pendingChanges.clear();
             Runnable changer = new ChangesRunnable(this, changes);
             if (removalsPending) {
-                androidx.core.view.ViewCompat.postOnAnimationDelayed(changes.get(0).a.itemView, changer, getRemoveDuration());
+                androidx.core.view.ViewCompat.postOnAnimationDelayed(changes.get(0).oldHolder.itemView, changer, getRemoveDuration());
             } else {
                 changer.run();
             }

@@ -3,20 +3,21 @@ package com.norlavel.sign;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
- * One pending move for FadeTranslateItemAnimator: the holder and its move from (b, c) to (d, e).
+ * One pending move for FadeTranslateItemAnimator: the holder and its move from (fromX, fromY) to
+ * (toX, toY).
  */
 class MoveInfo {
-    final ViewHolder a;
-    final int b;
-    final int c;
-    final int d;
-    final int e;
+    final ViewHolder holder;
+    final int fromX;
+    final int fromY;
+    final int toX;
+    final int toY;
 
     MoveInfo(ViewHolder holder, int fromX, int fromY, int toX, int toY) {
-        this.a = holder;
-        this.b = fromX;
-        this.c = fromY;
-        this.d = toX;
-        this.e = toY;
+        this.holder = holder;
+        this.fromX = fromX;
+        this.fromY = fromY;
+        this.toX = toX;
+        this.toY = toY;
     }
 }

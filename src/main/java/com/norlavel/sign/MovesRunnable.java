@@ -17,7 +17,7 @@ class MovesRunnable implements Runnable {
     @Override
     public void run() {
         for (MoveInfo move : moves) {
-            owner.startMoveAnimation(move.a, move.b, move.c, move.d, move.e);
+            owner.startMoveAnimation(move.holder, move.fromX, move.fromY, move.toX, move.toY);
         }
         moves.clear();
         owner.movesList.remove(moves);

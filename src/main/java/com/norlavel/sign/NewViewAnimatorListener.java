@@ -24,7 +24,7 @@ class NewViewAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationStart(Animator animation) {
-        owner.dispatchChangeStarting(changeInfo.b, false);
+        owner.dispatchChangeStarting(changeInfo.newHolder, false);
     }
 
     @Override
@@ -33,8 +33,8 @@ class NewViewAnimatorListener extends AnimatorListenerAdapter {
         view.setAlpha(1.0f);
         view.setTranslationX(0.0f);
         view.setTranslationY(0.0f);
-        owner.dispatchChangeFinished(changeInfo.b, false);
-        owner.changeAnimations.remove(changeInfo.b);
+        owner.dispatchChangeFinished(changeInfo.newHolder, false);
+        owner.changeAnimations.remove(changeInfo.newHolder);
         owner.dispatchFinishedWhenDone();
     }
 }

@@ -26,15 +26,15 @@ class ViewAnimatorListener extends AnimatorListenerAdapter {
         this.view.setAlpha(1.0F);
         this.view.setTranslationX(0.0F);
         this.view.setTranslationY(0.0F);
-        this.owner.dispatchChangeFinished(this.changeInfo.a, true);
+        this.owner.dispatchChangeFinished(this.changeInfo.oldHolder, true);
         // The holder is removed before dispatchFinishedWhenDone so this change is no longer
         // counted as running.
-        this.owner.changeAnimations.remove(this.changeInfo.a);
+        this.owner.changeAnimations.remove(this.changeInfo.oldHolder);
         this.owner.dispatchFinishedWhenDone();
     }
 
     @Override
     public void onAnimationStart(Animator animation) {
-        this.owner.dispatchChangeStarting(this.changeInfo.a, true);
+        this.owner.dispatchChangeStarting(this.changeInfo.oldHolder, true);
     }
 }
