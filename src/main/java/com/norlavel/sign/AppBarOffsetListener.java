@@ -10,7 +10,7 @@ class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
 
     @Override
     public void onOffsetChanged(AppBarLayout layout, int offset) {
-        // The first flag is offset ≥ 0; the second is n() + offset ≤ 0.
+        // The first flag is offset ≥ 0; the second is getTotalScrollRange() + offset ≤ 0.
         this.owner.onStateChanged(offset >= 0, layout.getTotalScrollRange() + offset <= 0);
     }
 }

@@ -85,7 +85,8 @@ public class CenterSnapHelper extends SnapHelperBase {
     @Override
     public int[] calculateDistanceToFinalSnap(LayoutManager layoutManager, View targetView) {
         int[] out = new int[2];
-        // An axis for which k() or l() is false gets 0, so no snap movement happens along it.
+        // An axis the layout manager can't scroll along gets 0, so no snap movement happens along
+        // it.
         if (layoutManager.canScrollHorizontally()) {
             out[0] = distanceToCenter(layoutManager, targetView,
                     getHorizontalHelper(layoutManager));
@@ -135,7 +136,7 @@ public class CenterSnapHelper extends SnapHelperBase {
             return RecyclerView.NO_POSITION;
         }
         final OrientationHelper orientationHelper = getSnapHelper(layoutManager);
-        // Null when neither l() nor k() is true.
+        // Null when the layout manager can scroll neither way.
         if (orientationHelper == null) {
             return RecyclerView.NO_POSITION;
         }

@@ -39,7 +39,7 @@ public class ColorAdapter2 extends RecyclerView.Adapter<ColorViewHolder> {
 
   @Override
   public void onBindViewHolder(ColorViewHolder holder, int i) {
-  // The index comes from holder.j(), not from the i argument.
+  // The index comes from holder.getAdapterPosition(), not from the i argument.
   Integer valueOf = colors.get(holder.getAdapterPosition());
   // A null entry leaves the row unbound and without a click listener.
   if (valueOf == null) {

@@ -69,7 +69,7 @@ public class InkStyleFragment extends androidx.fragment.app.Fragment implements 
             return;
         }
         styles.clear();
-        // CHINESE_PEN is left out of the list when k() is a PracticeActivity.
+        // CHINESE_PEN is left out of the list when getActivity() is a PracticeActivity.
         boolean levelfilter = getActivity() instanceof PracticeActivity;
         for (BrushType brushType : INK_STYLES) {
             StyleOption style = new StyleOption();

@@ -19,7 +19,7 @@ public final class PrepareRemoveOp extends kotlinx.coroutines.internal.LockFreeL
 
     @Override
     public Object prepare(final kotlinx.coroutines.internal.LockFreeLinkedListNode op) {
-        // Compares by identity. Null when the state matches, otherwise the result of a.a().
+        // Compares by identity. Null when the state matches, otherwise CONDITION_FALSE.
         return owner.getState$kotlinx_coroutines_core() == expected ? null : kotlinx.coroutines.internal.LockFreeLinkedListKt.getCONDITION_FALSE();
     }
 }

@@ -117,7 +117,7 @@ public class SubMenuListView extends DropDownListView{
 
 			return true;
 		} else if (selectedItem != null && keyCode == submenuCloseKey) {
-			// The close key clears the selection and passes false to the menu's e() before
+			// The close key clears the selection and passes false to the menu's close() before
 			// consuming the event.
 			setSelection(INVALID_POSITION);
 			final ListAdapter adapter = getAdapter();

@@ -185,8 +185,8 @@ public class TextEditorDialogFragment extends androidx.fragment.app.DialogFragme
     final void updateShadow(boolean shadow) {
 
         if (textSpan != null) {
-            // With shadow on, the radius is half of ScreenUtils.dpToPx(k(), 8f): a result of 16
-            // gives 8f. With shadow off, it is 0f.
+            // With shadow on, the radius is half of ScreenUtils.dpToPx(getActivity(), 8f): a result
+            // of 16 gives 8f. With shadow off, it is 0f.
             textSpan.setRadius(shadow ? ScreenUtils.dpToPx(getActivity(), 8f) / 2f : 0f);
             editText.invalidate();
         }

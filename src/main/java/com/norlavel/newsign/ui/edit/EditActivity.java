@@ -92,8 +92,8 @@ public class EditActivity extends EditActivityBase {
      */
     @Override
     public void onBackPressed() {
-        // The confirm prompt only appears when presenter.k() is true; otherwise the screen closes
-        // at once.
+        // The confirm prompt only appears when presenter.hasChanges() is true; otherwise the screen
+        // closes at once.
         if(presenter.hasChanges()){
             ConfirmDialogBuilder.with(this)
                     .setMessage("有未保存的内容，是否退出？")
@@ -131,7 +131,8 @@ public class EditActivity extends EditActivityBase {
                 stroke = ink.getInkParam().getBrush().getColors().get(0).toArgb();
             }
         }
-        // The output file is "video" plus param.a(), inside the BitmapSaver.o folder.
+        // The output file is "video" plus param.getExtension(), inside the BitmapSaver.getVideoDir
+        // folder.
         File file = new File(BitmapSaver.getVideoDir(this),"video"+ param.getExtension());
         //开始，进度，完成的回调都在这里，使用的时候可以更新进度
         ((SignArtwork) presenter).exportVideo(param.getFormat(), file.getAbsolutePath(), param.getQuality(),stroke,new ExportListener(this,param, file.getAbsolutePath()));

@@ -55,7 +55,7 @@ class SignResultSubscriber extends Subscriber<ApiResponse<MetadataRequest>> {
         if (ApiResponse.isSuccess(activity, response, false)) {
             MetadataRequest item = response.getData();
             if (item != null) {
-                // Type 3 with j() data is drawn locally as a pen word. Other types need an image
+                // Type 3 with stroke data is drawn locally as a pen word. Other types need an image
                 // URL, and an empty one ends with a failure toast.
                 if (item.getType() == 3 && item.getStrokeData() != null) {
                     // The shared InkParams brush is set to pen before the bitmap is built.
