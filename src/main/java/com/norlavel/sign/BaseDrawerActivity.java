@@ -204,8 +204,9 @@ public abstract class BaseDrawerActivity extends BaseActivity implements Navigat
 
     //切换菜单开关
     protected void closeDrawer() {
-        // Because open is the negation of the same C check that setDrawerOpen tests, each call
-        // reaches exactly one branch: d when C is true, J when it is false.
+        // Because open is the negation of the same isDrawerOpen check that setDrawerOpen tests, each
+        // call reaches exactly one branch: closeDrawer when the drawer is open, openDrawer when it
+        // is closed.
         if (drawerLayout == null) return;
         setDrawerOpen(!drawerLayout.isDrawerOpen(Gravity.LEFT));
     }
