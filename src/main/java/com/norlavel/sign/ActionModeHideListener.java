@@ -20,7 +20,7 @@ class ActionModeHideListener extends androidx.core.view.ViewPropertyAnimatorList
             host.containerView.setTranslationY(0.0f);
         }
         // 8 is View.GONE.
-        host.containerView.setVisibility(8);
+        host.containerView.setVisibility(View.GONE);
         host.containerView.setTransitioning(false);
         host.currentShowAnim = null;
         host.completeDeferredDestroyActionMode();

@@ -47,11 +47,11 @@ public class CategoryListFragment extends BaseFragment {
             this.adapter.notifyDataSetChanged();
             // 8 and 0 are View.GONE and View.VISIBLE.
             boolean empty = this.items.isEmpty();
-            this.emptyView.setVisibility(empty ? 0 : 8);
-            this.recyclerView.setVisibility(empty ? 8 : 0);
+            this.emptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
+            this.recyclerView.setVisibility(empty ? View.GONE : View.VISIBLE);
         } else {
-            this.emptyView.setVisibility(0);
-            this.recyclerView.setVisibility(8);
+            this.emptyView.setVisibility(View.VISIBLE);
+            this.recyclerView.setVisibility(View.GONE);
         }
     }
 

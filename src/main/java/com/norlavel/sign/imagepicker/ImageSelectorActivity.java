@@ -225,7 +225,7 @@ public class ImageSelectorActivity extends BaseActivity implements OnImageClickL
 		if (show) {
 			// The mask must be visible before its fade-in starts; hiding is finished by
 			// HideAnimatorListener.
-			this.maskLayout.setVisibility(0);
+			this.maskLayout.setVisibility(View.VISIBLE);
 			this.showAnimator.start();
 		} else {
 			this.hideAnimator.start();
@@ -265,7 +265,7 @@ public class ImageSelectorActivity extends BaseActivity implements OnImageClickL
 				Integer.valueOf(this.maxImageNum) }));
 		// The done button appears once the minimum is reached (0 is VISIBLE).
 		if (selectedImages.size() >= minImageNum) {
-			doneText.setVisibility(0);
+			doneText.setVisibility(View.VISIBLE);
 		}
 	}
 
@@ -290,7 +290,7 @@ public class ImageSelectorActivity extends BaseActivity implements OnImageClickL
 		// Dropping below the minimum hides the done button again (4 is INVISIBLE, keeping its
 		// space).
 		if (selectedImages.size() < minImageNum) {
-			doneText.setVisibility(4);
+			doneText.setVisibility(View.INVISIBLE);
 		}
 	}
 

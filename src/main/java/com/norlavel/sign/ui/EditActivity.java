@@ -104,10 +104,10 @@ public class EditActivity extends BaseActivity2 implements SignPickListener, Sig
     final void updateHintVisibility() {
         if (this.signBoard.getSelectedItem() == null) {
             if (this.hintText.getVisibility() != 8) {
-                this.hintText.setVisibility(8);
+                this.hintText.setVisibility(View.GONE);
             }
         } else if (this.hintText.getVisibility() != 0) {
-            this.hintText.setVisibility(0);
+            this.hintText.setVisibility(View.VISIBLE);
         }
     }
 
@@ -308,19 +308,19 @@ public class EditActivity extends BaseActivity2 implements SignPickListener, Sig
     final void setToolsVisible(boolean visible) {
         if (visible) {
             if (this.toolLayout.getVisibility() != 0) {
-                this.toolLayout.setVisibility(0);
+                this.toolLayout.setVisibility(View.VISIBLE);
             }
             if (this.bottomLayout.getVisibility() != 0) {
-                this.bottomLayout.setVisibility(0);
+                this.bottomLayout.setVisibility(View.VISIBLE);
                 return;
             }
             return;
         }
         if (this.toolLayout.getVisibility() == 0) {
-            this.toolLayout.setVisibility(8);
+            this.toolLayout.setVisibility(View.GONE);
         }
         if (this.bottomLayout.getVisibility() == 0) {
-            this.bottomLayout.setVisibility(8);
+            this.bottomLayout.setVisibility(View.GONE);
         }
     }
 

@@ -65,7 +65,7 @@ public class FindPasswordActivity extends BaseLoginActivity {
             } else {
                 // The message view is hidden before the captcha dialog opens, so leftover text
                 // from an earlier attempt is cleared.
-                this.messageText.setVisibility(8);
+                this.messageText.setVisibility(View.GONE);
                 DialogUtils.showCaptchaDialog(this, email, "resetpwd", new ResetCodeCallback(this, email));
             }
         } else if (id == R.id.btn_reset_password) {

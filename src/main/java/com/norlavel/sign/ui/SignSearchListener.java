@@ -1,6 +1,7 @@
 package com.norlavel.sign.ui;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.norlavel.sign.LogUtils;
 import androidx.appcompat.widget.SearchView;
@@ -29,13 +30,13 @@ class SignSearchListener implements SearchView.OnQueryTextListener {
         if (TextUtils.isEmpty(str) || str.trim().length() <= 1) {
             // 0 is View.VISIBLE and 8 is View.GONE; visibility only changes when it differs.
             if (this.activity.selectedList.getVisibility() == 0) {
-                this.activity.selectedList.setVisibility(8);
+                this.activity.selectedList.setVisibility(View.GONE);
             }
         } else {
             // The trimmed text is the one passed to the filter.
             this.activity.selectedAdapter.filter(str.trim());
             if (this.activity.selectedList.getVisibility() != 0) {
-                this.activity.selectedList.setVisibility(0);
+                this.activity.selectedList.setVisibility(View.VISIBLE);
             }
         }
         return true;
