@@ -46,7 +46,7 @@ public class ColorGradientProgram extends ShaderProgram {
         // bindTexture.
         GLES20.glDisableVertexAttribArray(attPositionLocation);
         GLES20.glDisableVertexAttribArray(attTexcoordLocation);
-        GLES20.glBindTexture(3553, 0);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
     }
 
     /**
@@ -77,7 +77,7 @@ public class ColorGradientProgram extends ShaderProgram {
      */
     public ColorGradientProgram bindPosition(FloatBuffer position) {
         ((Buffer) position).position(0);
-        GLES20.glVertexAttribPointer(attPositionLocation, 4, 5126, false, 4 * 4, position);
+        GLES20.glVertexAttribPointer(attPositionLocation, 4, GLES20.GL_FLOAT, false, 4 * 4, position);
         GLES20.glEnableVertexAttribArray(attPositionLocation);
         GlUtil.checkGlError();
         return this;
@@ -88,7 +88,7 @@ public class ColorGradientProgram extends ShaderProgram {
      */
     public ColorGradientProgram bindTexcoord(FloatBuffer texcoord) {
         ((Buffer) texcoord).position(0);
-        GLES20.glVertexAttribPointer(attTexcoordLocation, 4, 5126, false, 4 * 4, texcoord);
+        GLES20.glVertexAttribPointer(attTexcoordLocation, 4, GLES20.GL_FLOAT, false, 4 * 4, texcoord);
         GLES20.glEnableVertexAttribArray(attTexcoordLocation);
         GlUtil.checkGlError();
         return this;
@@ -101,9 +101,9 @@ public class ColorGradientProgram extends ShaderProgram {
     }
 
     public ColorGradientProgram bindTexture(int texture) {
-        GLES20.glActiveTexture(33984);
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
         GlUtil.checkGlError();
-        GLES20.glBindTexture(3553, texture);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texture);
         GlUtil.checkGlError();
         // uSrcTexture samples unit 0, so the active unit chosen above must be that unit.
         GLES20.glUniform1i(textureLocation, 0);

@@ -87,9 +87,9 @@ public class InkRenderer extends RectObject {
                 strokeRenderer.prepare().bindVertices(inkBuilder.getBuffer()).bindTexture(inkTextureId).bindStrokeData(strokeBuffer.getBuffer()).setTint(ItemData.ofXYZ(1.0F, 0.0F, 0.0F)).applyMatrices(overlayMatrix);
                 // Additive blending while the outline accumulates; the next call restores
                 // source-alpha blending.
-                GLES20.glBlendFunc(1, 1);
+                GLES20.glBlendFunc(GLES20.GL_ONE, GLES20.GL_ONE);
                 inkBuilder.draw();
-                GLES20.glBlendFuncSeparate(770, 771, 770, 771);
+                GLES20.glBlendFuncSeparate(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA, GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
                 strokeLayer.unbind();
 
                 int ink = strokeLayer.getTextureId();
@@ -122,7 +122,7 @@ public class InkRenderer extends RectObject {
                     // Four bytes per pixel for GL_RGBA and GL_UNSIGNED_BYTE: a 64x32 layer needs
                     // 8192 bytes. The read must happen while tempLayer is still bound.
                     pixelBuffer = ByteBuffer.allocateDirect(tempLayer.getWidth() * tempLayer.getHeight() * 4);
-                    GLES20.glReadPixels(0, 0, tempLayer.getWidth(), tempLayer.getHeight(), 6408, 5121, pixelBuffer);
+                    GLES20.glReadPixels(0, 0, tempLayer.getWidth(), tempLayer.getHeight(), GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, pixelBuffer);
                     normalMap.submitNormalBuffer(pixelBuffer, tempLayer.getWidth(), tempLayer.getHeight());
                 }
 
@@ -313,15 +313,15 @@ public class InkRenderer extends RectObject {
         List<ItemData> inkToRender = getPipeline().getPoints(this.width, this.height);
         inkBuilderAlt.build(inkToRender, 1.0F, getInkParam());
         strokeBuffer.update(inkToRender);
-        // 3042 is GL_BLEND. Strokes are added into mainLayer with ONE, ONE blending, and mainLayer
-        // is not cleared in this method.
-        GLES20.glEnable(3042);
-        GLES20.glBlendFunc(1, 1);
+        // Strokes are added into mainLayer with ONE, ONE blending, and mainLayer is not cleared in
+        // this method.
+        GLES20.glEnable(GLES20.GL_BLEND);
+        GLES20.glBlendFunc(GLES20.GL_ONE, GLES20.GL_ONE);
         mainLayer.bind();
         strokeRenderer.prepare().bindVertices(inkBuilderAlt.getBuffer()).bindTexture(inkTextureId).bindStrokeData(strokeBuffer.getBuffer()).setTint(ItemData.ofXYZ(1.0F, 0.0F, 0.0F)).applyMatrices(overlayMatrix);
         inkBuilderAlt.draw();
         mainLayer.unbind();
-        GLES20.glBlendFunc(770, 771);
+        GLES20.glBlendFunc(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
         // outputLayer is cleared every frame and recoloured from mainLayer.
         outputLayer.clear();
         outputLayer.bind();
@@ -333,10 +333,10 @@ public class InkRenderer extends RectObject {
         renderer.begin();
         quadPass.useProgram2().bindPosition(framebuffer.getBuffer()).bindTexture(inkLayer).bindTexcoord(camera.getBuffer()).applyMatrices(canvasMatrix);
         // ONE, ONE_MINUS_SRC_ALPHA composites the result as premultiplied alpha.
-        GLES20.glBlendFunc(1, 771);
+        GLES20.glBlendFunc(GLES20.GL_ONE, GLES20.GL_ONE_MINUS_SRC_ALPHA);
         framebuffer.draw();
         // Blending is switched off again so later drawing does not inherit it.
-        GLES20.glDisable(3042);
+        GLES20.glDisable(GLES20.GL_BLEND);
         renderer.end();
     }
 

@@ -26,7 +26,7 @@ public class TextureShowProgram extends ShaderProgram {
         super.deleteProgram();
         GLES20.glDisableVertexAttribArray(this.positionLocation);
         GLES20.glDisableVertexAttribArray(this.texcoordLocation);
-        GLES20.glBindTexture(3553, 0);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
     }
 
     public TextureShowProgram setPositionBuffer(FloatBuffer floatBuffer) {
@@ -34,7 +34,7 @@ public class TextureShowProgram extends ShaderProgram {
         // position.
         floatBuffer.position(0);
         // The stride of 16 bytes is 4 components of 4 bytes each, so vertices are tightly packed.
-        GLES20.glVertexAttribPointer(this.positionLocation, 4, 5126, false, 16, floatBuffer);
+        GLES20.glVertexAttribPointer(this.positionLocation, 4, GLES20.GL_FLOAT, false, 16, floatBuffer);
         GLES20.glEnableVertexAttribArray(this.positionLocation);
         GlUtil.checkGlError();
         return this;
@@ -42,7 +42,7 @@ public class TextureShowProgram extends ShaderProgram {
 
     public TextureShowProgram setTexcoordBuffer(FloatBuffer floatBuffer) {
         floatBuffer.position(0);
-        GLES20.glVertexAttribPointer(this.texcoordLocation, 4, 5126, false, 16, floatBuffer);
+        GLES20.glVertexAttribPointer(this.texcoordLocation, 4, GLES20.GL_FLOAT, false, 16, floatBuffer);
         GLES20.glEnableVertexAttribArray(this.texcoordLocation);
         GlUtil.checkGlError();
         return this;
@@ -61,9 +61,9 @@ public class TextureShowProgram extends ShaderProgram {
     }
 
     public TextureShowProgram bindTexture(int i) {
-        GLES20.glActiveTexture(33984);
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
         GlUtil.checkGlError();
-        GLES20.glBindTexture(3553, i);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, i);
         GlUtil.checkGlError();
         GLES20.glUniform1i(this.textureLocation, 0);
         GlUtil.checkGlError();
