@@ -18,7 +18,7 @@ class LayerTypeListener extends AnimatorListenerAdapter {
         // the animation.
         if (androidx.core.view.ViewCompat.hasOverlappingRendering(view) && view.getLayerType() == 0) {
             layerChanged = true;
-            view.setLayerType(2, null);
+            view.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         }
     }
 
@@ -27,7 +27,7 @@ class LayerTypeListener extends AnimatorListenerAdapter {
         // Alpha is reset to 1 on end; the layer is removed only if this listener added it.
         ViewAlphaHelper.setAlpha(view, 1.0F);
         if (layerChanged) {
-            view.setLayerType(0, null);
+            view.setLayerType(View.LAYER_TYPE_NONE, null);
         }
     }
 }

@@ -58,8 +58,8 @@ public abstract class PermissionBuilder<T extends PermissionBuilder> {
       intent.putExtra("screen_orientation", screenOrientation);
       // These are FLAG_ACTIVITY_NEW_TASK, which lets an activity start from a non-activity
       // context, and FLAG_ACTIVITY_NO_USER_ACTION.
-      intent.addFlags(268435456);
-      intent.addFlags(262144);
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+      intent.addFlags(Intent.FLAG_ACTIVITY_NO_USER_ACTION);
       TedPermissionActivity.W0(context, intent, listener);
       PermissionTracker.onRequested(permissions);
    }

@@ -82,7 +82,7 @@ public class FirstActivity extends BaseActivity3 {
     public static void startClearTask(Context context) {
         AccountManager.clearUser(context);
         Intent intent = new Intent(context, FirstActivity.class);
-        intent.addFlags(268468224);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent);
     }
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -56,7 +57,7 @@ public class ImagePreviewActivity extends BaseActivity3 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        this.getWindow().setFlags(1024, 1024);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         this.medias = (ArrayList<ImagePreviewData>) getParcelableListArg(savedInstanceState, "PARAM_MEDIAS");
         this.currentPosition = getIntArg(savedInstanceState, "PARAM_CURRENT_POSITION", 0);
