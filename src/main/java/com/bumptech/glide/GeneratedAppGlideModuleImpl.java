@@ -3,15 +3,15 @@ package com.bumptech.glide;
 import android.content.Context;
 
 import com.bumptech.glide.manager.RequestManagerRetriever;
-import com.norlavel.sign.GlideRequestManager;
+import com.norlavel.sign.GlideRequests;
 
 import java.util.Collections;
 import java.util.Set;
 
 /**
  * The glue that Glide's annotation processor writes for an app: Glide finds it by name and builds
- * each request manager through it, so Glide.with(...) hands out the app's GlideRequestManager, the
- * type that GlideWith casts to.
+ * each request manager through it, so Glide.with(...) hands out the app's GlideRequests, the
+ * type that GlideApp casts to.
  */
 final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
 
@@ -30,6 +30,6 @@ final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
 
     @Override
     RequestManagerRetriever.RequestManagerFactory getRequestManagerFactory() {
-        return GlideRequestManager::new;
+        return GlideRequests::new;
     }
 }

@@ -36,7 +36,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.Holder> {
     @Override
     public void onBindViewHolder(Holder holder, int position) {
         AlbumItem album = albums.get(position);
-        GlideWith.with(holder.itemView.getContext()).load(album.coverImagePath).into(holder.coverView);
+        GlideApp.with(holder.itemView.getContext()).load(album.coverImagePath).into(holder.coverView);
         holder.nameView.setText(album.name);
         holder.countView.setText(String.valueOf(album.images.size()));
         holder.selectedView.setVisibility(position == selectedIndex ? View.VISIBLE : View.INVISIBLE);

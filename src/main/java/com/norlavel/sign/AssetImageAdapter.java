@@ -48,7 +48,7 @@ public class AssetImageAdapter extends RecyclerView.Adapter<ColorViewHolder> {
             // stays when the resource name is empty.
             holder.colorImage.setImageResource(R.drawable.cat_cd);
             if(!TextUtils.isEmpty(entry.getResourceName())) {
-                GlideWith.with(holder.colorImage).load(Uri.parse("file:///android_asset/" + entry.getResourceName())).apply(new RequestOptions().fitCenter()).into(holder.colorImage);
+                GlideApp.with(holder.colorImage).load(Uri.parse("file:///android_asset/" + entry.getResourceName())).apply(new RequestOptions().fitCenter()).into(holder.colorImage);
             }
             if(entry.isCanColorFilter()) {
                 // A transparent tint means no filter. SRC_ATOP tints only the image's own pixels.

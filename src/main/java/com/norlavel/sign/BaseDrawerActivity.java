@@ -171,7 +171,7 @@ public abstract class BaseDrawerActivity extends BaseActivity implements Navigat
             // The avatar is loaded only for a non-empty URL. Otherwise the view keeps whatever
             // image it already shows.
             if(avatar != null && avatar.length() > 0) {
-                Glide.with(this).load(avatar).apply(new ImageOptions().circleCrop().placeholder(R.drawable.default_avatar)).into(avatarView);
+                Glide.with(this).load(avatar).apply(new GlideOptions().circleCrop().placeholder(R.drawable.default_avatar)).into(avatarView);
             }
             nicknameView.setText(nickname);
             int level = data.getData().getLevel();

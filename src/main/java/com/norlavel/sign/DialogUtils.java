@@ -388,8 +388,8 @@ public class DialogUtils {
         final View view = View.inflate(activity, R.layout.layout_dialog_userinfo, null);
         TextView txtContent = view.findViewById(2131296557);
         ImageView imageView = view.findViewById(R.id.imageView);
-        GlideWith.with(activity).load(userInfo.getAvatar())
-                .apply(ImageOptions.defaultOptions()).into(imageView);
+        GlideApp.with(activity).load(userInfo.getAvatar())
+                .apply(GlideOptions.defaultOptions()).into(imageView);
         txtContent.setText(String.format("ID : %s \n 昵称 : %s", userInfo.getId(), userInfo.getNickname()));
 
         Dialog dialog = new AlertDialog.Builder(activity, R.style.MyDialog)

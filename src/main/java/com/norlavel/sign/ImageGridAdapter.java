@@ -30,7 +30,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageTextViewHolder> 
     @Override
     public void onBindViewHolder(ImageTextViewHolder holder, int position) {
         ImageItem item = images.get(position);
-        GlideWith.with(holder.itemView.getContext()).load(item.path).into(holder.imageView);
+        GlideApp.with(holder.itemView.getContext()).load(item.path).into(holder.imageView);
         holder.itemView.setOnClickListener(new PositionClickListener2(this, position));
     }
 

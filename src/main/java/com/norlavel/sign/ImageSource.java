@@ -169,7 +169,7 @@ public class ImageSource extends BaseLayer implements Parcelable {
                 try {
                     // submit().get() blocks the calling thread until the load ends. Any failure is
                     // logged and leaves the result null.
-                    bitmap = GlideWith.with(App.getInstance()).asBitmap().load(getPath()).apply(RequestOptions.overrideOf(width, height)).submit().get();
+                    bitmap = GlideApp.with(App.getInstance()).asBitmap().load(getPath()).apply(RequestOptions.overrideOf(width, height)).submit().get();
                     // Copying with isMutable true hands back a mutable bitmap of its own that
                     // callers can draw into.
                     bitmap = bitmap.copy(bitmap.getConfig(), true);
@@ -194,7 +194,7 @@ public class ImageSource extends BaseLayer implements Parcelable {
                 try {
                     // The path is loaded through a TextHolder wrapper instead of as a plain
                     // string.
-                    bitmap = GlideWith.with(App.getInstance()).asBitmap().load(new TextHolder(path)).apply(RequestOptions.overrideOf(width, height)).submit().get();
+                    bitmap = GlideApp.with(App.getInstance()).asBitmap().load(new TextHolder(path)).apply(RequestOptions.overrideOf(width, height)).submit().get();
                     bitmap = bitmap.copy(bitmap.getConfig(), true);
                 } catch (Exception e) {
                     LogUtil.logThrowable(e);
@@ -202,7 +202,7 @@ public class ImageSource extends BaseLayer implements Parcelable {
                 break;
             case FILE:
                 try {
-                    bitmap = GlideWith.with(App.getInstance()).asBitmap().load(new File(getPath())).apply(RequestOptions.overrideOf(width, height)).submit().get();
+                    bitmap = GlideApp.with(App.getInstance()).asBitmap().load(new File(getPath())).apply(RequestOptions.overrideOf(width, height)).submit().get();
                     bitmap = bitmap.copy(bitmap.getConfig(), true);
                 } catch (Exception e) {
                     LogUtil.logThrowable(e);

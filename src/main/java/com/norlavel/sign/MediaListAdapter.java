@@ -38,16 +38,16 @@ public class MediaListAdapter extends RecyclerView.Adapter {
             // path and name must both be non-null or endsWith throws.
             if (src.endsWith(".gif") || srcGif.endsWith(".gif")) {
                 MediaViewHolder viewHolder = (MediaViewHolder) holder;
-                GlideWith.with(viewHolder.imageView.getContext()).load(src).into(viewHolder.imageView);
+                GlideApp.with(viewHolder.imageView.getContext()).load(src).into(viewHolder.imageView);
                 viewHolder.gifBadge.setVisibility(View.VISIBLE);
             } else {
                 MediaViewHolder viewHolder = (MediaViewHolder) holder;
-                GlideWith.with(viewHolder.imageView.getContext()).load(src).into(viewHolder.imageView);
+                GlideApp.with(viewHolder.imageView.getContext()).load(src).into(viewHolder.imageView);
                 viewHolder.gifBadge.setVisibility(View.GONE);
             }
         } else {
             MediaViewHolder viewHolder = (MediaViewHolder) holder;
-            GlideWith.with(viewHolder.imageView.getContext()).load(src).into(viewHolder.imageView);
+            GlideApp.with(viewHolder.imageView.getContext()).load(src).into(viewHolder.imageView);
             viewHolder.gifBadge.setVisibility(View.GONE);
         }
         ((MediaViewHolder) holder).container.setOnClickListener(new MediaClickListener(this, position));

@@ -34,7 +34,7 @@ public class SignTemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             return;
         }
         viewHolder.imageView.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(this, item, viewHolder));
-        GlideWith.with(viewHolder.context).load(item.getImage()).into(viewHolder.imageView);
+        GlideApp.with(viewHolder.context).load(item.getImage()).into(viewHolder.imageView);
         // Items after the first sixteen show the badge
         if (position > 15) {
             viewHolder.badgeView.setVisibility(View.VISIBLE);

@@ -777,10 +777,10 @@ public class StickerView extends SignatureView {
         mode = 1;
 
         int maxSize = (int)(ScreenUtils.getScreenWidth(getContext()) * 0.8f);
-        GlideWith.with(getContext())
+        GlideApp.with(getContext())
                 .asBitmap()
                 .load(isDrawable ? new TextHolder(path) : path)
-                .apply(ImageOptions.overrideOf(maxSize, maxSize))
+                .apply(GlideOptions.overrideOf(maxSize, maxSize))
                 .into(new BitmapTarget(this, callback));
     }
 
@@ -796,14 +796,14 @@ public class StickerView extends SignatureView {
         if(model.getSourceType() == 0){
             Glide.with(getContext())
                     .asBitmap()
-                    .apply(ImageOptions.overrideOf(maxSize, maxSize))
+                    .apply(GlideOptions.overrideOf(maxSize, maxSize))
                     .load("file:///android_asset/" + model.getPath())
                     .into(new StickerTarget(this));
         }
         else{
             Glide.with(getContext())
                     .asBitmap()
-                    .apply(ImageOptions.overrideOf(maxSize, maxSize))
+                    .apply(GlideOptions.overrideOf(maxSize, maxSize))
                     .load(model.getPath())
                     .into(new StickerTarget(this));
         }
@@ -816,7 +816,7 @@ public class StickerView extends SignatureView {
     public void setStickerItem(HandAnchor stickerItem) {
         this.stickerItem = stickerItem;
         if(stickerItem != null){
-            GlideWith.with(getContext())
+            GlideApp.with(getContext())
                     .asBitmap()
                     .load(stickerItem.getHandName())
                     .into(new MaskBitmapTarget(this));

@@ -47,7 +47,7 @@ public class ThumbnailAdapter extends androidx.recyclerview.widget.RecyclerView.
         if (item == null) {
             return;
         }
-        GlideWith.with(holder.thumbnail.getContext()).load(item.getHandName()).into(holder.thumbnail);
+        GlideApp.with(holder.thumbnail.getContext()).load(item.getHandName()).into(holder.thumbnail);
         holder.thumbnail.setSelected(item.selected);
         // items after the first three are marked as VIP
         boolean needVip = holder.getAdapterPosition() > 2;

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.VideoView;
 
 import com.norlavel.sign.DialogUtils;
-import com.norlavel.sign.GlideWith;
+import com.norlavel.sign.GlideApp;
 import com.norlavel.sign.ImagePreviewData;
 import com.github.chrisbanes.photoview.PhotoView;
 
@@ -36,7 +36,7 @@ class ImagePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
         if (data != null) {
             if (data.getType() == 1) {
                 PhotoView view = new PhotoView(container.getContext());
-                GlideWith.with(activity)
+                GlideApp.with(activity)
                         .load(data.getPath())
                         .into(view);
                 container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

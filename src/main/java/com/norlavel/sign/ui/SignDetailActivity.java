@@ -19,7 +19,7 @@ import com.norlavel.sign.BaseActivity2;
 import com.norlavel.sign.ColorUtil;
 import com.norlavel.sign.DensityUtil;
 import com.norlavel.sign.DialogUtils;
-import com.norlavel.sign.GlideWith;
+import com.norlavel.sign.GlideApp;
 import com.norlavel.sign.GradientColors;
 import com.norlavel.sign.ProgressListener;
 import com.norlavel.sign.R;
@@ -199,7 +199,7 @@ public class SignDetailActivity extends BaseActivity2 {
             opacitySeekBar.setVisibility(View.GONE);
             adjustPanel.setVisibility(View.GONE);
             DialogUtils.showWaitingDialog(this);
-            GlideWith.with(this)
+            GlideApp.with(this)
                     .asBitmap()
                     .load(new TextHolder(url))
                     .into(new SignBitmapTarget(this));

@@ -24,8 +24,8 @@ import com.norlavel.sign.BaseActivity;
 import com.norlavel.sign.ColorUtil;
 import com.norlavel.sign.CoinListAdapter;
 import com.norlavel.sign.DialogUtils;
-import com.norlavel.sign.GlideWith;
-import com.norlavel.sign.ImageOptions;
+import com.norlavel.sign.GlideApp;
+import com.norlavel.sign.GlideOptions;
 import com.norlavel.sign.LogUtils;
 import com.norlavel.sign.PayDispatcher;
 import com.norlavel.sign.PayType;
@@ -231,7 +231,7 @@ public class UserCoinActivity extends BaseActivity {
 
     public void showUserInfo(final UserInfo userInfo) {
         nameText.setText(userInfo.getNickname());
-        GlideWith.with(this).load(userInfo.getAvatarUrl()).apply(ImageOptions.defaultOptions()).into(avatarView);
+        GlideApp.with(this).load(userInfo.getAvatarUrl()).apply(GlideOptions.defaultOptions()).into(avatarView);
         showBalance(userInfo);
     }
 

@@ -16,9 +16,9 @@ import com.norlavel.sign.ApiClientHolder;
 import com.norlavel.sign.BaseActivity;
 import com.norlavel.sign.ColorUtil;
 import com.norlavel.sign.DateUtils;
-import com.norlavel.sign.GlideWith;
+import com.norlavel.sign.GlideApp;
 import com.norlavel.sign.GsonHolder;
-import com.norlavel.sign.ImageOptions;
+import com.norlavel.sign.GlideOptions;
 import com.norlavel.sign.Preferences;
 import com.norlavel.sign.Goods;
 import com.norlavel.sign.ProductTag;
@@ -172,7 +172,7 @@ public class VipBuyActivity extends BaseActivity {
 
     public void showUserInfo(final UserInfo userInfo) {
         nameText.setText(userInfo.getNickname());
-        GlideWith.with(this).load(userInfo.getAvatarUrl()).apply(ImageOptions.defaultOptions()).into(avatarView);
+        GlideApp.with(this).load(userInfo.getAvatarUrl()).apply(GlideOptions.defaultOptions()).into(avatarView);
         showVipState(userInfo);
     }
 

@@ -28,9 +28,9 @@ import com.norlavel.sign.FfmpegExecutor;
 import com.norlavel.sign.FilterEffect;
 import com.norlavel.sign.FilterRenderer;
 import com.norlavel.sign.FilterType;
-import com.norlavel.sign.GlideWith;
+import com.norlavel.sign.GlideApp;
 import com.norlavel.sign.HandAnchor;
-import com.norlavel.sign.ImageOptions;
+import com.norlavel.sign.GlideOptions;
 import com.norlavel.sign.LogUtils;
 import com.norlavel.sign.Preferences;
 import com.norlavel.sign.R;
@@ -356,10 +356,10 @@ public class SignBoardView extends RelativeLayout {
                 // Type 0 loads from the app assets and type 1 loads the source as given. Both are
                 // asynchronous and finish in their targets after this method returns, while types
                 // 2 and 3 draw at once. Any other type draws nothing here.
-                GlideWith.with(this).asBitmap().load(Uri.parse("file:///android_asset/" + boardStyle.getSource())).apply(ImageOptions.overrideOf(sW, sH)).into(new SignBoardOverlayTarget(this));
+                GlideApp.with(this).asBitmap().load(Uri.parse("file:///android_asset/" + boardStyle.getSource())).apply(GlideOptions.overrideOf(sW, sH)).into(new SignBoardOverlayTarget(this));
                 break;
             case 1:
-                GlideWith.with(this).asBitmap().load(boardStyle.getSource()).apply(ImageOptions.overrideOf(sW, sH)).into(new SignBoardBitmapTarget(this));
+                GlideApp.with(this).asBitmap().load(boardStyle.getSource()).apply(GlideOptions.overrideOf(sW, sH)).into(new SignBoardBitmapTarget(this));
                 break;
             case 2:
                 int[] colors = boardStyle.getColors();
@@ -372,7 +372,7 @@ public class SignBoardView extends RelativeLayout {
         }
 
         // This load is issued for every style, after the switch.
-        GlideWith.with(this).asBitmap().load(2131231052).apply(ImageOptions.overrideOf(sW, sH)).into(new SignBoardPlaceholderTarget(this));
+        GlideApp.with(this).asBitmap().load(2131231052).apply(GlideOptions.overrideOf(sW, sH)).into(new SignBoardPlaceholderTarget(this));
     }
 
     /**

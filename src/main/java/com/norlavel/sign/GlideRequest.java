@@ -7,12 +7,12 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
 /**
- * Request builder handed out by {@link GlideRequestManager#as(Class)}; behaves as Glide's own
+ * Request builder handed out by {@link GlideRequests#as(Class)}; behaves as Glide's own
  * {@link RequestBuilder}.
  */
-public class ImageRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
+public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
 
-    public ImageRequest(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass,
+    public GlideRequest(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass,
             Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
