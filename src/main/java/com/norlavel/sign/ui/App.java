@@ -23,7 +23,7 @@ public class App extends Application {
         super.onCreate();
         instance = this;
         // The pull-to-refresh header and load-more footer of every SmartRefreshLayout list.
-        com.scwang.smart.refresh.layout.SmartRefreshLayout.setDefaultRefreshHeaderCreator(new AppImageLoaderFactory(this));
-        com.scwang.smart.refresh.layout.SmartRefreshLayout.setDefaultRefreshFooterCreator(new AppPlayerFactory(this));
+        com.scwang.smart.refresh.layout.SmartRefreshLayout.setDefaultRefreshHeaderCreator(new AppRefreshHeaderCreator(this));
+        com.scwang.smart.refresh.layout.SmartRefreshLayout.setDefaultRefreshFooterCreator(new AppRefreshFooterCreator(this));
     }
 }

@@ -9,8 +9,8 @@ import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 /**
  * The app's default pull-to-refresh header for SmartRefreshLayout lists: a small centred spinner.
  */
-public class GlideLoader extends SimpleComponent implements RefreshHeader {
-    public GlideLoader(Context context) {
+public class SpinnerRefreshHeader extends SimpleComponent implements RefreshHeader {
+    public SpinnerRefreshHeader(Context context) {
         super(context, null, 0);
         int size = DensityUtil.dp2px(context, 24f);
         LayoutParams params = new LayoutParams(size, size);

@@ -11,10 +11,10 @@ import com.scwang.smart.refresh.layout.simple.SimpleComponent;
  * The app's default load-more footer for SmartRefreshLayout lists: a small centred spinner,
  * hidden once there is no more data.
  */
-public class DefaultLoader extends SimpleComponent implements RefreshFooter {
+public class SpinnerRefreshFooter extends SimpleComponent implements RefreshFooter {
     private final ProgressBar progressBar;
 
-    public DefaultLoader(Context context) {
+    public SpinnerRefreshFooter(Context context) {
         super(context, null, 0);
         progressBar = new ProgressBar(context);
         int size = DensityUtil.dp2px(context, 24f);
