@@ -13,13 +13,13 @@ import rx.subscriptions.CompositeSubscription;
 public class SettingsFragment extends PreferenceFragment {
     /** Holds the update check started from "setting_update". */
     final CompositeSubscription updateListener = new CompositeSubscription();
-    ClearCacheCallback logoutHandler;
+    LogoutCallback logoutHandler;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        if (context instanceof ClearCacheCallback) {
-            logoutHandler = (ClearCacheCallback) context;
+        if (context instanceof LogoutCallback) {
+            logoutHandler = (LogoutCallback) context;
         }
     }
 

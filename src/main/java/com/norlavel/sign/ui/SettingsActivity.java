@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.norlavel.sign.AccountManager;
 import com.norlavel.sign.ApiClientHolder;
 import com.norlavel.sign.BaseActivity;
-import com.norlavel.sign.ClearCacheCallback;
+import com.norlavel.sign.LogoutCallback;
 import com.norlavel.sign.DialogUtils;
 import com.norlavel.sign.MainThreadProvider;
 import com.norlavel.sign.PermissionUtil;
@@ -15,9 +15,9 @@ import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 /**
- * Hosts SettingsFragment and implements ClearCacheCallback for it.
+ * Hosts SettingsFragment and implements LogoutCallback for it.
  */
-public class SettingsActivity extends BaseActivity implements ClearCacheCallback {
+public class SettingsActivity extends BaseActivity implements LogoutCallback {
     @Override
     public int getLayoutResId() {
         return R.layout.activity_settings;

@@ -3,6 +3,6 @@ package com.norlavel.sign;
 /**
  * Host of the settings screen: signs the account out (logout) for the "setting_logout" entry.
  */
-public interface ClearCacheCallback {
+public interface LogoutCallback {
     void logout();
 }
