@@ -174,7 +174,6 @@ public abstract class BaseDrawerActivity extends BaseActivity implements Navigat
                 Glide.with(this).load(avatar).apply(new GlideOptions().circleCrop().placeholder(R.drawable.default_avatar)).into(avatarView);
             }
             nicknameView.setText(nickname);
-            int level = data.getData().getLevel();
         }
     }
 

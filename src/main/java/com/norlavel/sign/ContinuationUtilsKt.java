@@ -1,7 +1,6 @@
 package com.norlavel.sign;
 
 import java.util.concurrent.CancellationException;
-import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -56,7 +55,6 @@ public final class ContinuationUtilsKt {
                 if (job != null && !job.isActive()) {
                     CancellationException cancellationException = job.getCancellationException();
                     dispatchedContinuation.cancelCompletedResult$kotlinx_coroutines_core(state, cancellationException);
-                    Result.Companion companion = Result.Companion;
                     dispatchedContinuation.resumeWith(ResultKt.createFailure(cancellationException));
                     z = true;
                 }
@@ -70,7 +68,6 @@ public final class ContinuationUtilsKt {
                     UndispatchedCoroutine<?> updateUndispatchedCompletion = updateThreadContext != ThreadContextKt.NO_THREAD_ELEMENTS ? CoroutineContextKt.updateUndispatchedCompletion(delegate, context, updateThreadContext) : null;
                     try {
                         dispatchedContinuation.continuation.resumeWith(obj);
-                        Unit unit = Unit.INSTANCE;
                     } finally {
                         // This runs even if resumeWith throws, so the thread context is restored
                         // before unwinding.

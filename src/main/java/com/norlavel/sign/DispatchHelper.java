@@ -1,8 +1,6 @@
 package com.norlavel.sign;
 
-import kotlin.Result;
 import kotlin.ResultKt;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineContextKt;
@@ -46,10 +44,8 @@ public final class DispatchHelper {
         Object state = task.takeState$kotlinx_coroutines_core();
         Throwable exception = task.getExceptionalResult$kotlinx_coroutines_core(state);
         if (exception != null) {
-            Result.Companion companion = Result.Companion;
             result = ResultKt.createFailure(exception);
         } else {
-            Result.Companion companion2 = Result.Companion;
             result = task.getSuccessfulResult$kotlinx_coroutines_core(state);
         }
         Object dispatchedResult = result;
@@ -62,7 +58,6 @@ public final class DispatchHelper {
             UndispatchedCoroutine undispatchedCoroutine = updatedCtx != ThreadContextKt.NO_THREAD_ELEMENTS ? CoroutineContextKt.updateUndispatchedCompletion(delegate, context, updatedCtx) : null;
             try {
                 dispatched.continuation.resumeWith(dispatchedResult);
-                Unit unit = Unit.INSTANCE;
             } finally {
                 // Restore only when no undispatched coroutine took over the context, or when it
                 // reports that the context should be cleared.

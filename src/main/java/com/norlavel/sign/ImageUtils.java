@@ -66,7 +66,6 @@ public class ImageUtils {
      */
     public static boolean applyFilter(Bitmap src, Bitmap target, float ratio, int type) {
         if (src != null && !src.isRecycled() && target != null && !target.isRecycled()) {
-            long curTime = System.currentTimeMillis();
             int w = src.getWidth();
             int h = src.getHeight();
             // Maps ratio to a grey threshold: 0.5 gives 128, 0 gives 78, 1 gives 178.

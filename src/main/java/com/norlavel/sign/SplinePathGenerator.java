@@ -14,7 +14,6 @@ public class SplinePathGenerator implements NeighborFinder {
         if (upDown != null && toDown != null) {
             if (toDown.getPoints().size() >= 3) {
                 int lastIndex = toDown.getPoints().size() - 1;
-                InkPoint2 lastPoint = toDown.getPoints().get(0);
                 InkPoint2 firstPoint;
                 // With an empty previous stroke, the curve starts three points from the end of
                 // this stroke. Otherwise it starts at the previous stroke's last point.

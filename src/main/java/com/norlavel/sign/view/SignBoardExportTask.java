@@ -64,9 +64,6 @@ class SignBoardExportTask implements Runnable {
                     if (i != 0 && i < pntCount - 2 && fcount % frameInterval != 0) {
                         continue;
                     }
-                    if (i != 0) {
-                        int tailIndex = pntCount - 2;
-                    }
                 }
 
                 int index = fcount - 1;
