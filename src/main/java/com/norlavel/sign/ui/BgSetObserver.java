@@ -3,8 +3,7 @@ package com.norlavel.sign.ui;
 import com.norlavel.sign.ApiResponse;
 import com.norlavel.sign.BgSeries;
 import com.norlavel.sign.BgSeriesAdapter;
-
-import android.util.Log;
+import com.norlavel.sign.LogUtils;
 
 import java.util.List;
 
@@ -23,7 +22,7 @@ class BgSetObserver extends rx.Subscriber<ApiResponse<List<BgSeries>>> {
 
     @Override
     public void onError(Throwable e) {
-        Log.e("BgSetObserver", "Background series request failed", e);
+        LogUtils.logException(e);
     }
 
     @Override
