@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -121,7 +122,7 @@ public class VideoTest {
     }
 
     @Test
-    public void aBoardVideoFfmpegCannotWriteOpensNothingAndKeepsItsFrames() throws Exception {
+    public void aBoardVideoFfmpegCannotWriteOpensNothingSaysSoAndKeepsItsFrames() throws Exception {
         ValueAnimator.setDurationScale(0f);
         EditActivity activity = Robolectric.buildActivity(EditActivity.class).setup().get();
         TestLogin.as("13900000091");
@@ -134,7 +135,10 @@ public class VideoTest {
         BitmapSaver.delete(frames);
         assertTrue(output.createNewFile());
         exportBoard(activity);
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("ProgressDialogFragment"));
+        assertEquals("导出失败，请再次尝试", ShadowToast.getTextOfLatestToast());
         assertEquals(1, frames.listFiles().length);
 
         assertTrue(output.delete());
