@@ -54,6 +54,13 @@ public class SignOrderDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // Rebuilt by the system after a recreation, the fragment reads the stored order that the
+        // host also loads.
+        if (templates == null) {
+            templates = SignOrderLoader.getOrderList(requireContext());
+            templateIds = SignOrderLoader.getTemplateIds(requireContext());
+            fontList = SignOrderLoader.getFontList(requireContext());
+        }
         List<SignItem> styles = SignHistory.loadSignTypes(requireContext());
         String[] labels = new String[styles.size()];
         boolean[] checked = new boolean[styles.size()];

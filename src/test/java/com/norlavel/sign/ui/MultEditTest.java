@@ -2,6 +2,7 @@ package com.norlavel.sign.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import com.norlavel.sign.MultiPrefs;
 import com.norlavel.sign.R;
 import com.norlavel.sign.SignHistory;
 import com.norlavel.sign.SignItem;
+import com.norlavel.sign.SignOrderLoader;
 import com.norlavel.sign.StyleNameDialogFragment;
 import com.norlavel.sign.TestLogin;
 import com.norlavel.sign.TestServer;
@@ -40,12 +42,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /** The several-signature board: a layout filled from an order, and free editing by name. */
 @RunWith(RobolectricTestRunner.class)
@@ -141,6 +146,30 @@ public class MultEditTest {
         // The second signature (layout 5) is drawn in the lower half.
         Bitmap lower = Bitmap.createBitmap(saved, 0, saved.getHeight() / 2, saved.getWidth(), saved.getHeight() / 2);
         assertTrue(TestViews.pixels(lower, pixel -> Color.red(pixel) < 0x40) > 100);
+    }
+
+    @Test
+    public void theStyleDialogRebuiltAfterARecreationConfirmsTheStoredChoices() {
+        Context app = RuntimeEnvironment.getApplication();
+        List<SignItem> styles = new ArrayList<>();
+        for (int id : new int[]{5, 103}) {
+            styles.add(GsonHolder.get().fromJson("{\"id\":" + id + "}", SignItem.class));
+            SignHistory.saveSignType(app, styles.get(styles.size() - 1));
+        }
+        List<ActionEvent> templates = new ArrayList<>();
+        templates.add(GsonHolder.get().fromJson("{\"type\":3,\"color\":-65536}", ActionEvent.class));
+        SignOrderLoader.save(app, 2, templates, new ArrayList<>(Arrays.asList(1, 2)), styles);
+        ActivityController<MultEditActivity> controller = Robolectric.buildActivity(MultEditActivity.class).setup();
+        controller.get().findViewById(R.id.btn_edit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(2, SignOrderLoader.getFontList(app).size());
+        assertEquals(1, SignOrderLoader.getOrderList(app).size());
+        assertEquals(Arrays.asList(1, 2), SignOrderLoader.getTemplateIds(app));
     }
 
     /** Opens the multi-board, chooses its first two recent styles and submits the name, confirmed. */
