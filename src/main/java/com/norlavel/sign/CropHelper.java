@@ -2,11 +2,13 @@ package com.norlavel.sign;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
+import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import com.norlavel.sign.view.crop.CropResult;
@@ -52,7 +54,10 @@ public class CropHelper {
         intent.setDataAndType(source, "image/*");
         intent.putExtra("crop", "true");
         intent.putExtra("return-data", false);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, lastOutput);
+        // The crop screen writes through the app's FileProvider, which the clip grants it.
+        Uri output = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", out);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, output);
+        intent.setClipData(ClipData.newRawUri(null, output));
         intent.putExtra("outputFormat", "PNG");
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         return intent;

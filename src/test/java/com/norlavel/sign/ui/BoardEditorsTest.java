@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -58,6 +59,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.file.Files;
 
 import stubs.server.ApiServer;
 
@@ -156,7 +159,13 @@ public class BoardEditorsTest {
         Intent crop = shadow.getNextStartedActivityForResult().intent;
         assertEquals(Uri.fromFile(photo), crop.getData());
         Uri output = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        assertTrue(photo.renameTo(new File(output.getPath())));
+        // The crop screen, another app, writes through the app's provider with the grant it gets.
+        assertEquals(ContentResolver.SCHEME_CONTENT, output.getScheme());
+        assertEquals(output, crop.getClipData().getItemAt(0).getUri());
+        assertTrue((crop.getFlags() & Intent.FLAG_GRANT_WRITE_URI_PERMISSION) != 0);
+        try (OutputStream out = activity.getContentResolver().openOutputStream(output)) {
+            Files.copy(photo.toPath(), out);
+        }
         shadow.receiveResult(crop, Activity.RESULT_OK, new Intent());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(before + 1, activity.signBoard.getChildCount());
