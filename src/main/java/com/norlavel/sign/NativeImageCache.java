@@ -75,10 +75,15 @@ public class NativeImageCache {
 
     public void stopThread() {
         // Pending updates and fills are dropped so the stop message is not queued behind them. The
-        // native side is released without waiting for the thread.
+        // native side is released once the thread has finished the message it is running.
         handler.removeCallbacksAndMessages(null);
         Message stopMessage = Message.obtain(handler, MSG_STOP);
         stopMessage.sendToTarget();
+        try {
+            thread.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         if (nativeRenderer != null) {
             nativeRenderer.release();
         }
