@@ -3,6 +3,8 @@ package com.norlavel.sign;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
+import com.norlavel.sign.ui.App;
+
 import java.io.File;
 
 public class AppContextHolder {
@@ -39,6 +41,9 @@ public class AppContextHolder {
     }
 
     public static Context getContext() {
+        if (appContext == null) {
+            appContext = App.getContext();
+        }
         return appContext;
     }
 
