@@ -49,10 +49,10 @@ public class CoinRecord {
     private Short status;
 
     /**
-     * Returns shopVersion, reading null as 0.
+     * Returns the type, reading null as 0.
      */
     public short getType() {
-        return getShopVersion() == null ? 0 : getShopVersion();
+        return type == null ? 0 : type;
     }
 
     /**
