@@ -40,11 +40,11 @@ public final class ContentInfoCompat {
   }
 
   public Uri getContentUri() {
-    return this.impl.getLinkUri();
+    return this.impl.getContentUri();
   }
 
   public Uri getLinkUri() {
-    return this.impl.getContentUri();
+    return this.impl.getLinkUri();
   }
 
   public void releasePermission() {
