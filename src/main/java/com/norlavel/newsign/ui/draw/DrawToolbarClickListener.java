@@ -49,7 +49,7 @@ class DrawToolbarClickListener implements ClickCallback {
                 activity.exportAndFinish();
                 break;
             case 2131296952:
-                // Here the GL rebuild is queued before the history is reset.
+                // Here the GL rebuild is queued before the replay starts.
                 activity.glView.queueOnGl(new ResetRunnable(this));
                 activity.currentElement().getStrokeHistory().exportTo(activity.glView, null);
                 break;
