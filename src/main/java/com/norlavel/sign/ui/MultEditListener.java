@@ -2,6 +2,7 @@ package com.norlavel.sign.ui;
 
 import com.norlavel.sign.ErrorLogger;
 import com.norlavel.sign.ExportListener;
+import com.norlavel.sign.ToastUtil;
 
 import java.io.File;
 
@@ -34,7 +35,13 @@ class MultEditListener implements ExportListener {
 
     @Override
     public void onError(String str) {
-        // Errors are only logged; nothing on screen changes.
         ErrorLogger.log(str);
+        // Closes the progress dialog that onStart showed, and tells the user.
+        this.activity.runOnUiThread(() -> {
+            if (activity.progressDialog != null) {
+                activity.progressDialog.dismiss();
+            }
+            ToastUtil.showToast(activity, "导出失败，请再次尝试");
+        });
     }
 }
