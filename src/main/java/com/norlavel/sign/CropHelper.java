@@ -24,6 +24,8 @@ public class CropHelper {
      * Output of the last started crop; the system crop screen writes there and may return no data.
      */
     private static Uri lastOutput;
+    /** The same output as the crop screen sees it, through the app's FileProvider. */
+    private static Uri lastSharedOutput;
 
     /**
      * Opens the crop screen for source, writing a PNG into the app cache. A missing crop screen is
@@ -55,19 +57,23 @@ public class CropHelper {
         intent.putExtra("crop", "true");
         intent.putExtra("return-data", false);
         // The crop screen writes through the app's FileProvider, which the clip grants it.
-        Uri output = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", out);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, output);
-        intent.setClipData(ClipData.newRawUri(null, output));
+        lastSharedOutput = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", out);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, lastSharedOutput);
+        intent.setClipData(ClipData.newRawUri(null, lastSharedOutput));
         intent.putExtra("outputFormat", "PNG");
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         return intent;
     }
 
     /**
-     * The crop result carried by data: its Uri when it has one, else the output of the last start.
+     * The crop result carried by data: its Uri when it has one, else the output of the last start,
+     * as a file address also when data hands back the shared output.
      */
     public static CropResult getActivityResult(Intent data) {
         Uri uri = data != null && data.getData() != null ? data.getData() : lastOutput;
+        if (uri != null && uri.equals(lastSharedOutput)) {
+            uri = lastOutput;
+        }
         if (uri == null) {
             return new CropResult(null, new IllegalStateException("no crop output"));
         }

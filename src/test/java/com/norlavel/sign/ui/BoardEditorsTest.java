@@ -166,7 +166,7 @@ public class BoardEditorsTest {
         try (OutputStream out = activity.getContentResolver().openOutputStream(output)) {
             Files.copy(photo.toPath(), out);
         }
-        shadow.receiveResult(crop, Activity.RESULT_OK, new Intent());
+        shadow.receiveResult(crop, Activity.RESULT_OK, new Intent().setData(output));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(before + 1, activity.signBoard.getChildCount());
         assertFalse(stickers.isVisible());
