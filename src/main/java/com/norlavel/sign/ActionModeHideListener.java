@@ -19,7 +19,6 @@ class ActionModeHideListener extends androidx.core.view.ViewPropertyAnimatorList
             host.contentView.setTranslationY(0.0f);
             host.containerView.setTranslationY(0.0f);
         }
-        // 8 is View.GONE.
         host.containerView.setVisibility(View.GONE);
         host.containerView.setTransitioning(false);
         host.currentShowAnim = null;

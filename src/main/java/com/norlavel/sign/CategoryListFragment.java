@@ -45,7 +45,6 @@ public class CategoryListFragment extends BaseFragment {
                 }
             }
             this.adapter.notifyDataSetChanged();
-            // 8 and 0 are View.GONE and View.VISIBLE.
             boolean empty = this.items.isEmpty();
             this.emptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
             this.recyclerView.setVisibility(empty ? View.GONE : View.VISIBLE);

@@ -14,7 +14,7 @@ public class GlideRequests extends com.bumptech.glide.RequestManager {
 
     @Override
     protected void setRequestOptions( RequestOptions options) {
-        // The superclass always receives an GlideOptions; other options are applied onto a new
+        // The superclass always receives a GlideOptions; other options are applied onto a new
         // GlideOptions.
         if (options instanceof GlideOptions) {
             super.setRequestOptions(options);
@@ -29,7 +29,7 @@ public class GlideRequests extends com.bumptech.glide.RequestManager {
 
     @Override
     public <ResourceType> GlideRequest<ResourceType> as( Class<ResourceType> resourceClass) {
-        // Every request built by this manager is an GlideRequest.
+        // Every request built by this manager is a GlideRequest.
         return new GlideRequest<>(glide, this, resourceClass, context);
     }
 

@@ -2,7 +2,6 @@ package com.norlavel.sign.ui;
 
 import com.norlavel.sign.ErrorLogger;
 import com.norlavel.sign.ExportCallback;
-import com.norlavel.sign.ToastUtil;
 
 import java.io.File;
 
@@ -36,12 +35,6 @@ class EditCallback implements ExportCallback {
     @Override
     public void onError(String message) {
         ErrorLogger.log(message);
-        // Closes the progress dialog that onStart showed, and tells the user.
-        activity.runOnUiThread(() -> {
-            if (activity.signSubscription != null) {
-                activity.signSubscription.dismiss();
-            }
-            ToastUtil.showToast(activity, "导出失败，请再次尝试");
-        });
+        activity.runOnUiThread(new EditErrorRunnable(this));
     }
 }

@@ -2,7 +2,6 @@ package com.norlavel.sign.ui;
 
 import com.norlavel.sign.ErrorLogger;
 import com.norlavel.sign.ExportListener;
-import com.norlavel.sign.ToastUtil;
 
 import java.io.File;
 
@@ -36,12 +35,6 @@ class MultEditListener implements ExportListener {
     @Override
     public void onError(String str) {
         ErrorLogger.log(str);
-        // Closes the progress dialog that onStart showed, and tells the user.
-        this.activity.runOnUiThread(() -> {
-            if (activity.progressDialog != null) {
-                activity.progressDialog.dismiss();
-            }
-            ToastUtil.showToast(activity, "导出失败，请再次尝试");
-        });
+        this.activity.runOnUiThread(new ExportErrorRunnable(this));
     }
 }
